@@ -1,0 +1,15 @@
+package app.paste
+
+class AnimateThenRunTask(
+ private val controller: ScopeUpdate2,
+ private val onFinished: Runnable
+) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
+        val f = controller.animatable
+        // Suspends until the animation to the negated value completes, and only then clears the
+        // flag and calls onFinished.
+        f.animateTo(0.0f - f.value)
+        (controller.flag.state as MutableSnapshotState).value = false
+        onFinished.run()
+    }
+}

@@ -1,0 +1,7 @@
+package app.paste;
+
+/**
+ * Marks a ContentLike type with no added members.
+ */
+public interface ContentMarker extends ContentLike {
+}

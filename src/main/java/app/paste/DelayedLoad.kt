@@ -1,0 +1,31 @@
+package app.paste
+
+import com.google.firebase.auth.FirebaseUser
+
+internal suspend fun DelayedLoad(
+    repo: PasteBackend,
+    userState: WritableValue<FirebaseUser?>,
+    counter: CounterHolder,
+    listFlow: WritableValue<List<*>?>
+) {
+    // With no signed-in user, the context is cleared and nothing is loaded.
+    if (userState.value == null) {
+        ComposeContext.current = null
+        ComposeContext.loaded = false
+    } else {
+        repo.setCurrent(null)
+        JobLauncher.launch(repo.scope, null, null, SignOutCoroutine(repo, null), 3)
+        // Waits 900 ms after launching the sign-out coroutine before reloading.
+        ColorFactory.delay(900L)
+        try {
+            // The count is set before the items load. If loadItems throws, the counter keeps the
+            // new count but the list is unchanged.
+            val size = (repo.loadCount() as Number).toInt()
+            (counter as CounterState).setCount(size)
+            val results = repo.loadItems() as List<*>
+            listFlow.value = results
+        } catch (e: Exception) {
+            // Failures while reloading are ignored.
+        }
+    }
+}

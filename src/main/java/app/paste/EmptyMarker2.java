@@ -1,0 +1,7 @@
+package app.paste;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface EmptyMarker2 {
+}

@@ -1,0 +1,21 @@
+package app.paste;
+
+public final class FlowEmitContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final PasteBackend owner;
+
+    public FlowEmitContinuation(PasteBackend pasteBackend, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = pasteBackend;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label, then re-enters fetchTosStatus with this continuation and its
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchTosStatus(this);
+    }
+}

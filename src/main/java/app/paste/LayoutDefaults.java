@@ -1,0 +1,10 @@
+package app.paste;
+
+import android.view.ViewGroup;
+
+public abstract class LayoutDefaults {
+   /**
+    * Both dimensions are -2, which is WRAP_CONTENT.
+    */
+   public static final ViewGroup.LayoutParams wrapParams = new ViewGroup.LayoutParams(-2, -2);
+}

@@ -1,0 +1,22 @@
+package app.paste
+
+internal suspend fun LoadListState(
+    repo: PasteBackend,
+    query: String?,
+    limit: Int,
+    pager: CounterHolder,
+    listState: WritableValue<List<*>?>,
+    errorState: WritableValue<String?>
+) {
+    try {
+        // The timer is updated before the count is read and the pastes are fetched.
+        repo.updatePasteTimer(query, limit)
+        val size = (pager as CounterState).getCount()
+        val pastes = repo.fetchUserPastes(size) as List<*>
+        listState.value = pastes
+        // A successful load clears the earlier error. On failure the previous list stays.
+        errorState.value = null
+    } catch (e: Exception) {
+        errorState.value = friendlyErrorMessage(e)
+    }
+}

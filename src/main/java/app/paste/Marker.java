@@ -1,0 +1,7 @@
+package app.paste;
+
+/**
+ * Type tag with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.paste;
+
+/**
+ * Marker interface with no members; it only tags implementing types.
+ */
+public interface Marker2 {
+}

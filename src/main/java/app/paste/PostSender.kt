@@ -1,0 +1,14 @@
+package app.paste
+
+private suspend fun PostSender(
+    backend: PasteBackend,
+    userId: ProfileInfo?,
+    item: PostSummary,
+    handle: String,
+) {
+    // Nothing is sent without a profile and username.
+    userId?.username?.let {
+        val postUrl = item.url
+        backend.sendAction(it, "post", postUrl, handle)
+    }
+}

@@ -1,0 +1,40 @@
+package app.paste;
+
+public final class ReceiverPropertyRef extends PropertyReferenceBase implements PropertyGetter {
+    public final int kind;
+
+    public ReceiverPropertyRef(int flags, int kind, Class owner, Object receiver, String name, String signature) {
+        super(receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return get();
+    }
+
+    @Override
+    public final Object get() {
+        // Every kind except 2 casts the receiver to ProfileTabState, so the receiver must be one.
+        // Kind 2 returns the receiver's simple class name instead.
+        switch (this.kind) {
+            case 0:
+                return ((ProfileTabState) this.receiver).getValue();
+            case 1:
+                return ((ProfileTabState) this.receiver).getValue();
+            case 2:
+                return this.receiver.getClass().getSimpleName();
+            case 3:
+                return ((ProfileTabState) this.receiver).getValue();
+            default:
+                return ((ProfileTabState) this.receiver).getValue();
+        }
+    }
+
+    @Override
+    public final KCallable computeReflected() {
+        // Returns itself as the reflected callable.
+        Reflection.factory.getClass();
+        return this;
+    }
+}

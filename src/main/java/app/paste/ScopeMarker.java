@@ -1,0 +1,7 @@
+package app.paste;
+
+/**
+ * Declares no members of its own and only narrows ScopeBase.
+ */
+public interface ScopeMarker extends ScopeBase {
+}

@@ -1,0 +1,67 @@
+package app.paste
+
+class ScopeUpdater(var owner: Visitor?) {
+    var flags: Int = 0
+    var token: ScopeToken? = null
+    @JvmField
+    var task: EffectFunction? = null
+    var count: Int = 0
+    var tracker: Tracker? = null
+    var reader: Reader? = null
+
+    companion object {
+        @JvmStatic
+        fun hasChanged(flow: Flow, reader: Reader): Boolean {
+            val impl = flow
+            val policy = impl.policy ?: AlignmentKt.defaultPolicy
+            // Uses the flow's own policy, or the default when none is set; true means the stored
+            // and read values differ.
+            return !policy.isEquivalent(flow.record().value, reader.read(impl))
+        }
+    }
+
+    fun isPendingInvalidation(): Boolean {
+        val rememberManager = owner
+        return if (rememberManager != null) {
+            val token = token
+            // False when there is no owner or no token.
+            if (token != null) token.isActive() else false
+        } else {
+            false
+        }
+    }
+
+    fun invalidate(value: Any?): InvalidationResult {
+        val manager = owner
+        if (manager != null) {
+            // A missing owner or a null result from it both count as IGNORED.
+            return manager.invalidate(this, value) ?: InvalidationResult.IGNORED
+        } else {
+            return InvalidationResult.IGNORED
+        }
+    }
+
+    fun dispose() {
+        val manager = owner
+        if (manager != null) {
+            // The owner is marked released and its observations are cleared before the references
+            // are dropped, so later invalidate calls return IGNORED.
+            manager.released = true
+            manager.observations.clear()
+        }
+        owner = null
+        tracker = null
+        reader = null
+        task = null
+    }
+
+    fun setReusable(z: Boolean) {
+        val i = flags
+        // Only bit 0x20 changes; all other flag bits are kept.
+        flags = if (z) i or 0x20 else i and 0x20.inv()
+    }
+
+    fun setTask(task: EffectFunction) {
+        this.task = task
+    }
+}

@@ -1,0 +1,6 @@
+package app.paste;
+
+/**
+ * Base type for screen states.
+ */
+public abstract class ScreenState {}

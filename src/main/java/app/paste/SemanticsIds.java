@@ -1,0 +1,16 @@
+package app.paste;
+
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class SemanticsIds {
+   /**
+    * Shared counter starting at 0; AtomicInteger keeps increments distinct across threads.
+    */
+   public static final AtomicInteger idCounter = new AtomicInteger(0);
+
+   public static Modifier appendSemantics(Modifier modifier, Callback properties) {
+      return modifier.then(new AppendedSemanticsElement(properties, false));
+   }
+}

@@ -1,0 +1,34 @@
+package app.paste
+
+import kotlinx.coroutines.delay
+
+private suspend fun SuggestionFetcher(
+    showSuggestions: Boolean,
+    backend: PasteBackend?,
+    query: State<String>,
+    suggestions: State<List<*>>,
+    suggestionError: State<String?>,
+) {
+    if (!showSuggestions || backend == null) {
+        return
+    }
+    // A leading @ is dropped. Under two characters, results and error are cleared and the backend
+    // is never called.
+    val statusRef = query.value.trim().removePrefix("@")
+    if (statusRef.length < 2) {
+        suggestions.value = emptyList<Any?>()
+        suggestionError.value = null
+        return
+    }
+    // Debounce typing before asking the backend.
+    delay(280L)
+    try {
+        val updatedStatus = backend.query(statusRef)
+        suggestions.value = updatedStatus
+        suggestionError.value = null
+    } catch (err: Exception) {
+        val msg = PostUpdateResponse.friendlyErrorMessage(err)
+        suggestionError.value = msg
+        suggestions.value = emptyList<Any?>()
+    }
+}

@@ -1,0 +1,42 @@
+package app.paste;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Worker thread that runs queued tasks one at a time until the current marker comes out of the
+ * queue.
+ */
+public final class TaskQueueThread extends Thread {
+    @Override
+    public final void run() {
+        while (true) {
+            try {
+                while (true) {
+                    ReentrantLock lock = QueuedTask.LOCK;
+                    lock.lock();
+                    QueuedTask next;
+                    try {
+                        next = EmptyMarker.poll();
+                        // Polling the current marker ends the thread and clears it under the lock,
+                        // so a new thread can be started.
+                        if (next == QueuedTask.current) {
+                            QueuedTask.current = null;
+                            return;
+                        }
+                    } finally {
+                        lock.unlock();
+                    }
+                    // Runs the task outside the lock.
+                    if (next != null) {
+                        next.execute();
+                    }
+                }
+            } catch (InterruptedException e) {
+            }
+        }
+    }
+
+    public TaskQueueThread(String str) {
+        super(str);
+    }
+}

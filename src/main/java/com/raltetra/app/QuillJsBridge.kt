@@ -1,0 +1,24 @@
+package com.raltetra.app
+
+import android.os.Handler
+import android.webkit.JavascriptInterface
+import app.paste.PasteAttribute
+import app.paste.parseDelta
+
+/**
+ * Bridges the Quill page to the native composer. JS calls [onDelta] with its serialised delta as a
+ * JSON string. It is parsed on the calling (JavaBridge) thread and the result is handed to the
+ * callback on the main thread.
+ */
+class QuillJsBridge(
+    private val mainHandler: Handler,
+    private val deliver: (body: String, attrs: List<PasteAttribute>) -> Unit,
+) {
+    @JavascriptInterface
+    fun onDelta(json: String) {
+        // Parsing runs on the JavaBridge thread; only the delivery is posted to the main thread,
+        // so deliver may touch UI state.
+        val (cleaned, attrs) = parseDelta(json)
+        mainHandler.post { deliver(cleaned, attrs) }
+    }
+}
