@@ -78,6 +78,7 @@ import com.kyant.backdrop.backdrops.layerBackdrop
 import com.kyant.backdrop.backdrops.rememberLayerBackdrop
 import com.razorpay.Checkout
 import dev.chrisbanes.haze.HazeState
+import kotlin.Unit
 import kotlin.coroutines.resume
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -243,7 +244,7 @@ suspend fun runCheckout(
     onStep: (String) -> Unit,
 ): Boolean {
     onStep("prepare")
-    val order = backend.createOrder(planKey, pasteId, pasteTitle)
+    val order = backend.createCheckout(planKey, pasteId, pasteTitle)
     val result = suspendCancellableCoroutine<PaymentResult> { cont ->
         CheckoutState.onSuccess = { payment ->
             CheckoutState.onSuccess = null
@@ -262,7 +263,7 @@ suspend fun runCheckout(
         try {
             val checkout = Checkout()
             checkout.setKeyID(order.keyId)
-            checkout.open(activity, order.options())
+            checkout.open(activity, order.toJson())
         } catch (e: Exception) {
             CheckoutState.onSuccess = null
             CheckoutState.onError = null
@@ -281,7 +282,7 @@ fun PasteScreen(
     backend: PasteBackend,
     activity: MainActivity,
     incomingPasteId: String?,
-    incomingPush: PushPayload?,
+    incomingPush: IncomingPush?,
     onIncomingConsumed: () -> Unit,
     onIncomingPushConsumed: () -> Unit,
 ) {

@@ -81,10 +81,10 @@ class MainActivity : ComponentActivity(), PaymentResultWithDataListener {
             PasteScreen(
                 backend = backend,
                 activity = this,
-                pendingPaste = incomingPasteId,
-                pendingPush = incomingPush,
-                onPasteConsumed = { _incomingPasteId.value = null },
-                onPushConsumed = { _incomingPush.value = null },
+                incomingPasteId = incomingPasteId,
+                incomingPush = incomingPush,
+                onIncomingConsumed = { _incomingPasteId.value = null },
+                onIncomingPushConsumed = { _incomingPush.value = null },
             )
         }
     }
@@ -251,15 +251,15 @@ class MainActivity : ComponentActivity(), PaymentResultWithDataListener {
             when (type) {
                 "support", "profile", "dm", "paste", "following" ->
                     IncomingPush(
-                        kind = if (type == "following") "profile" else type,
-                        chatId = IntentExtras.getString("chatId", it),
-                        username = IntentExtras.getString("username", it),
-                        pasteId = IntentExtras.getString("pasteId", it),
-                        authorUid = IntentExtras.getString("authorUid", it),
+                        if (type == "following") "profile" else type,
+                        IntentExtras.getString("chatId", it),
+                        IntentExtras.getString("username", it),
+                        IntentExtras.getString("pasteId", it),
+                        IntentExtras.getString("authorUid", it),
                     )
                 // Not a push: an app-link open of a paste.
                 else -> pasteIdFrom(it)
-                    ?.let { id -> IncomingPush(kind = "paste", chatId = "", username = "", pasteId = id, authorUid = "") }
+                    ?.let { id -> IncomingPush("paste", "", "", id, "") }
             }
         }
         // The push state is overwritten on every intent, including with null when the intent
@@ -267,7 +267,7 @@ class MainActivity : ComponentActivity(), PaymentResultWithDataListener {
         _incomingPush.value = push
         if (push != null) PushNotifier.show(
             this,
-            push.kind,
+            push.type,
             push.chatId.orEmpty(),
             push.username.orEmpty(),
             push.pasteId.orEmpty(),
@@ -277,7 +277,7 @@ class MainActivity : ComponentActivity(), PaymentResultWithDataListener {
         val paste = when {
             // A paste push with a blank pasteId falls back to the intent's link data, which may
             // also be null.
-            push?.kind == "paste" && !push.pasteId.isNullOrBlank() -> push.pasteId
+            push?.type == "paste" && !push.pasteId.isNullOrBlank() -> push.pasteId
             else -> pasteIdFrom(intent)
         }
         _incomingPasteId.value = paste

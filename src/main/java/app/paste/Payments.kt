@@ -1,0 +1,46 @@
+package app.paste
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import kotlin.Unit
+
+// Premium plans and checkout (jobs D). The bodies marked TODO come with those jobs.
+
+data class PlanInfo(val key: String, val name: String, val price: String, val note: String)
+
+/** A completed checkout as the payment sheet reports it. */
+data class PaymentResult(val paymentId: String, val signature: String, val orderId: String, val subscriptionId: String)
+
+/** The callbacks of the checkout under way; runCheckout sets them and clears them once called. */
+object CheckoutState {
+    var onSuccess: ((PaymentResult) -> Unit)? = null
+    var onError: ((Throwable) -> Unit)? = null
+}
+
+/** Where MainActivity publishes the payment sheet's results: handed on to the checkout under way. */
+object PaymentHandlers {
+    var onSuccess: ((String, String, String, String) -> Unit)? = { paymentId, signature, orderId, subscriptionId ->
+        CheckoutState.onSuccess?.invoke(PaymentResult(paymentId, signature, orderId, subscriptionId))
+    }
+    var onError: ((String) -> Unit)? = { message -> CheckoutState.onError?.invoke(IllegalStateException(message)) }
+}
+
+suspend fun completePurchase(
+    activity: ComponentActivity,
+    backend: PasteBackend,
+    planKey: String,
+    pasteId: String,
+    onUnlocked: () -> Unit,
+    pasteState: MutableState<PasteLoadState>,
+    stage: MutableState<String>,
+    errorText: MutableState<String?>,
+    busy: MutableState<Boolean>,
+) {
+    TODO("Buy premium: complete the purchase")
+}
+
+@Composable
+fun PaymentOverlay(busy: Boolean, stage: String) {
+    if (busy) TODO("Buy premium: the payment overlay")
+}
