@@ -393,7 +393,7 @@ public final class ActionHandler2 implements Callback {
                     return UnitResult.INSTANCE;
                 }
                 case 8: {
-                    Handler handler = PushNotifier.handler;
+                    Handler handler = PushNotifier.mainHandler;
                     Context context3 = (Context) this.first;
                     PushNotifier.ensureStarted(context3);
                     StateHolder holder = (StateHolder) this.second;
@@ -402,7 +402,7 @@ public final class ActionHandler2 implements Callback {
                     PushNotifier.listeners.add(listener);
                     // The new listener is invoked with the latest value right away, so the state
                     // is current before the next notification arrives.
-                    listener.invoke(PushNotifier.latest);
+                    listener.invoke(PushNotifier.items);
                     return new DisposeAction(listener, 9);
                 }
                 case 9: {

@@ -55,11 +55,11 @@ public final class DeepLinkHandler extends SuspendLambda implements BinaryBlock 
          return unit;
       }
 
-      Handler handler = PushNotifier.handler;
+      Handler handler = PushNotifier.mainHandler;
       ComposeUtils.checkContext(this.context);
       String type = push.type;
       // The notifier is called for every type before the screen state below changes.
-      PushNotifier.handlePush(this.context, type, push.chatId, push.username, push.pasteId, push.authorUid);
+      PushNotifier.addItem(this.context, type, push.chatId, push.username, push.pasteId, push.authorUid);
       // Switches on the hash first, then equals guards against collisions; unknown types change no
       // state but still reach onHandled.
       switch (type.hashCode()) {

@@ -11,6 +11,7 @@ object ComposeUtils {
     if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
   }
   @JvmStatic fun checkParameter(value: Any?, name: String) = checkNotNullParameter(value, name)
+  @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) { if (value == null) throw NullPointerException("$expression must not be null") }
 }
 
 /** A data class's hashCode step: (hash + field's hash) * multiplier. */
@@ -31,4 +32,10 @@ object ComposeIntrinsics {
 
 object StringBuilders {
   @JvmStatic fun endWithString(builder: StringBuilder, value: Any?, end: String): String = ComposeIntrinsics.finish(builder, value, end)
+}
+
+object ComposeSupport {
+  @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = ComposeUtils.areEqual(a, b)
+  @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = ComposeUtils.checkNotNullParameter(value, name)
+  @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = ComposeUtils.checkNotNullExpressionValue(value, expression)
 }

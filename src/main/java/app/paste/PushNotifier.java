@@ -25,6 +25,7 @@ public final class PushNotifier {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static boolean supportBadgeVisible;
     public static int supportBadge;
+    public static boolean started;
 
     public static List getItems() {
         return items;
@@ -37,6 +38,14 @@ public final class PushNotifier {
     public static void refresh(Context context) {
         ComposeSupport.checkNotNullParameter(context, "context");
         runOnMain(new RefreshAction(context, 4));
+    }
+
+    public static void ensureStarted(Context context) {
+        // The stored inbox is loaded once per process.
+        if (!started) {
+            started = true;
+            refresh(context);
+        }
     }
 
     public static void addItemDefault(Context context, String id, String chatId, int defaults) {

@@ -265,7 +265,7 @@ class MainActivity : ComponentActivity(), PaymentResultWithDataListener {
         // The push state is overwritten on every intent, including with null when the intent
         // carries neither push nor link.
         _incomingPush.value = push
-        if (push != null) PushNotifier.show(
+        if (push != null) PushNotifier.addItem(
             this,
             push.kind,
             push.chatId.orEmpty(),

@@ -1,0 +1,88 @@
+package app.paste
+
+import android.content.Context
+import kotlin.Unit
+
+/** One entry of the alerts inbox, as PushNotifier stores it under "ep_inbox". */
+data class Event(
+  @JvmField val id: String,
+  @JvmField val key: String,
+  @JvmField val type: String,
+  @JvmField val title: String,
+  @JvmField val body: String,
+  @JvmField val at: Long,
+  @JvmField val read: Boolean,
+  @JvmField val chatId: String,
+  @JvmField val username: String,
+  @JvmField val pasteId: String,
+  @JvmField val avatarUrl: String,
+)
+
+/** The inbox PushNotifier keeps: its items and the badge count of the quick-action button. */
+object AlertStore {
+  @Suppress("UNCHECKED_CAST")
+  fun items(): List<Event> = PushNotifier.getItems() as List<Event>
+  fun count(): Int = PushNotifier.getSupportBadge()
+}
+
+/**
+ * Calls onChange with the inbox now and on every change until the returned function is called.
+ * ActionHandler2 case 8 is this same body (with PushListener); it replaces this when that class
+ * comes into the build.
+ */
+fun observeAlerts(context: Context, onChange: (items: List<Event>, count: Int) -> Unit): () -> Unit {
+  PushNotifier.ensureStarted(context)
+  val listener = object : Callback {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = onChange(p1 as List<Event>, PushNotifier.getSupportBadge())
+  }
+  PushNotifier.listeners.add(listener)
+  listener.invoke(PushNotifier.items)
+  return { PushNotifier.listeners.remove(listener) }
+}
+
+/** PushNotifier.refresh's action (case 4): reloads the inbox and badge from "ep_inbox", then notifies. */
+class RefreshAction(private val context: Context, id: Int) : ClickCallback {
+  override fun invoke(): Any? {
+    val prefs = context.getSharedPreferences("ep_inbox", 0)
+    PushNotifier.items = PushNotifier.parseItems(prefs.getString("items", null) ?: "[]")
+    PushNotifier.supportBadge = prefs.getInt("supportBadge", 0)
+    PushNotifier.notifyListeners()
+    return Unit
+  }
+}
+
+/**
+ * PushNotifier.addItem's action (case 4) for a tapped or opened push: the inbox entries of its type
+ * that it names (blank names match any) are marked read, a support push clears the support badge,
+ * and the inbox is saved and handed to the listeners.
+ */
+class AddItemAction(
+  private val context: Context,
+  private val type: String,
+  private val chatId: String,
+  private val username: String,
+  private val pasteId: String,
+  authorUid: String,
+  id: Int,
+) : ClickCallback {
+  override fun invoke(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    PushNotifier.items = (PushNotifier.items as List<Event>).map {
+      val named = (chatId.isBlank() || it.chatId == chatId) && (username.isBlank() || it.username == username) &&
+        (pasteId.isBlank() || it.pasteId == pasteId)
+      if (it.type == type && named) it.copy(read = true) else it
+    }
+    if (type == "support") PushNotifier.supportBadge = 0
+    PushNotifier.saveItems(context)
+    PushNotifier.notifyListeners()
+    return Unit
+  }
+}
+
+/** PushNotifier.runOnMain's posted action (case 2): runs the callback on the main thread. */
+class MainThreadRunnable(private val block: ClickCallback, id: Int) : Runnable {
+  override fun run() {
+    block.invoke()
+  }
+}

@@ -1,0 +1,9 @@
+package app.paste
+
+import android.content.Intent
+
+/** Intent helpers under the name MainActivity gives them. */
+object IntentExtras {
+  /** A push's string extra; "" when the intent lacks it (IncomingPush takes no nulls). */
+  fun getString(key: String, intent: Intent): String = intent.getStringExtra(key).orEmpty()
+}
