@@ -40,8 +40,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlin.Unit
 
-class PasteBackend(application: RalteTraApplication) {
+class PasteBackend(application: RalteTraApplication) : PasteRepository, RalteTraRepository, ServerRepository {
   @Volatile
   private var ownProfile: ProfileInfo? = null
   @Volatile
@@ -117,25 +118,25 @@ class PasteBackend(application: RalteTraApplication) {
     // When no username can be resolved, an empty owner profile is returned and nothing is cached.
     if (username.isBlank()) {
       return ProfileInfo(
-        username = "",
-        displayName = "",
-        publicName = "",
-        avatarUrl = "",
-        bannerUrl = "",
-        pasteCount = 0,
-        followerCount = 0,
-        followingCount = 0,
-        isPremium = false,
-        isOwner = true,
-        isFollowing = false,
-        viewerIsPremium = false,
-        pastes = emptyList(),
-        posts = emptyList(),
-        canEditDisplayName = false,
-        profileBuddyId = "",
-        hasMore = false,
-        nextCursorAt = 0L,
-        nextCursorPasteId = "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        0,
+        0,
+        0,
+        false,
+        true,
+        false,
+        false,
+        emptyList<PasteSummary>(),
+        emptyList<PostSummary>(),
+        false,
+        "",
+        false,
+        0L,
+        "",
       )
     }
     // The own profile is fetched through the public profile call, so the fields come back exactly
@@ -162,21 +163,21 @@ class PasteBackend(application: RalteTraApplication) {
     val data = callFunction("getPublicProfile", payload)
     val cursor = data["nextCursor"] as? Map<*, *>
     return ProfileInfo(
-      username = StringUtils.getString("username", data).ifBlank { username },
-      displayName = StringUtils.getString("displayName", data)
+      StringUtils.getString("username", data).ifBlank { username },
+      StringUtils.getString("displayName", data)
         .ifBlank { StringUtils.getString("publicName", data).ifBlank { username } },
-      publicName = StringUtils.getString("publicName", data)
+      StringUtils.getString("publicName", data)
         .ifBlank { StringUtils.getString("username", data).ifBlank { username } },
-      avatarUrl = StringUtils.getString("avatarUrl", data),
-      bannerUrl = StringUtils.getString("bannerUrl", data),
-      pasteCount = StringUtils.getInt("pasteCount", data),
-      followerCount = StringUtils.getInt("followerCount", data),
-      followingCount = StringUtils.getInt("followingCount", data),
-      isPremium = StringUtils.getBoolean("isPremium", data),
-      isOwner = StringUtils.getBoolean("isOwner", data),
-      isFollowing = StringUtils.getBoolean("isFollowing", data),
-      viewerIsPremium = StringUtils.getBoolean("viewerIsPremium", data),
-      pastes = (data["pastes"] as? List<*>)
+      StringUtils.getString("avatarUrl", data),
+      StringUtils.getString("bannerUrl", data),
+      StringUtils.getInt("pasteCount", data),
+      StringUtils.getInt("followerCount", data),
+      StringUtils.getInt("followingCount", data),
+      StringUtils.getBoolean("isPremium", data),
+      StringUtils.getBoolean("isOwner", data),
+      StringUtils.getBoolean("isFollowing", data),
+      StringUtils.getBoolean("viewerIsPremium", data),
+      (data["pastes"] as? List<*>)
         ?.mapNotNull { value ->
           val map = value as? Map<*, *> ?: return@mapNotNull null
           // The server may key pastes as pasteId or id. Entries that have neither are dropped.
@@ -192,8 +193,8 @@ class PasteBackend(application: RalteTraApplication) {
             reactions = parseReactions(map["reactions"]),
             createdAt = StringUtils.getLong("createdAt", map),
           )
-        } ?: emptyList(),
-      posts = (data["posts"] as? List<*>)
+        } ?: emptyList<PasteSummary>(),
+      (data["posts"] as? List<*>)
         ?.mapNotNull { value ->
           val map = value as? Map<*, *> ?: return@mapNotNull null
           val id = StringUtils.getString("postId", map)
@@ -209,12 +210,12 @@ class PasteBackend(application: RalteTraApplication) {
               createdAt = StringUtils.getLong("createdAt", map),
             )
           }
-        } ?: emptyList(),
-      canEditDisplayName = StringUtils.getBoolean("canEditDisplayName", data),
-      profileBuddyId = StringUtils.getString("profileBuddyId", data),
-      hasMore = StringUtils.getBoolean("hasMore", data),
-      nextCursorAt = cursor?.let { StringUtils.getLong("createdAt", it) } ?: 0L,
-      nextCursorPasteId = cursor?.let { StringUtils.getString("pasteId", it) }.orEmpty(),
+        } ?: emptyList<PostSummary>(),
+      StringUtils.getBoolean("canEditDisplayName", data),
+      StringUtils.getString("profileBuddyId", data),
+      StringUtils.getBoolean("hasMore", data),
+      cursor?.let { StringUtils.getLong("createdAt", it) } ?: 0L,
+      cursor?.let { StringUtils.getString("pasteId", it) }.orEmpty(),
     )
   }
 
@@ -566,10 +567,10 @@ class PasteBackend(application: RalteTraApplication) {
     val hasBaseline = !(StringUtils.getString("acceptedTosVersion", data).isBlank() &&
       StringUtils.getString("acceptedPrivacyVersion", data).isBlank())
     return TosStatus(
-      currentTosVersion = tos,
-      currentPrivacyVersion = privacy,
-      needsAcceptance = needsAcceptance,
-      hasBaseline = hasBaseline,
+      tos,
+      privacy,
+      needsAcceptance,
+      hasBaseline,
     )
   }
 
@@ -934,15 +935,15 @@ class PasteBackend(application: RalteTraApplication) {
       ),
     )
     return CheckoutOptions(
-      keyId = StringUtils.getString("key_id", data),
-      mode = StringUtils.getString("mode", data),
-      subscriptionId = StringUtils.getString("subscription_id", data),
-      orderId = StringUtils.getString("order_id", data),
-      amount = StringUtils.getInt("amount", data),
-      currency = StringUtils.getString("currency", data).ifBlank { "INR" },
-      planName = StringUtils.getString("planName", data).ifBlank { "Premium" },
-      email = StringUtils.getOptionalString("email", data).ifBlank { user?.email.orEmpty() },
-      userName = StringUtils.getOptionalString("name", data).ifBlank { user?.displayName.orEmpty() },
+      StringUtils.getString("key_id", data),
+      StringUtils.getString("mode", data),
+      StringUtils.getString("subscription_id", data),
+      StringUtils.getString("order_id", data),
+      StringUtils.getInt("amount", data),
+      StringUtils.getString("currency", data).ifBlank { "INR" },
+      StringUtils.getString("planName", data).ifBlank { "Premium" },
+      StringUtils.getOptionalString("email", data).ifBlank { user?.email.orEmpty() },
+      StringUtils.getOptionalString("name", data).ifBlank { user?.displayName.orEmpty() },
     )
   }
 
@@ -1017,7 +1018,7 @@ class PasteBackend(application: RalteTraApplication) {
     val pastes = JSONArray()
     // Reactions are not persisted; profiles restored from the cache come back with empty reaction
     // lists.
-    for (paste in profile.pastes) {
+    for (paste in profile.pastes.filterIsInstance<PasteSummary>()) {
       pastes.put(
         JSONObject()
           .put("id", paste.id)
@@ -1031,7 +1032,7 @@ class PasteBackend(application: RalteTraApplication) {
     }
     json.put("pastes", pastes)
     val posts = JSONArray()
-    for (post in profile.posts) {
+    for (post in profile.posts.filterIsInstance<PostSummary>()) {
       posts.put(
         JSONObject()
           .put("id", post.id)
@@ -1178,25 +1179,25 @@ class PasteBackend(application: RalteTraApplication) {
         }
       }
       return ProfileInfo(
-        username = json.optString("username"),
-        displayName = json.optString("displayName"),
-        publicName = json.optString("publicName"),
-        avatarUrl = json.optString("avatarUrl"),
-        bannerUrl = json.optString("bannerUrl"),
-        pasteCount = json.optInt("pasteCount"),
-        followerCount = json.optInt("followerCount"),
-        followingCount = json.optInt("followingCount"),
-        isPremium = json.optBoolean("isPremium"),
-        isOwner = json.optBoolean("isOwner"),
-        isFollowing = json.optBoolean("isFollowing"),
-        viewerIsPremium = json.optBoolean("viewerIsPremium"),
-        pastes = pastes,
-        posts = posts,
-        canEditDisplayName = json.optBoolean("canEditDisplayName"),
-        profileBuddyId = json.optString("profileBuddyId"),
-        hasMore = json.optBoolean("hasMore"),
-        nextCursorAt = json.optLong("nextCursorAt"),
-        nextCursorPasteId = json.optString("nextCursorPasteId"),
+        json.optString("username"),
+        json.optString("displayName"),
+        json.optString("publicName"),
+        json.optString("avatarUrl"),
+        json.optString("bannerUrl"),
+        json.optInt("pasteCount"),
+        json.optInt("followerCount"),
+        json.optInt("followingCount"),
+        json.optBoolean("isPremium"),
+        json.optBoolean("isOwner"),
+        json.optBoolean("isFollowing"),
+        json.optBoolean("viewerIsPremium"),
+        pastes,
+        posts,
+        json.optBoolean("canEditDisplayName"),
+        json.optString("profileBuddyId"),
+        json.optBoolean("hasMore"),
+        json.optLong("nextCursorAt"),
+        json.optString("nextCursorPasteId"),
       )
     }
 
