@@ -1,5 +1,6 @@
 package app.paste
 
+import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -10,6 +11,7 @@ import android.util.Log
 import com.raltetra.app.AppCheckSupport
 import com.raltetra.app.RalteTraApplication
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.functions.FirebaseFunctionsException
 import com.google.firebase.messaging.FirebaseMessaging
@@ -98,6 +100,20 @@ class PasteBackend(application: RalteTraApplication) : PasteRepository, RalteTra
   fun restoreCachedProfile() {
     val uid = auth.currentUser?.uid ?: return
     loadCachedProfiles(uid)
+  }
+
+  /** Signs in with a Google id token; gives "" on success, else the message to show. */
+  suspend fun signInWithGoogleToken(activity: Activity, idToken: String): String = try {
+    auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).await()
+    ""
+  } catch (e: Exception) {
+    friendlyError(e)
+  }
+
+  suspend fun signOut() {
+    unregisterPushToken()
+    clearCachedProfile()
+    auth.signOut()
   }
 
   fun clearCachedProfile() {
@@ -736,7 +752,7 @@ class PasteBackend(application: RalteTraApplication) : PasteRepository, RalteTra
     Log.i("EPPush", "registerPushToken ok callable=$legacyOk rtdb=$rtdbOk")
   }
 
-  fun startPushRegistration(token: String?) {
+  fun ensurePushRegistration(token: String?) {
     if (auth.currentUser == null) return
     // The flag ensures registration starts once per signed-in session. The auth listener clears it
     // on sign-out, so the next sign-in registers again.
