@@ -1,0 +1,161 @@
+// Stand-in for the app's Cloud Functions back end: answers the callables from what it keeps in memory.
+package com.raltetra.server
+
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.functions.FirebaseFunctionsException
+import com.google.firebase.functions.FirebaseFunctionsException.Code
+import java.util.Locale
+
+/**
+ * One object stands for the whole back end. [call] takes a callable's name, its data in wire form
+ * and the caller's id token; each callable is one handler in [handlers] that reads a [Call] and
+ * answers a map. A failure is a [FirebaseFunctionsException], whose message the app shows.
+ */
+object FunctionsServer {
+  class User(val uid: String, val email: String) {
+    var acceptedTosVersion = ""
+    var acceptedPrivacyVersion = ""
+    var isPremium = false
+  }
+
+  class Profile(val uid: String, val username: String, var displayName: String) {
+    var avatarUrl = ""
+    var bannerUrl = ""
+  }
+
+  /** One request: decoded data and the verified caller (null when signed out). */
+  class Call(val data: Map<String, Any?>, val caller: FirebaseUser?) {
+    fun requireUid(): String = caller?.uid ?: fail(Code.UNAUTHENTICATED, "Sign in required.")
+
+    fun string(key: String): String = data[key]?.toString().orEmpty()
+  }
+
+  /** User documents by uid. */
+  val users = HashMap<String, User>()
+  /** Profiles by username. */
+  val profiles = HashMap<String, Profile>()
+  /** Push tokens by (uid, deviceId). */
+  val pushTokens = HashMap<Pair<String, String>, String>()
+  /** The current terms versions; a user whose accepted versions differ must accept again. */
+  var tosVersion = "1"
+  var privacyVersion = "1"
+
+  private val handlers: Map<String, (Call) -> Map<String, Any?>> = mapOf(
+    "createUserDocumentOnSignup" to ::createUserDocumentOnSignup,
+    "getOrCreateProfileUsername" to ::getOrCreateProfileUsername,
+    "getPublicProfile" to ::getPublicProfile,
+    "getTosStatus" to ::getTosStatus,
+    "recordTosAcceptance" to ::recordTosAcceptance,
+    "registerPushToken" to ::registerPushToken,
+    "unregisterPushToken" to ::unregisterPushToken,
+  )
+
+  @Synchronized
+  fun call(name: String, data: Any?, idToken: String?): Map<String, Any?> {
+    val handler = handlers[name] ?: fail(Code.NOT_FOUND, "Function $name not found.")
+    val caller = idToken?.let { FirebaseAuth.getInstance().verifyIdToken(it) }
+    @Suppress("UNCHECKED_CAST")
+    val decoded = decode(data) as? Map<String, Any?> ?: emptyMap()
+    return handler(Call(decoded, caller))
+  }
+
+  @Synchronized
+  fun reset() {
+    users.clear()
+    profiles.clear()
+    pushTokens.clear()
+    tosVersion = "1"
+    privacyVersion = "1"
+  }
+
+  fun fail(code: Code, message: String): Nothing = throw FirebaseFunctionsException(message, code)
+
+  // Longs arrive as {"@type": Int64Value, "value": "…"}.
+  private fun decode(value: Any?): Any? = when (value) {
+    is Map<*, *> ->
+      if (value["@type"] == "type.googleapis.com/google.protobuf.Int64Value") value["value"].toString().toLong()
+      else value.entries.associate { (key, item) -> key.toString() to decode(item) }
+    is List<*> -> value.map { decode(it) }
+    else -> value
+  }
+
+  private fun userOf(call: Call): User {
+    val uid = call.requireUid()
+    return users.getOrPut(uid) { User(uid, call.caller?.email.orEmpty()) }
+  }
+
+  private fun createUserDocumentOnSignup(call: Call): Map<String, Any?> {
+    val created = call.requireUid() !in users
+    userOf(call)
+    return mapOf("created" to created)
+  }
+
+  private fun getOrCreateProfileUsername(call: Call): Map<String, Any?> {
+    val user = userOf(call)
+    val profile = profiles.values.firstOrNull { it.uid == user.uid } ?: run {
+      // The username is the email's local part, lowercased, numbered when another user has it.
+      val base = user.email.substringBefore('@').lowercase(Locale.ROOT)
+        .filter { it.isLetterOrDigit() || it == '.' || it == '_' }.ifBlank { "user" }
+      var username = base
+      var number = 1
+      while (username in profiles) username = base + ++number
+      Profile(user.uid, username, call.caller?.displayName.orEmpty().ifBlank { username }).also { profiles[username] = it }
+    }
+    return mapOf("username" to profile.username)
+  }
+
+  private fun getPublicProfile(call: Call): Map<String, Any?> {
+    val username = call.string("username").removePrefix("@").lowercase(Locale.ROOT)
+    val profile = profiles[username] ?: fail(Code.NOT_FOUND, "Profile not found.")
+    val viewer = call.caller?.uid
+    val isOwner = viewer == profile.uid
+    // Counts and lists stay empty until the paste, post and follow callables exist.
+    return mapOf(
+      "username" to profile.username,
+      "displayName" to profile.displayName,
+      "publicName" to profile.displayName,
+      "avatarUrl" to profile.avatarUrl,
+      "bannerUrl" to profile.bannerUrl,
+      "pasteCount" to 0,
+      "followerCount" to 0,
+      "followingCount" to 0,
+      "isPremium" to (users[profile.uid]?.isPremium == true),
+      "isOwner" to isOwner,
+      "isFollowing" to false,
+      "viewerIsPremium" to (viewer?.let { users[it] }?.isPremium == true),
+      "canEditDisplayName" to isOwner,
+      "hasMore" to false,
+      "pastes" to emptyList<Any>(),
+      "posts" to emptyList<Any>(),
+    )
+  }
+
+  private fun getTosStatus(call: Call): Map<String, Any?> {
+    val user = userOf(call)
+    return mapOf(
+      "needsAcceptance" to (user.acceptedTosVersion != tosVersion || user.acceptedPrivacyVersion != privacyVersion),
+      "currentTosVersion" to tosVersion,
+      "currentPrivacyVersion" to privacyVersion,
+      "acceptedTosVersion" to user.acceptedTosVersion,
+      "acceptedPrivacyVersion" to user.acceptedPrivacyVersion,
+    )
+  }
+
+  private fun recordTosAcceptance(call: Call): Map<String, Any?> {
+    val user = userOf(call)
+    user.acceptedTosVersion = call.string("tosVersion")
+    user.acceptedPrivacyVersion = call.string("privacyVersion")
+    return emptyMap()
+  }
+
+  private fun registerPushToken(call: Call): Map<String, Any?> {
+    pushTokens[call.requireUid() to call.string("deviceId")] = call.string("token")
+    return emptyMap()
+  }
+
+  private fun unregisterPushToken(call: Call): Map<String, Any?> {
+    pushTokens.remove(call.requireUid() to call.string("deviceId"))
+    return emptyMap()
+  }
+}
