@@ -1,4 +1,4 @@
-// Stand-in for Firebase App Check: only the members the app calls; the token is a random string kept for the process.
+// Stand-in for Firebase App Check: issues this install's App Check token.
 package com.google.firebase.appcheck
 
 import com.google.android.gms.tasks.Task
@@ -6,9 +6,13 @@ import com.google.android.gms.tasks.Tasks
 import java.util.UUID
 
 class FirebaseAppCheck private constructor() {
-  private val token = UUID.randomUUID().toString().replace("-", "")
+  private var current: AppCheckToken? = null
 
-  fun getAppCheckToken(forceRefresh: Boolean): Task<AppCheckTokenResult> = Tasks.forResult(AppCheckTokenResult(token))
+  @Synchronized
+  fun getAppCheckToken(forceRefresh: Boolean): Task<AppCheckToken> {
+    val token = current.takeUnless { forceRefresh } ?: AppCheckToken("appcheck_${UUID.randomUUID()}").also { current = it }
+    return Tasks.forResult(token)
+  }
 
   companion object {
     private val instance = FirebaseAppCheck()
@@ -17,3 +21,5 @@ class FirebaseAppCheck private constructor() {
     fun getInstance(): FirebaseAppCheck = instance
   }
 }
+
+class AppCheckToken(val token: String)
