@@ -243,7 +243,7 @@ public final class CanvasIconPainter implements Callback {
             }
             default: {
                 DrawReceiver rr = (DrawReceiver) obj;
-                ColorKey color = ColorHolder.colorKey;
+                ColorKey color = ColorHolder.handleInfo;
                 // This branch draws nothing. It records the colour as a centre-aligned cursor
                 // entry under the colour key of the receiver.
                 DrawParams params = new DrawParams(CursorKind.Cursor, this.color, AlignmentKind.Middle, true);

@@ -5,6 +5,7 @@ import com.kyant.backdrop.BackdropEffectScope
 import com.kyant.backdrop.effects.blur
 import com.kyant.backdrop.effects.lens
 import com.kyant.backdrop.effects.vibrancy
+import kotlin.Unit
 
 class GlassEffect(
     private val vibrancy: Boolean,

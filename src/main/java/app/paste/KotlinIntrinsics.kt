@@ -27,8 +27,19 @@ object ComposeIntrinsics {
   @JvmStatic fun finish(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
   @JvmStatic fun appendAndClose(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
   @JvmStatic fun appendValueAndClose(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
+  @JvmStatic fun drawCircle(ds: CanvasScope, color: Long, radius: Float, center: Long, style: StrokeStyle, mask: Int) = DrawBridge.drawCircle(ds, color, radius, center, style.real, mask)
+  @JvmStatic fun drawLine(ds: CanvasScope, color: Long, start: Long, end: Long, width: Float, cap: Int, mask: Int) = DrawBridge.drawLine(ds, color, start, end, width, cap, mask)
+  @JvmStatic fun drawPath(ds: CanvasScope, path: ShapePath, color: Long, style: StrokeStyle, mask: Int) = DrawBridge.drawPath(ds, path.real, color, style.real, mask)
+  @JvmStatic fun drawArc(ds: CanvasScope, color: Long, start: Float, sweep: Float, topLeft: Long, size: Long, alpha: Float, style: StrokeStyle, mask: Int) = DrawBridge.drawArc(ds, color, start, sweep, topLeft, size, alpha, style.real, mask)
 }
 
 object StringBuilders {
   @JvmStatic fun endWithString(builder: StringBuilder, value: Any?, end: String): String = ComposeIntrinsics.finish(builder, value, end)
+}
+
+/** kotlin.Unit under the name the decompiled Java gives it. */
+class UnitValue private constructor() {
+  companion object {
+    @JvmField val INSTANCE: kotlin.Unit = kotlin.Unit
+  }
 }
