@@ -42,6 +42,8 @@ object ComposeSupport {
   @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = ComposeUtils.areEqual(a, b)
   @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = ComposeUtils.checkNotNullParameter(value, name)
   @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = ComposeUtils.checkNotNullExpressionValue(value, expression)
+}
+
 /** kotlin.Unit under the name the decompiled Java gives it. */
 class UnitValue private constructor() {
   companion object {
