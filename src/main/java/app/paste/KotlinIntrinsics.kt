@@ -1,5 +1,10 @@
 package app.paste
 
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Modifier as UiModifier
+
 /**
  * Kotlin's own checks and data-class helpers (kotlin.jvm.internal.Intrinsics and the compiler's
  * hashCode/toString outlines) under the names the decompiled Java gives them.
@@ -11,6 +16,9 @@ object ComposeUtils {
     if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
   }
   @JvmStatic fun checkParameter(value: Any?, name: String) = checkNotNullParameter(value, name)
+  @JvmStatic fun checkNotNull(value: Any?) { if (value == null) throw NullPointerException() }
+  /** Composer.materialize(modifier) */
+  @JvmStatic fun materialize(composer: Any?, modifier: UiModifier): ModifierBox = ModifierBox(ComposerImpl.unwrap(composer).materialize(Boxes.modifier(modifier)))
 }
 
 /** A data class's hashCode step: (hash + field's hash) * multiplier. */
@@ -27,6 +35,10 @@ object ComposeIntrinsics {
   @JvmStatic fun finish(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
   @JvmStatic fun appendAndClose(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
   @JvmStatic fun appendValueAndClose(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
+  /** Updater.set(value, setter) */
+  @JvmStatic fun set(composer: Any?, setter: NodeSetBlock, value: Any?) = Bridge.updaterSet(composer, setter, value)
+  /** Int.sp */
+  @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
 }
 
 object StringBuilders {

@@ -38,6 +38,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.Unit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 

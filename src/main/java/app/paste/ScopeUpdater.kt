@@ -4,7 +4,7 @@ class ScopeUpdater(var owner: Visitor?) {
     var flags: Int = 0
     var token: ScopeToken? = null
     @JvmField
-    var task: EffectFunction? = null
+    var block: ((Any?, Any?) -> Any?)? = null
     var count: Int = 0
     var tracker: Tracker? = null
     var reader: Reader? = null
@@ -52,7 +52,7 @@ class ScopeUpdater(var owner: Visitor?) {
         owner = null
         tracker = null
         reader = null
-        task = null
+        block = null
     }
 
     fun setReusable(z: Boolean) {
@@ -61,7 +61,7 @@ class ScopeUpdater(var owner: Visitor?) {
         flags = if (z) i or 0x20 else i and 0x20.inv()
     }
 
-    fun setTask(task: EffectFunction) {
-        this.task = task
+    fun setTask(task: (Any?, Any?) -> Any?) {
+        this.block = task
     }
 }

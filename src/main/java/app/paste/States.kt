@@ -1,6 +1,9 @@
 package app.paste
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /** Compose's MutableState under the name the decompiled Java and the job classes give it. */
 interface StateHolder<T> : MutableState<T>
@@ -13,3 +16,17 @@ class StateBox<T>(val real: MutableState<T>) : StateHolder<T>, MutableState<T> b
 
 /** The state as a StateHolder, for handing it to Java. */
 fun <T> MutableState<T>.holder(): StateHolder<T> = this as? StateHolder<T> ?: StateBox(this)
+
+/** A derived state (DerivedState): its mutation policy and its current record. */
+interface Flow : State<Any?> {
+  val policy: SnapshotMutationPolicy<Any?>?
+  fun record(): State<Any?>
+}
+
+/** SnapshotMutationPolicy.equivalent under the name ScopeUpdater.kt gives it. */
+fun SnapshotMutationPolicy<Any?>.isEquivalent(a: Any?, b: Any?): Boolean = equivalent(a, b)
+
+object AlignmentKt {
+  /** structuralEqualityPolicy(), what a derived state without a policy of its own compares with. */
+  @JvmField val defaultPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}

@@ -1,0 +1,14 @@
+package app.paste;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+
+/** BoxKt helpers under the name the files give them (Java: maybeCachedBoxMeasurePolicy is internal for Kotlin). */
+public final class BoxFactory {
+    private BoxFactory() {}
+
+    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) */
+    public static MeasurePolicyBox boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return new MeasurePolicyBox(BoxKt.maybeCachedBoxMeasurePolicy((Alignment) Boxes.unbox(alignment), propagateMinConstraints));
+    }
+}

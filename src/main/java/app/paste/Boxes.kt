@@ -1,0 +1,65 @@
+package app.paste
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.lazy.LazyItemScope as UiLazyItemScope
+import androidx.compose.ui.Modifier as UiModifier
+
+// Value aliases (DESIGN §3.4). Real Compose objects can't be cast to project types, so each real type
+// the files hold under alias types has ONE box class implementing every alias of it. Where the real
+// type is an open interface the aliases extend it and the box delegates to the real value, so a box
+// that reaches Compose still works; helpers nevertheless unbox (Boxes.unbox) before calling Compose.
+// Equality is the real value's, so remember/changed comparisons are unchanged.
+
+/** A project object standing for a real Compose value. */
+interface Box {
+  fun unboxed(): Any?
+}
+
+abstract class BoxBase(private val value: Any?) : Box {
+  override fun unboxed(): Any? = value
+  override fun equals(other: Any?): Boolean = other is BoxBase && other.javaClass == javaClass && other.value == value
+  override fun hashCode(): Int = value.hashCode()
+  override fun toString(): String = "${javaClass.simpleName}($value)"
+}
+
+object Boxes {
+  /** Project boxes become the real Compose values, anything else passes. */
+  @JvmStatic fun unbox(value: Any?): Any? = if (value is Box) value.unboxed() else value
+  @JvmStatic fun modifier(value: Any): UiModifier = unbox(value) as UiModifier
+}
+
+// ---- androidx.compose.ui.Modifier
+interface Modifier : UiModifier
+class ModifierBox(@JvmField val real: UiModifier) : BoxBase(real), Modifier, UiModifier by real
+
+// ---- androidx.compose.ui.layout.MeasurePolicy
+interface BoxMeasurePolicy : MeasurePolicy
+class MeasurePolicyBox(@JvmField val real: MeasurePolicy) : BoxBase(real), BoxMeasurePolicy, MeasurePolicy by real
+
+// ---- androidx.compose.runtime.CompositionLocalMap (sealed for Kotlin: the alias is a marker)
+interface CompositionContext
+class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext
+
+// ---- androidx.compose.foundation.layout.RowScope (receiver of Button content)
+interface ButtonScope : RowScope
+class RowScopeBox(@JvmField val real: RowScope) : BoxBase(real), ButtonScope, RowScope by real
+
+// ---- androidx.compose.foundation.lazy.LazyItemScope (receiver of item content)
+interface LazyItemScope : UiLazyItemScope
+class LazyItemScopeBox(@JvmField val real: UiLazyItemScope) : BoxBase(real), LazyItemScope, UiLazyItemScope by real
+
+// ---- @Composable () -> Unit handed to a Java block, which calls it with the composer wrapper
+class ComposableBlockBox(@JvmField val real: (Any?, Any?) -> Any?) : BoxBase(real), BinaryBlock {
+  override fun invoke(composer: Any?, changed: Any?): Any? = real(if (composer is ComposerImpl) composer.real else composer, changed)
+}
+
+// ---- androidx.compose.ui.text.font.FontWeight (a final class: the alias is the box)
+class TextStyle2(real: FontWeight) : BoxBase(real) {
+  companion object {
+    @JvmField val bold = TextStyle2(FontWeight.Bold)
+    @JvmField val medium = TextStyle2(FontWeight.Medium)
+  }
+}

@@ -1,0 +1,25 @@
+package app.paste;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
+/** ComposeUiNode.Companion (the node constructor and the node setters) under the name the files give it. */
+public final class ComposeNodeKeys {
+    private ComposeNodeKeys() {}
+
+    /** Constructor: a marker the files hand to createNode; ComposerImpl.createNode turns it into ComposeUiNode.Constructor. */
+    public static final CompositionLocalDefault constructor = new CompositionLocalDefault(0, 20);
+    /** SetMeasurePolicy */
+    public static final NodeSetBlock setMeasurePolicy = setter(ComposeUiNode.Companion.getSetMeasurePolicy());
+    /** SetResolvedCompositionLocals */
+    public static final NodeSetBlock setLocalMap = setter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    /** SetCompositeKeyHash */
+    public static final NodeSetBlock setBlock = setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    /** SetModifier */
+    public static final NodeSetBlock setModifier = setter(ComposeUiNode.Companion.getSetModifier());
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static NodeSetBlock setter(Function2 setter) {
+        return setter::invoke;
+    }
+}

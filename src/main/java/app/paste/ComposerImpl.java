@@ -1,0 +1,163 @@
+package app.paste;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * THE one wrapper of the real androidx.compose.runtime.Composer (DESIGN §3.2).
+ *
+ * Every spelling the decompiled files use for a composer member is a method here (an alias spelling
+ * is a one-line call of the canonical one), and every field they read is a field here, refreshed by
+ * sync() after each call that can change it. Interface aliases of the composer (Composer, ...) are
+ * implemented here; class aliases go in one line of empty subclasses below this class, and wrap()
+ * makes the last one, so a cast to any of them succeeds.
+ */
+public class ComposerImpl implements Composer {
+    /** The real composer that every call hands on to. */
+    public final androidx.compose.runtime.Composer real;
+
+    /** composer.inserting */
+    public boolean inserting;
+    /** composer.compositeKeyHashCode (the files fold it to an int themselves) */
+    public long compositeKeyHash;
+
+    // Composer internals read by Compose runtime code that R8 merged into app classes (TaskRunnable
+    // case 4). The real runtime never takes those paths; the fields only let them compile.
+    public ChangeRecorder changeRecorder;
+    public SlotReader reader;
+    public int[] countOverrides;
+    public ProviderTable providerUpdates;
+
+    ComposerImpl(androidx.compose.runtime.Composer real) {
+        this.real = real;
+        sync();
+    }
+
+    /** Kotlin callers: PasteFieldContent(...).invoke(scope, ComposerImpl.wrap(currentComposer), 0). */
+    public static ComposerImpl wrap(androidx.compose.runtime.Composer real) {
+        return new ComposerImpl(real);
+    }
+
+    /** Helpers that call a real composable: Text(..., ComposerImpl.unwrap(c), changed). */
+    public static androidx.compose.runtime.Composer unwrap(Object composer) {
+        return ((ComposerImpl) composer).real;
+    }
+
+    private void sync() {
+        inserting = real.getInserting();
+        compositeKeyHash = real.getCompositeKeyHashCode();
+    }
+
+    /**
+     * Tests set this: every call then first checks that the fields stayed true since the last sync(),
+     * i.e. that no file could have read a stale field between two calls.
+     */
+    public static boolean verifyFields;
+    public static long verifiedCalls;
+
+    private void check() {
+        if (!verifyFields) return;
+        verifiedCalls++;
+        if (inserting != real.getInserting() || compositeKeyHash != real.getCompositeKeyHashCode())
+            throw new IllegalStateException("stale composer fields: inserting=" + inserting + " compositeKeyHash=" + compositeKeyHash);
+    }
+
+    // ---- restart groups ---------------------------------------------------------------------
+    public ComposerImpl startRestartGroup(int key) {
+        check();
+        real.startRestartGroup(key);
+        sync();
+        return this;
+    }
+
+    /**
+     * Returns the project scope whose block the file sets right after this call; Compose reads the
+     * block (through updateScope) only when it recomposes this scope.
+     */
+    public ScopeUpdater endRestartGroup() {
+        check();
+        ScopeUpdateScope realScope = real.endRestartGroup();
+        sync();
+        if (realScope == null) return null;
+        ScopeUpdater scope = new ScopeUpdater(null);
+        realScope.updateScope((c, changed) -> {
+            scope.block.invoke(wrap(c), changed);
+            return kotlin.Unit.INSTANCE;
+        });
+        return scope;
+    }
+
+    public void skipToGroupEnd() {
+        check();
+        real.skipToGroupEnd();
+        sync();
+    }
+
+    /** The files pass (dirty & 1, (dirty & 3) != 2): flags first; the real API takes them second. */
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
+        check();
+        boolean run = real.shouldExecute(parametersChanged, flags);
+        sync();
+        return run;
+    }
+
+    // ---- groups -----------------------------------------------------------------------------
+    public void startReplaceGroup(int key) {
+        check();
+        real.startReplaceGroup(key);
+        sync();
+    }
+
+    /** R8 inlined endNode() and endReplaceGroup() into ComposerImpl.end(isNode). */
+    public void endGroup(boolean isNode) {
+        check();
+        if (isNode) real.endNode(); else real.endReplaceGroup();
+        sync();
+    }
+
+    // ---- changed ----------------------------------------------------------------------------
+    public boolean changed(Object value) {
+        check();
+        return real.changed(value);
+    }
+
+    // ---- nodes (what the inlined Layout / ReusableComposeNode call) -------------------------
+    public void startReusableNode() {
+        check();
+        real.startReusableNode();
+        sync();
+    }
+
+    /** The files pass the node-constructor marker (ComposeNodeKeys.constructor) for ComposeUiNode.Constructor. */
+    @SuppressWarnings("unchecked")
+    public void createNode(Object factory) {
+        check();
+        real.createNode(factory == ComposeNodeKeys.constructor ? ComposeUiNode.Companion.getConstructor() : (Function0<Object>) factory);
+        sync();
+    }
+
+    public void useNode() {
+        check();
+        real.useNode();
+        sync();
+    }
+
+    // ---- slots and locals -------------------------------------------------------------------
+    /** Composer.Empty becomes the project's empty marker, which the files compare with ==. */
+    public Object rememberedValue() {
+        check();
+        Object v = real.rememberedValue();
+        return v == androidx.compose.runtime.Composer.Companion.getEmpty() ? EmptyMarker.INSTANCE : v;
+    }
+
+    public void updateRememberedValue(Object value) {
+        check();
+        real.updateRememberedValue(value == EmptyMarker.INSTANCE ? androidx.compose.runtime.Composer.Companion.getEmpty() : value);
+    }
+
+    public CompositionContext currentCompositionLocalScope() {
+        check();
+        return new LocalMapBox(real.getCurrentCompositionLocalMap());
+    }
+}
