@@ -1,3 +1,5 @@
+@file:JvmName("PasteUi")
+
 package app.paste
 
 import androidx.activity.ComponentActivity

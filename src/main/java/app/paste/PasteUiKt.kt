@@ -1,0 +1,9 @@
+package app.paste
+
+/**
+ * PasteUi.kt's top-level values as the Java files reach them: through the name PasteUiKt, colours as
+ * static long fields (Kotlin can't give a Color property a field). PasteUi.kt's own facade is PasteUi.
+ */
+object PasteUiKt {
+  @JvmField val mutedColor: Long = app.paste.mutedColor.value.toLong()
+}

@@ -1,0 +1,25 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.paste.Boxes
+import app.paste.ModifierBox
+
+/** R8 name of PaddingKt in the app. Dp parameters arrive as raw floats. */
+object a {
+  /** padding(all) */
+  @JvmStatic
+  fun k(m: Modifier, all: Float): ModifierBox = ModifierBox(Boxes.modifier(m).padding(all.dp))
+
+  /** padding$default(start, top, end, bottom, mask): mask bit i set = side i keeps its default 0.dp */
+  @JvmStatic
+  fun o(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ModifierBox =
+    ModifierBox(
+      Boxes.modifier(m).padding(
+        start = if (mask and 1 != 0) 0.dp else start.dp,
+        top = if (mask and 2 != 0) 0.dp else top.dp,
+        end = if (mask and 4 != 0) 0.dp else end.dp,
+        bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
+      )
+    )
+}

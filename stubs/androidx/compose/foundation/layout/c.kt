@@ -1,0 +1,13 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.paste.Boxes
+import app.paste.ModifierBox
+
+/** R8 name of SizeKt in the app. Dp parameters arrive as raw floats. */
+object c {
+  /** size(dp) */
+  @JvmStatic
+  fun k(m: Modifier, size: Float): ModifierBox = ModifierBox(Boxes.modifier(m).size(size.dp))
+}
