@@ -44,3 +44,22 @@ object ComposeIntrinsics {
 object StringBuilders {
   @JvmStatic fun endWithString(builder: StringBuilder, value: Any?, end: String): String = ComposeIntrinsics.finish(builder, value, end)
 }
+
+/** Precondition failures (Compose's throwIllegalStateException). */
+object Checks {
+  @JvmStatic fun checkFailed(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** Kotlin collection functions. */
+object Lists {
+  @JvmStatic fun first(list: List<Any?>): Any? = list.first()
+  @JvmStatic fun lastOrNull(list: List<Any?>): Any? = list.lastOrNull()
+  @JvmStatic fun plus(list: Collection<Any?>, other: Iterable<Any?>): List<Any?> = list + other
+  @JvmStatic fun dropFirst(list: List<Any?>): List<Any?> = list.drop(1)
+}
+
+open class ComposeStateKt {
+  companion object {
+    @JvmStatic fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
+  }
+}

@@ -2,11 +2,14 @@ package app.paste
 
 import android.graphics.PathMeasure
 import java.lang.reflect.Field
+import kotlin.coroutines.Continuation
 
 // Compile-only declarations (DESIGN §3.9) for library code that R8 merged into app classes
 // (TaskRunnable, CompositionLocalDefault) or that the first commit copied (ScopeUpdater.kt): only the
 // members those paths name. On the real runtime these paths are never taken; members are abstract, and
 // the few static ones that need a body throw.
+
+private fun notReached(): Nothing = throw UnsupportedOperationException("library internal, not reached on the real runtime")
 
 // ---- Compose runtime: ScopeUpdater.kt (RecomposeScopeImpl), TaskRunnable case 4 (ComposerImpl internals)
 abstract class Visitor {
@@ -39,6 +42,102 @@ class SlotReader
 class ProviderTable
 
 class ContentReference
+
+// ---- foundation bring-into-view: TaskRunnable cases 3 and 5
+interface RectRequest
+
+interface BoundsRequest
+
+interface ScrollSpec
+
+interface Rect2 {
+  fun translate(offset: Long): Rect2
+}
+
+abstract class Owner2(@JvmField val requester: Requester) {
+  companion object {
+    @JvmStatic fun resolveBounds(owner: Owner2, rect: RectRequest, bounds: BoundsRequest): Rect2? = notReached()
+  }
+}
+
+abstract class Requester(@JvmField val requests: RequestQueue) {
+  @JvmField var viewportSize = 0L
+  @JvmField var trackingFocused = false
+  abstract fun relocationOffset(bounds: Rect2, viewportSize: Long): Long
+  abstract fun isInView(bounds: Rect2, viewportSize: Long): Boolean
+  abstract fun focusedBounds(): Rect2?
+
+  companion object {
+    @JvmStatic fun computeScrollDelta(requester: Requester, spec: ScrollSpec): Float = notReached()
+  }
+}
+
+class RequestQueue(@JvmField val entries: EntryVector)
+
+/** A MutableVector of RequestEntry. */
+abstract class EntryVector(@JvmField var content: Array<Any?>) {
+  @JvmField var size = 0
+  abstract fun removeAt(index: Int): Any?
+}
+
+class RequestEntry(@JvmField val bounds: () -> Any?, @JvmField val continuation: Continuation<Any?>)
+
+/** A packed size. */
+class Spacing {
+  companion object {
+    @JvmStatic fun packedEquals(a: Long, b: Long): Boolean = a == b
+  }
+}
+
+// ---- TaskRunnable case 7
+class Value(val content: ItemContent, val key: Callback?, val count: Int)
+
+// ---- coil: TaskRunnable case 8
+interface LoadRequest
+
+interface LoadListener
+
+interface Dimensions
+
+abstract class Loader(@JvmField val config: Config) {
+  class Config(@JvmField val sizeSource: Any?)
+}
+
+class LoadKey(val size: Dimensions, val request: LoadRequest)
+
+class LoadTask(val loader: Loader, val request: LoadRequest, val listener: LoadListener, val key: LoadKey)
+
+// ---- TaskRunnable case 9
+abstract class Timeline {
+  @JvmField var position = 0
+  abstract fun positionOf(anchor: Anchor): Int
+  abstract fun scrollBy(delta: Int)
+}
+
+interface Anchor
+
+interface EntrySource {
+  fun entriesAfter(key: Int?): List<Any?>
+}
+
+class Entry(@JvmField val item: Any?, @JvmField val key: Int?)
+
+object Collections {
+  @JvmStatic fun entriesOf(timeline: Timeline, from: Any?, position: Int, to: Any?): List<Any?> = notReached()
+}
+
+// ---- TaskRunnable case 10
+interface ResultSink {
+  fun deliver(value: Any?)
+}
+
+class Holder {
+  @JvmField var value: Any? = null
+}
+
+interface Outcome
+
+class SuccessOutcome(@JvmField val payload: Any?) : Outcome
 
 // ---- values built by CompositionLocalDefault's variants
 object LocalsKey {

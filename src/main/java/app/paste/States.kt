@@ -17,6 +17,14 @@ class StateBox<T>(val real: MutableState<T>) : StateHolder<T>, MutableState<T> b
 /** The state as a StateHolder, for handing it to Java. */
 fun <T> MutableState<T>.holder(): StateHolder<T> = this as? StateHolder<T> ?: StateBox(this)
 
+/** state.value = value */
+object ModalRouter {
+  @JvmStatic fun setStateValue(state: MutableState<Any?>, value: Any?) { state.value = value }
+}
+
+/** Compose's State under another name. */
+interface StateCell : State<Any?>
+
 /** A derived state (DerivedState): its mutation policy and its current record. */
 interface Flow : State<Any?> {
   val policy: SnapshotMutationPolicy<Any?>?

@@ -58,7 +58,7 @@ public final class TaskRunnable implements ClickCallback {
             case 2:
                 ClipboardManager clipboard2 = ((Context) this.receiver).getSystemService(ClipboardManager.class);
                 if (clipboard2 != null) {
-                    clipboard2.setPrimaryClip(ClipData.newPlainText("ShareApp", ((CreatedPaste) this.arg2).link));
+                    clipboard2.setPrimaryClip(ClipData.newPlainText("ShareApp", ((CreatedPaste) this.arg2).url));
                 }
                 ((StateHolder) this.arg1).setValue(true);
                 return Unit.INSTANCE;
@@ -195,7 +195,7 @@ public final class TaskRunnable implements ClickCallback {
                 }
                 return Unit.INSTANCE;
             case 11:
-                BuildersKt.launch((CoroutineScope) this.arg2, null, null, new StringResultCollector((Callback) this.receiver, (PasteRepository) this.arg1, null), 3);
+                BuildersKt.launch((CoroutineScope) this.arg2, null, null, new StringResultCollector((Callback) this.receiver, (PasteRepository) this.arg1), 3);
                 return Unit.INSTANCE;
             case 12:
                 PremiumPlan premiumPlan = (PremiumPlan) this.arg2;
