@@ -1,5 +1,10 @@
 package app.paste
 
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Modifier as UiModifier
+
 /**
  * Kotlin's own checks and data-class helpers (kotlin.jvm.internal.Intrinsics and the compiler's
  * hashCode/toString outlines) under the names the decompiled Java gives them.
@@ -12,6 +17,9 @@ object ComposeUtils {
   }
   @JvmStatic fun checkParameter(value: Any?, name: String) = checkNotNullParameter(value, name)
   @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) { if (value == null) throw NullPointerException("$expression must not be null") }
+  @JvmStatic fun checkNotNull(value: Any?) { if (value == null) throw NullPointerException() }
+  /** Composer.materialize(modifier) */
+  @JvmStatic fun materialize(composer: Any?, modifier: UiModifier): ModifierBox = ModifierBox(ComposerImpl.unwrap(composer).materialize(Boxes.modifier(modifier)))
 }
 
 /** A data class's hashCode step: (hash + field's hash) * multiplier. */
@@ -32,6 +40,10 @@ object ComposeIntrinsics {
   @JvmStatic fun drawLine(ds: CanvasScope, color: Long, start: Long, end: Long, width: Float, cap: Int, mask: Int) = DrawBridge.drawLine(ds, color, start, end, width, cap, mask)
   @JvmStatic fun drawPath(ds: CanvasScope, path: ShapePath, color: Long, style: StrokeStyle, mask: Int) = DrawBridge.drawPath(ds, path.real, color, style.real, mask)
   @JvmStatic fun drawArc(ds: CanvasScope, color: Long, start: Float, sweep: Float, topLeft: Long, size: Long, alpha: Float, style: StrokeStyle, mask: Int) = DrawBridge.drawArc(ds, color, start, sweep, topLeft, size, alpha, style.real, mask)
+  /** Updater.set(value, setter) */
+  @JvmStatic fun set(composer: Any?, setter: NodeSetBlock, value: Any?) = Bridge.updaterSet(composer, setter, value)
+  /** Int.sp */
+  @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
 }
 
 object StringBuilders {
@@ -48,5 +60,21 @@ object ComposeSupport {
 class UnitValue private constructor() {
   companion object {
     @JvmField val INSTANCE: kotlin.Unit = kotlin.Unit
+/** Precondition failures (Compose's throwIllegalStateException). */
+object Checks {
+  @JvmStatic fun checkFailed(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** Kotlin collection functions. */
+object Lists {
+  @JvmStatic fun first(list: List<Any?>): Any? = list.first()
+  @JvmStatic fun lastOrNull(list: List<Any?>): Any? = list.lastOrNull()
+  @JvmStatic fun plus(list: Collection<Any?>, other: Iterable<Any?>): List<Any?> = list + other
+  @JvmStatic fun dropFirst(list: List<Any?>): List<Any?> = list.drop(1)
+}
+
+open class ComposeStateKt {
+  companion object {
+    @JvmStatic fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
   }
 }
