@@ -11,9 +11,3 @@ object EmptyList : List<Nothing> by emptyList() {
 
 /** Kotlin's list builder (buildList): filled by add, then frozen by ComposeStateKt.toImmutable. */
 class NotificationList(items: MutableList<Any?> = ArrayList()) : MutableList<Any?> by items
-
-/** Kotlin's collection helpers under the names the decompiled Java gives them. */
-object ComposeStateKt {
-  @JvmStatic fun createList(): NotificationList = NotificationList()
-  @JvmStatic fun toImmutable(list: NotificationList): NotificationList = NotificationList(Collections.unmodifiableList(list.toList()))
-}

@@ -60,6 +60,9 @@ object ComposeSupport {
 class UnitValue private constructor() {
   companion object {
     @JvmField val INSTANCE: kotlin.Unit = kotlin.Unit
+  }
+}
+
 /** Precondition failures (Compose's throwIllegalStateException). */
 object Checks {
   @JvmStatic fun checkFailed(message: String): Nothing = throw IllegalStateException(message)
@@ -76,5 +79,7 @@ object Lists {
 open class ComposeStateKt {
   companion object {
     @JvmStatic fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
+    @JvmStatic fun createList(): NotificationList = NotificationList()
+    @JvmStatic fun toImmutable(list: NotificationList): NotificationList = NotificationList(java.util.Collections.unmodifiableList(list.toList()))
   }
 }

@@ -43,9 +43,8 @@ import org.json.JSONObject
 import kotlin.Unit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.Unit
 
-class PasteBackend(application: RalteTraApplication) : PasteRepository, RalteTraRepository, ServerRepository {
+class PasteBackend(application: RalteTraApplication) : PasteRepository {
   @Volatile
   private var ownProfile: ProfileInfo? = null
   @Volatile

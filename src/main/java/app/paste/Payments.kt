@@ -9,6 +9,9 @@ import kotlin.Unit
 
 data class PlanInfo(val key: String, val name: String, val price: String, val note: String)
 
+/** A premium plan as TaskRunnable's plan pick reads it. */
+class PremiumPlan(@JvmField val name: String, @JvmField val checkoutUrl: String?)
+
 /** A completed checkout as the payment sheet reports it. */
 data class PaymentResult(val paymentId: String, val signature: String, val orderId: String, val subscriptionId: String)
 

@@ -33,11 +33,6 @@ data class UpdateInfo(val required: Boolean)
 suspend fun checkForUpdate(user: MutableState<FirebaseUser?>, updateInfo: MutableState<UpdateInfo?>, activity: MainActivity) =
     coroutineScope { SessionLoader(user, updateInfo as MutableState<Any?>, activity).load(this) }
 
-object AlignmentKt {
-    /** The code names no source of update data (no callable, URL or store API), so no update is known. */
-    @JvmStatic suspend fun awaitSession(activity: MainActivity): UpdateInfo? = null
-}
-
 @Composable
 fun UpdateDialog(update: UpdateInfo, onUpdate: () -> Unit, onDismiss: () -> Unit) {
     TODO("J49: the update dialog")

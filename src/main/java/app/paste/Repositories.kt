@@ -2,8 +2,11 @@ package app.paste
 
 // The names the Java and Kotlin files give the back end; PasteBackend implements them.
 
-interface PasteRepository
-
 interface RalteTraRepository
 
-interface ServerRepository
+interface PasteRepository : RalteTraRepository
+
+/** Only Kotlin names it, so it is PasteBackend itself. */
+typealias ServerRepository = PasteBackend
+
+suspend fun RalteTraRepository.resolveUsername(): String = (this as PasteBackend).resolveUsername()

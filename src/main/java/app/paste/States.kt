@@ -37,4 +37,7 @@ fun SnapshotMutationPolicy<Any?>.isEquivalent(a: Any?, b: Any?): Boolean = equiv
 object AlignmentKt {
   /** structuralEqualityPolicy(), what a derived state without a policy of its own compares with. */
   @JvmField val defaultPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+
+  /** The app update check (job J49): the code names no source of update data (no callable, URL or store API), so no update is known. */
+  @JvmStatic suspend fun awaitSession(activity: com.raltetra.app.MainActivity): UpdateInfo? = null
 }
