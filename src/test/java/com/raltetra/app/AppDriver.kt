@@ -14,9 +14,15 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Starts MainActivity under Robolectric and reads and clicks what its Compose screen shows. */
 class AppDriver(intent: Intent? = null) {
+    init {
+        // The welcome screen animates without end: frames run only as the test advances the clock.
+        ShadowChoreographer.setPaused(true)
+    }
+
     val controller: ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     val activity: MainActivity get() = controller.get()
