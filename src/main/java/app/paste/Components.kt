@@ -32,4 +32,5 @@ object IconDivider {
 object ColorFactory {
   @JvmStatic @JvmName("fromLong") fun fromLong(argb: Long): Color = Color(argb)
   @JvmStatic @JvmName("fromInt") fun fromInt(argb: Int): Color = Color(argb)
+  @JvmStatic suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
 }

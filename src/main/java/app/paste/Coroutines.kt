@@ -26,3 +26,9 @@ object BuildersKt {
       block.invoke(CoroutineScopeBox(this))
     }
 }
+
+/** launch$default on a kotlinx scope (PasteBackend's), as DelayedLoad calls it. */
+object JobLauncher {
+  @JvmStatic fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: EffectFunction, mask: Int): Job =
+    BuildersKt.launch(CoroutineScopeBox(scope), context, start, block, mask)
+}

@@ -15,14 +15,14 @@ internal suspend fun DelayedLoad(
     } else {
         repo.setCurrent(null)
         JobLauncher.launch(repo.scope, null, null, SignOutCoroutine(repo, null), 3)
-        // Waits 900 ms after launching the sign-out coroutine before reloading.
+        // Waits 900 ms after launching the session start (SignOutCoroutine) before reloading.
         ColorFactory.delay(900L)
         try {
-            // The count is set before the items load. If loadItems throws, the counter keeps the
+            // The count is set before the items load. If listCreatorDms throws, the counter keeps the
             // new count but the list is unchanged.
-            val size = (repo.loadCount() as Number).toInt()
+            val size = (repo.getCreatorDmUnreadCount() as Number).toInt()
             (counter as CounterState).setCount(size)
-            val results = repo.loadItems() as List<*>
+            val results = repo.listCreatorDms() as List<*>
             listFlow.value = results
         } catch (e: Exception) {
             // Failures while reloading are ignored.

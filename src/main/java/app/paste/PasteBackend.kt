@@ -54,12 +54,12 @@ class PasteBackend(application: RalteTraApplication) : PasteRepository {
   @Volatile
   private var dashboardStatsUid: String? = null
 
-  private val context = application.applicationContext
+  val context = application.applicationContext
   private val functions = FirebaseFunctions.getInstance("us-central1")
   val auth: FirebaseAuth = FirebaseAuth.getInstance()
-  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+  val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
   private val userDocumentCreated = AtomicBoolean(false)
-  private val pushRegistering = AtomicBoolean(false)
+  val pushRegistering = AtomicBoolean(false)
   private val pushRegisterStarted = AtomicBoolean(false)
 
   init {
@@ -573,7 +573,7 @@ class PasteBackend(application: RalteTraApplication) : PasteRepository {
     return StringUtils.getInt("viewCount", data)
   }
 
-  suspend fun getTosStatus(): TosStatus {
+  @JvmName("fetchTosStatus") suspend fun getTosStatus(): TosStatus {
     val data = callFunction("getTosStatus", emptyMap<String, Any?>())
     val needsAcceptance = StringUtils.getBoolean("needsAcceptance", data)
     val tos = StringUtils.getString("currentTosVersion", data)
@@ -762,7 +762,7 @@ class PasteBackend(application: RalteTraApplication) : PasteRepository {
     scope.launch { runCatching { registerPushToken(token) } }
   }
 
-  suspend fun ensureUserDocument() {
+  override suspend fun ensureUserDocument() {
     if (userDocumentCreated.get()) return
     callFunction("createUserDocumentOnSignup", emptyMap<String, Any?>())
     // The flag is set only after the call succeeds, so a failed creation is retried on the next
@@ -1261,5 +1261,10 @@ class PasteBackend(application: RalteTraApplication) : PasteRepository {
       // a feed page is re-sorted even when it arrives already ordered.
       return items.sortedWith(compareByDescending<FeedItem> { it.createdAt })
     }
+  }
+
+  /** Sets the in-memory own profile; the session start clears it so the user's cached profile is read again. */
+  fun setCurrent(profile: ProfileInfo?) {
+    ownProfile = profile
   }
 }

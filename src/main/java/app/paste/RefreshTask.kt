@@ -3,6 +3,6 @@ package app.paste
 internal class RefreshTask(internal val repo: PasteBackend) {
     suspend fun runRefresh() {
         // Registration failure is swallowed so a refresh never throws.
-        runCatching { repo.pushRegister() }
+        runCatching { repo.registerPushToken(null) }
     }
 }

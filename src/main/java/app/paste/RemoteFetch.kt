@@ -1,5 +1,7 @@
 package app.paste
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Passes both versions of [request] to the repository and, on success, stores a copy
  * of the request with its flag cleared. A failure stores an error message instead.
@@ -20,13 +22,13 @@ class RemoteFetch(
             )
             // Written only after acceptTos returns. A throw skips this and sets the error instead.
             resultState.value = TosStatus(
-                tosVersion = request.tosVersion,
-                privacyVersion = request.privacyVersion,
-                accepted = false,
-                previouslyAccepted = request.previouslyAccepted,
+                request.tosVersion,
+                request.privacyVersion,
+                false,
+                request.previouslyAccepted,
             )
         } catch (e: Exception) {
-            errorState.value = friendlyErrorMessage(e)
+            errorState.value = friendlyError(e)
         } finally {
             // In finally, so the loading flag drops on success, failure and cancellation alike.
             loadingState.value = false

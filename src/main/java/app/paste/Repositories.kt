@@ -2,7 +2,10 @@ package app.paste
 
 // The names the Java and Kotlin files give the back end; PasteBackend implements them.
 
-interface RalteTraRepository
+interface RalteTraRepository {
+  /** ResumeContinuation.java re-enters it under this name. */
+  suspend fun ensureUserDocument()
+}
 
 interface PasteRepository : RalteTraRepository
 
@@ -10,3 +13,6 @@ interface PasteRepository : RalteTraRepository
 typealias ServerRepository = PasteBackend
 
 suspend fun RalteTraRepository.resolveUsername(): String = (this as PasteBackend).resolveUsername()
+
+suspend fun RalteTraRepository.acceptTos(tosVersion: String, privacyVersion: String) =
+  (this as PasteBackend).acceptTos(tosVersion, privacyVersion)

@@ -1,10 +1,29 @@
 package app.paste
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import kotlin.Unit
 
-// What runs once a user is signed in (job J2).
+// What runs once a user is signed in (job J2): the session start, DelayedLoad (which launches
+// SignOutCoroutine, the start routine), and the terms check (job J4).
 
 @Composable
 fun SessionEffects(backend: PasteBackend) {
-    TODO("J2: the session effects")
+    val user = remember { mutableStateOf(backend.auth.currentUser) }
+    // The creator DM unread count and threads (job J42); nothing shows them yet.
+    val dmUnread = remember { CounterBox(mutableIntStateOf(0)) }
+    val dmThreads = remember { mutableStateOf<List<*>?>(null) }
+    LaunchedEffect(Unit) {
+        DelayedLoad(backend, user, dmUnread, dmThreads)
+    }
+    TermsPrompt(backend)
+}
+
+/** What DelayedLoad clears when no user is signed in; nothing reads it yet. */
+object ComposeContext {
+    @JvmField var current: Any? = null
+    @JvmField var loaded = false
 }

@@ -1,5 +1,7 @@
 package app.paste
 
+import androidx.compose.runtime.MutableState
+
 class SignInTask(
     private val repository: RalteTraRepository,
     private val credentials: TosStatus,
@@ -9,11 +11,11 @@ class SignInTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            repository.login(credentials.username, credentials.password)
+            repository.acceptTos(credentials.tosVersion, credentials.privacyVersion)
             isSuccess.value = true
         } catch (e: Exception) {
             // On failure isSuccess keeps its old value and only the error message is set.
-            error.value = ErrorMessages.friendlyErrorMessage(e)
+            error.value = friendlyError(e)
         }
     }
 }

@@ -3,12 +3,13 @@ package app.paste
 import com.raltetra.app.AppCheckSupport
 import com.google.firebase.auth.FirebaseUser
 
-internal class SignOutCoroutine(private val repository: PasteBackend) {
+internal class SignOutCoroutine(private val repository: PasteBackend, @Suppress("UNUSED_PARAMETER") completion: Any?) : EffectFunction {
+    override suspend fun invoke(scope: CoroutineScope) = run()
     suspend fun run() {
         repository.restoreCachedProfile()
         runCatching {
             // A failure to get the token is ignored, so the remaining steps still run.
-            val appContext = repository.appContext
+            val appContext = repository.context
             AppCheckSupport.blockingToken(appContext)
         }
         repository.ensurePushRegistration(null)
@@ -23,7 +24,7 @@ internal class SignOutCoroutine(private val repository: PasteBackend) {
             return
         }
         try {
-            repository.awaitPushRegistration()
+            repository.registerPushToken(null)
         } finally {
             repository.pushRegistering.set(false)
         }

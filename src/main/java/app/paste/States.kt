@@ -1,5 +1,6 @@
 package app.paste
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
@@ -41,3 +42,18 @@ object AlignmentKt {
   /** The app update check (job J49): the code names no source of update data (no callable, URL or store API), so no update is known. */
   @JvmStatic suspend fun awaitSession(activity: com.raltetra.app.MainActivity): UpdateInfo? = null
 }
+
+/** Compose's MutableIntState under the name the files give it, read and set as getCount/setCount. */
+interface CounterHolder : MutableIntState {
+  fun getCount(): Int = intValue
+  fun setCount(count: Int) { intValue = count }
+}
+
+/** Holds a real MutableIntState as a CounterHolder. */
+class CounterBox(val real: MutableIntState) : CounterHolder, MutableIntState by real
+
+/** What DelayedLoad and LoadListState cast a CounterHolder to: the same state. */
+typealias CounterState = CounterHolder
+
+/** MutableState under the name DelayedLoad and LoadListState give it. */
+typealias WritableValue<T> = MutableState<T>

@@ -13,5 +13,6 @@ class MainActivityTest {
         assertTrue(app.texts().toString(), app.shows("Sign in to post and view content"))
         assertTrue(app.shows("Same account as the website"))
         assertTrue(app.shows("Continue with Google"))
+        app.close()
     }
 }

@@ -9,6 +9,8 @@ import org.robolectric.RobolectricTestRunner
 class StartExample {
     @Test
     fun start() {
-        AppDriver().texts().forEach { println("screen: $it") }
+        val app = AppDriver()
+        app.texts().forEach { println("screen: $it") }
+        app.close()
     }
 }

@@ -1,0 +1,91 @@
+package com.raltetra.app
+
+import android.app.Activity
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.firebase.auth.FirebaseAuth
+import com.raltetra.server.FunctionsServer
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Sign in, session start, terms and sign out (jobs J1-J4), from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    private lateinit var app: AppDriver
+
+    @Before
+    fun start() {
+        FunctionsServer.reset()
+        FirebaseAuth.getInstance().signOut()
+        app = AppDriver()
+    }
+
+    @After
+    fun finish() = app.close()
+
+    private val uid get() = FirebaseAuth.getInstance().currentUser!!.uid
+
+    // The back end's work runs on background threads: the clock advances until it is done.
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            Thread.sleep(10)
+            app.idle(100)
+        }
+        error("no $what; the screen shows ${app.texts()}")
+    }
+
+    @Test
+    fun signInOpensTheSignedInScreenWithTheUserDocument() {
+        app.signIn()
+        val uid = uid
+        await("signed-in screen") { app.texts().isNotEmpty() && !app.shows("Sign in to post and view content") }
+        await("user document") { uid in FunctionsServer.users }
+    }
+
+    @Test
+    fun aCancelledSignInSaysSo() {
+        app.click("Continue with Google")
+        val started = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_CANCELED, GoogleSignIn.cancelledResult())
+        app.idle()
+        assertTrue(app.texts().toString(), app.shows("Sign-in cancelled"))
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun outOfDateTermsAreAskedAndAccepted() {
+        FunctionsServer.tosVersion = "2"
+        app.signIn()
+        val uid = uid
+        await("terms dialog") { app.shows("Agree & Continue") }
+        app.click("Agree & Continue")
+        await("acceptance") { FunctionsServer.users[uid]?.acceptedTosVersion == "2" }
+        assertEquals("1", FunctionsServer.users[uid]!!.acceptedPrivacyVersion)
+        await("closed terms dialog") { !app.shows("Agree & Continue") }
+    }
+
+    @Test
+    fun signOutReturnsToTheWelcomeScreenAndDropsThePushToken() {
+        app.signIn()
+        val uid = uid
+        val backend = (app.activity.application as RalteTraApplication).backend
+        // The session start registers the push token; its background work ends before signing out.
+        await("push token") {
+            FunctionsServer.pushTokens.keys.any { it.first == uid } && backend.scope.coroutineContext.job.children.none()
+        }
+        // What PasteScreen's onSignOut runs; the sheet's sign-out item that calls it is not on this branch yet.
+        app.activity.lifecycleScope.launch { backend.signOut() }
+        await("welcome screen") { app.shows("Continue with Google") }
+        assertTrue(FunctionsServer.pushTokens.keys.none { it.first == uid })
+    }
+}
