@@ -2,10 +2,12 @@ package app.paste
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
 import com.google.firebase.auth.FirebaseUser
 
-// The profiles the user follows (job J26). The bodies marked TODO come with that job.
+// The profiles the user follows (job J26), as usernames.
 
+/** Loads them once signed in, and again whenever a follow change bumps the version. */
 suspend fun loadFollowing(
     backend: PasteBackend,
     user: MutableState<FirebaseUser?>,
@@ -13,15 +15,21 @@ suspend fun loadFollowing(
     following: MutableState<List<String>>,
 ) {
     if (user.value == null) return
-    TODO("J26: load the profiles you follow")
+    snapshotFlow { followingVersion.intValue }.collect { fetchFollowing(backend, following) }
 }
 
+/** Loads them again when a sheet opens. */
 suspend fun refreshFollowing(
     backend: PasteBackend,
     user: MutableState<FirebaseUser?>,
     activeSheet: MutableState<Sheet?>,
     following: MutableState<List<String>>,
 ) {
-    if (user.value == null) return
-    TODO("J26: refresh the profiles you follow")
+    if (user.value == null || activeSheet.value == null) return
+    fetchFollowing(backend, following)
+}
+
+/** A failed load keeps the list as it was. */
+private suspend fun fetchFollowing(backend: PasteBackend, following: MutableState<List<String>>) {
+    runCatching { backend.listProfileFollowing() }.onSuccess { list -> following.value = list.map { it.username } }
 }
