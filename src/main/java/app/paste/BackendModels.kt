@@ -8,8 +8,9 @@ typealias ProgressCallback = Callback
 
 data class Reaction(val emoji: String, @JvmField val count: Int, val reactedByMe: Boolean)
 
-data class PasteSummary(
-  val id: String,
+/** A paste on a profile; the Java names it Carrier2 (ProfileListContent, DispatchLambda case 4). */
+data class Carrier2(
+  @JvmField val id: String,
   val title: String,
   val views: Int,
   val imageUrl: String,
@@ -18,6 +19,8 @@ data class PasteSummary(
   val reactions: List<Reaction>,
   val createdAt: Long,
 )
+
+typealias PasteSummary = Carrier2
 
 data class PostSummary(
   @JvmField val id: String,

@@ -11,4 +11,6 @@ public final class BoxFactory {
     public static MeasurePolicyBox boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         return new MeasurePolicyBox(BoxKt.maybeCachedBoxMeasurePolicy((Alignment) Boxes.unbox(alignment), propagateMinConstraints));
     }
+
+    public static MeasurePolicyBox policyFor(Object alignment, boolean propagateMinConstraints) { return boxMeasurePolicy(alignment, propagateMinConstraints); }
 }

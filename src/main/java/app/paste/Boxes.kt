@@ -33,15 +33,15 @@ object Boxes {
 
 // ---- androidx.compose.ui.Modifier
 interface Modifier : UiModifier
-class ModifierBox(@JvmField val real: UiModifier) : BoxBase(real), Modifier, UiModifier by real
+class ModifierBox(@JvmField val real: UiModifier) : BoxBase(real), Modifier, app.paste.UiModifier, FillElement, UiModifier by real
 
 // ---- androidx.compose.ui.layout.MeasurePolicy
 interface BoxMeasurePolicy : MeasurePolicy
-class MeasurePolicyBox(@JvmField val real: MeasurePolicy) : BoxBase(real), BoxMeasurePolicy, MeasurePolicy by real
+class MeasurePolicyBox(@JvmField val real: MeasurePolicy) : BoxBase(real), BoxMeasurePolicy, LayoutPolicy, MeasurePolicy by real
 
 // ---- androidx.compose.runtime.CompositionLocalMap (sealed for Kotlin: the alias is a marker)
 interface CompositionContext
-class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext
+class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext, LocalsMap
 
 // ---- androidx.compose.foundation.layout.RowScope (receiver of Button content)
 interface ButtonScope : RowScope
@@ -62,4 +62,21 @@ class TextStyle2(real: FontWeight) : BoxBase(real) {
     @JvmField val bold = TextStyle2(FontWeight.Bold)
     @JvmField val medium = TextStyle2(FontWeight.Medium)
   }
+}
+
+// ---- more alias names of the types above (MainScreen)
+/** Modifier under the name MainScreen gives it (in this file UiModifier is the imported androidx Modifier). */
+interface UiModifier : androidx.compose.ui.Modifier
+interface FillElement : UiModifier
+interface LayoutPolicy : MeasurePolicy
+interface LocalsMap
+
+// ---- androidx.compose.ui.input.nestedscroll.NestedScrollConnection (MainScreen's ScrollConnection)
+interface ScrollConnection : androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+class ScrollConnectionBox(@JvmField val real: androidx.compose.ui.input.nestedscroll.NestedScrollConnection) :
+  BoxBase(real), ScrollConnection, androidx.compose.ui.input.nestedscroll.NestedScrollConnection by real
+
+// ---- () -> Unit handed to Java as a ClickCallback
+class ClickCallbackBox(@JvmField val real: () -> kotlin.Unit) : BoxBase(real), ClickCallback {
+  override fun invoke(): Any? = real()
 }

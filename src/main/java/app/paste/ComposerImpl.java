@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * implemented here; class aliases go in one line of empty subclasses below this class, and wrap()
  * makes the last one, so a cast to any of them succeeds.
  */
-public class ComposerImpl implements Composer {
+public class ComposerImpl implements Composer, UiComposer {
     /** The real composer that every call hands on to. */
     public final androidx.compose.runtime.Composer real;
 
@@ -21,6 +21,8 @@ public class ComposerImpl implements Composer {
     public boolean inserting;
     /** composer.compositeKeyHashCode (the files fold it to an int themselves) */
     public long compositeKeyHash;
+    /** compositeKeyHash under the name MainScreen reads */
+    public long keyHash;
 
     // Composer internals read by Compose runtime code that R8 merged into app classes (TaskRunnable
     // case 4). The real runtime never takes those paths; the fields only let them compile.
@@ -36,7 +38,7 @@ public class ComposerImpl implements Composer {
 
     /** Kotlin callers: PasteFieldContent(...).invoke(scope, ComposerImpl.wrap(currentComposer), 0). */
     public static ComposerImpl wrap(androidx.compose.runtime.Composer real) {
-        return new ComposerImpl(real);
+        return new UiComposerImpl(real);
     }
 
     /** Helpers that call a real composable: Text(..., ComposerImpl.unwrap(c), changed). */
@@ -47,6 +49,7 @@ public class ComposerImpl implements Composer {
     private void sync() {
         inserting = real.getInserting();
         compositeKeyHash = real.getCompositeKeyHashCode();
+        keyHash = compositeKeyHash;
     }
 
     /**
@@ -59,7 +62,7 @@ public class ComposerImpl implements Composer {
     private void check() {
         if (!verifyFields) return;
         verifiedCalls++;
-        if (inserting != real.getInserting() || compositeKeyHash != real.getCompositeKeyHashCode())
+        if (inserting != real.getInserting() || compositeKeyHash != real.getCompositeKeyHashCode() || keyHash != compositeKeyHash)
             throw new IllegalStateException("stale composer fields: inserting=" + inserting + " compositeKeyHash=" + compositeKeyHash);
     }
 
@@ -160,4 +163,14 @@ public class ComposerImpl implements Composer {
         check();
         return new LocalMapBox(real.getCurrentCompositionLocalMap());
     }
+
+    public void startReplaceableGroup(int key) { startReplaceGroup(key); }
+
+    public LocalsMap currentCompositionLocals() { return (LocalsMap) currentCompositionLocalScope(); }
+
+    // Composer internals read by the slot-table search R8 merged into DispatchLambda (case 10); never taken.
+    public boolean sourceInfoEnabled;
+    public SlotTable slotTable;
+
+    public java.util.List<Object> parentTrace() { throw new UnsupportedOperationException("library internal, not reached on the real runtime"); }
 }

@@ -9,8 +9,6 @@ import android.os.Build;
 import android.util.Log;
 import android.view.textclassifier.TextClassification;
 
-import coil.decode.ImageDecoderDecoder;
-
 import com.raltetra.app.MainActivity;
 
 import dev.chrisbanes.haze.HazeChildNode;

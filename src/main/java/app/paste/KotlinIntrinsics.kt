@@ -20,6 +20,7 @@ object ComposeUtils {
   @JvmStatic fun checkNotNull(value: Any?) { if (value == null) throw NullPointerException() }
   /** Composer.materialize(modifier) */
   @JvmStatic fun materialize(composer: Any?, modifier: UiModifier): ModifierBox = ModifierBox(ComposerImpl.unwrap(composer).materialize(Boxes.modifier(modifier)))
+  @JvmStatic fun checkNotNull(value: Any?, name: String) = checkNotNullParameter(value, name)
 }
 
 /** A data class's hashCode step: (hash + field's hash) * multiplier. */
@@ -44,6 +45,8 @@ object ComposeIntrinsics {
   @JvmStatic fun set(composer: Any?, setter: NodeSetBlock, value: Any?) = Bridge.updaterSet(composer, setter, value)
   /** Int.sp */
   @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
+  /** R8's outline of Updater.set's update branch for Int values (MainScreen's key hash) */
+  @JvmStatic fun initNodeIfNeeded(remembered: Int, composer: Any?, value: Int, setter: NodeSetBlock) = Bridge.updaterUpdate(remembered, composer, value, setter)
 }
 
 object StringBuilders {
@@ -83,3 +86,11 @@ open class ComposeStateKt {
     @JvmStatic fun toImmutable(list: NotificationList): NotificationList = NotificationList(java.util.Collections.unmodifiableList(list.toList()))
   }
 }
+
+/** kotlin.Unit under the name MainScreen gives it. */
+object VoidResult {
+  @JvmField val instance: kotlin.Unit = kotlin.Unit
+}
+
+/** A `when` with no matching branch (kotlin.NoWhenBranchMatchedException). */
+class UnmatchedBranchException(@Suppress("UNUSED_PARAMETER") kind: Int) : NoWhenBranchMatchedException()

@@ -16,6 +16,8 @@ abstract class Visitor {
   var released = false
   abstract val observations: MutableCollection<Any?>
   abstract fun invalidate(scope: ScopeUpdater, value: Any?): InvalidationResult?
+  /** DispatchLambda case 26 */
+  open fun visit(value: Any?): kotlin.Unit = notReached()
 }
 
 interface ScopeToken {
@@ -37,7 +39,16 @@ class ChangeRecorder {
 
 class ChangeList
 
-class SlotReader
+class SlotReader {
+  // DispatchLambda case 10
+  @JvmField var groups = IntArray(0)
+  @JvmField var groupsSize = 0
+  @JvmField var slotsSize = 0
+  fun isNode(group: Int): Boolean = notReached()
+  fun node(group: Int): Any? = notReached()
+  fun slotAt(group: Int, index: Int): Any? = notReached()
+  fun close(): kotlin.Unit = notReached()
+}
 
 class ProviderTable
 
@@ -86,7 +97,10 @@ class RequestEntry(@JvmField val bounds: () -> Any?, @JvmField val continuation:
 class Spacing {
   companion object {
     @JvmStatic fun packedEquals(a: Long, b: Long): Boolean = a == b
+    /** DispatchLambda's last case */
+    @JvmStatic fun equalsPacked(a: Long, b: Long): Boolean = packedEquals(a, b)
   }
+  @JvmField var packedValue = 0L
 }
 
 // ---- TaskRunnable case 7
@@ -124,6 +138,8 @@ class Entry(@JvmField val item: Any?, @JvmField val key: Int?)
 
 object Collections {
   @JvmStatic fun entriesOf(timeline: Timeline, from: Any?, position: Int, to: Any?): List<Any?> = notReached()
+  /** DispatchLambda case 10 */
+  @JvmStatic fun traceOf(reader: SlotReader, group: Int, slotIndex: Int?): List<Any?> = notReached()
 }
 
 // ---- TaskRunnable case 10

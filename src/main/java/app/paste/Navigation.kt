@@ -22,21 +22,44 @@ enum class PasteScreenTab { Home }
 
 typealias MainTab = PasteScreenTab
 
-/** Which feed a profile view shows. */
-enum class ProfileSection { Mine, Create, Following, Bookmarks }
+/**
+ * Which feed a profile view shows. The Java names it NavSection (MainScreen, ProfileListContent: it
+ * reads the ordinal) and ProfileSection; PasteScreen names it FeedScope. One type.
+ */
+enum class NavSection : ProfileSection { Mine, Create, Following, Bookmarks }
 
-typealias FeedScope = ProfileSection
+/** NavSection under the name other Java files give it (they cast to it and set it into the feedScope state). */
+interface ProfileSection
+
+typealias FeedScope = NavSection
 
 /** The sheets that open over the main content. */
 enum class SheetSection { Alerts, Account }
 
 typealias Sheet = SheetSection
 
-sealed interface Route
+/** What the main area shows: home (the tab's screen) or a paste. MainScreen.java casts it to PairHolder. */
+sealed interface PairHolder
 
-object HomeRoute : Route
+typealias Route = PairHolder
 
-data class PasteRoute(val pasteId: String) : Route
+object HomeRoute : PairHolder
+
+/**
+ * A paste over the main area: its id and a reload key that DispatchLambda 16 bumps after an unlock.
+ * MainScreen.java reads it as MessagePair, DispatchLambda and DeepLinkHandler make and cast Pair.
+ */
+abstract class MessagePair(@JvmField val first: String, @JvmField val second: Int) : PairHolder {
+    val pasteId: String get() = first
+
+    override fun equals(other: Any?): Boolean = other is MessagePair && other.first == first && other.second == second
+
+    override fun hashCode(): Int = first.hashCode() * 31 + second
+}
+
+class Pair(first: String, second: Int = 0) : MessagePair(first, second)
+
+typealias PasteRoute = Pair
 
 /** One back-stack entry; BackPressHandler.java reads it by these field names. */
 data class NavEntry(

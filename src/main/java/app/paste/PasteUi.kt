@@ -80,6 +80,7 @@ import com.kyant.backdrop.backdrops.layerBackdrop
 import com.kyant.backdrop.backdrops.rememberLayerBackdrop
 import com.razorpay.Checkout
 import dev.chrisbanes.haze.HazeState
+import kotlin.Result
 import kotlin.Unit
 import kotlin.coroutines.resume
 import kotlin.math.max

@@ -1,12 +1,14 @@
 package app.paste
 
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.structuralEqualityPolicy
 
 /** Compose's MutableState under the name the decompiled Java and the job classes give it. */
-interface StateHolder<T> : MutableState<T>
+interface StateHolder<T> : MutableState<T>, ReadableState<T>
 
 /** Holds a real MutableState under the project's state types; reads and writes recompose as usual. */
 class StateBox<T>(val real: MutableState<T>) : StateHolder<T>, MutableState<T> by real {
@@ -41,3 +43,40 @@ object AlignmentKt {
   /** The app update check (job J49): the code names no source of update data (no callable, URL or store API), so no update is known. */
   @JvmStatic suspend fun awaitSession(activity: com.raltetra.app.MainActivity): UpdateInfo? = null
 }
+
+/** Compose's State under the name MainScreen gives a read-only state. */
+interface ReadableState<T> : State<T>
+
+/** Compose's MutableIntState under the project's names: CounterHolder, and Counter (the box the Java casts to). */
+interface CounterHolder : MutableIntState {
+  fun getCount(): Int = intValue
+  fun setCount(count: Int) { intValue = count }
+}
+
+class Counter(@JvmField val real: MutableIntState) : CounterHolder, MutableIntState by real {
+  fun get(): Int = intValue
+  override fun equals(other: Any?): Boolean = other is Counter && other.real == real
+  override fun hashCode(): Int = real.hashCode()
+}
+
+/** The state as a Counter, for handing it to Java. */
+fun MutableIntState.counter(): Counter = this as? Counter ?: Counter(this)
+
+/**
+ * Compose's MutableFloatState under the project's names: Inset, and ActionQueue (MainScreen keeps two
+ * float states in the first commit's Action holder, whose delegate is an ActionQueue).
+ */
+interface Inset : MutableFloatState
+
+interface ActionQueue
+
+/** Action's other side (Action.java implements it). */
+interface QueueListener
+
+class FloatStateBox(@JvmField val real: MutableFloatState) : Inset, ActionQueue, MutableFloatState by real {
+  override fun equals(other: Any?): Boolean = other is FloatStateBox && other.real == real
+  override fun hashCode(): Int = real.hashCode()
+}
+
+/** The state as an Inset, for handing it to Java. */
+fun MutableFloatState.inset(): FloatStateBox = this as? FloatStateBox ?: FloatStateBox(this)

@@ -1,6 +1,8 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.paste.Boxes
 import app.paste.ModifierBox
@@ -22,4 +24,12 @@ object a {
         bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
       )
     )
+
+  /** offset(offset: Density.() -> IntOffset) (R8 merged OffsetKt into this class) */
+  @JvmStatic
+  fun g(m: Modifier, offset: Function1<*, *>): ModifierBox {
+    @Suppress("UNCHECKED_CAST")
+    val block = offset as (Density) -> Any?
+    return ModifierBox(Boxes.modifier(m).offset { block(this) as IntOffset })
+  }
 }

@@ -10,4 +10,7 @@ object c {
   /** size(dp) */
   @JvmStatic
   fun k(m: Modifier, size: Float): ModifierBox = ModifierBox(Boxes.modifier(m).size(size.dp))
+
+  /** fillMaxSize(), kept in a field (MainScreen) */
+  @JvmField val c: ModifierBox = ModifierBox(Modifier.fillMaxSize())
 }

@@ -1,0 +1,230 @@
+package app.paste
+
+import android.app.ActivityOptions
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlin.Unit
+
+// DispatchLambda (a merged lambda group that MainScreen uses for case 16) comes into the build whole
+// (DESIGN §3.9). These are what its other cases name. Its library cases (Compose text, slot table,
+// graphics, haze, coil, coroutines internals) are never taken on the real runtime: compile-only
+// declarations, members abstract or throwing. Its app cases whose constructors no file in the build
+// has yet (2-6, 13-15) get their types here with the members they read.
+
+private fun notReached(): Nothing = throw UnsupportedOperationException("library internal, not reached on the real runtime")
+
+// ---- app cases
+/** A premium plan picked by id (case 2). */
+class SubscriptionPlan(@JvmField val id: String)
+
+/** A link opened in the browser (case 15). */
+class Link(@JvmField val url: String)
+
+/** A choice handed to a callback as it is (case 6). */
+interface Choice
+
+/** What case 14 refreshes and case 13 launches a load of. */
+interface AppRepository {
+  fun refresh()
+}
+
+/** Case 13's coroutine body over an AppRepository. */
+class Launch(@JvmField val repository: AppRepository, @Suppress("UNUSED_PARAMETER") completion: Any?) : EffectFunction {
+  override suspend fun invoke(scope: CoroutineScope): Unit = notReached()
+}
+
+// ---- coroutines
+/** kotlinx launch under the name DispatchLambda gives it (BuildersKt.launch). */
+object CoroutineBuilders {
+  @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: EffectFunction, mask: Int): Job =
+    BuildersKt.launch(scope, context, start, block, mask)
+}
+
+object LaunchStart {
+  @JvmField val UNDISPATCHED: CoroutineStart = CoroutineStart.UNDISPATCHED
+}
+
+/** Runs a suspend lambda as a coroutine body (case 28, the text context menu's actions). */
+class SuspendInvoker(@JvmField val block: Callback, @Suppress("UNUSED_PARAMETER") completion: Any?) : EffectFunction {
+  override suspend fun invoke(scope: CoroutineScope): Unit = notReached()
+}
+
+// ---- kotlin.jvm.internal.Ref (cases 0, 17)
+class ValueRef {
+  @JvmField var value: Any? = null
+}
+
+interface Setter {
+  fun set(value: Any?)
+}
+
+// ---- Compose graphics: outline of a shape node (case 7)
+abstract class Node {
+  @JvmField var outline: Any? = null
+  @JvmField val shape: OutlineShape? = null
+}
+
+interface OutlineShape {
+  fun createOutline_Pq9zytI(size: Long, layoutDirection: Any?, density: DrawScope): Any?
+}
+
+abstract class DrawScope {
+  @JvmField val drawContext: DrawContextHolder? = null
+  abstract fun getLayoutDirection(): Any?
+}
+
+class DrawContextHolder(@JvmField val state: SizeHolder)
+
+interface SizeHolder {
+  fun getSize(): Long
+}
+
+// ---- Compose text (cases 8, 9 and the last)
+class Selection(@JvmField val range: Long, @JvmField val composition: Any?)
+
+object TextRange {
+  @JvmStatic fun equalsRange(a: Long, b: Long): Boolean = notReached()
+}
+
+class AnnotatedText(@JvmField val text: String)
+
+abstract class Composition {
+  @JvmField var text: AnnotatedText? = null
+  @JvmField val transforms: Entries? = null
+}
+
+abstract class Entries {
+  abstract fun isEmpty(): Boolean
+  abstract fun size(): Int
+  abstract fun get(index: Int): Any?
+}
+
+class Builder(@JvmField val text: AnnotatedText?)
+
+abstract class Paragraph {
+  @JvmField val draggingHandle: StateHolder<Any?>? = null
+  @JvmField val layoutState: Layout? = null
+  @JvmField val offsetMapping: OffsetMapping? = null
+  abstract fun handlePosition(): Offset?
+  abstract fun text(): AnnotatedText?
+  abstract fun value(): Selection
+}
+
+abstract class Layout(@JvmField val input: LayoutInput) {
+  abstract fun layoutResult(): TextLayout?
+}
+
+class LayoutInput(@JvmField val text: AnnotatedText?)
+
+interface OffsetMapping {
+  fun toTransformed(offset: Int): Int
+}
+
+abstract class TextLayout(@JvmField val paragraphs: Paragraphs) {
+  abstract fun positionOf(offset: Long): Long
+}
+
+abstract class Paragraphs(@JvmField val lines: Lines) {
+  abstract fun lineLeft(line: Int): Float
+  abstract fun lineRight(line: Int): Float
+}
+
+interface Lines {
+  fun lineForOffset(offset: Int): Int
+  fun lineTop(line: Int): Float
+  fun lineBottom(line: Int): Float
+}
+
+class Offset(@JvmField val packedValue: Long)
+
+/** A `when` over an enum with no matching case. */
+class UnmatchedCaseException(@Suppress("UNUSED_PARAMETER") kind: Int) : NoWhenBranchMatchedException()
+
+// ---- Compose runtime: the slot table search of the inspector (case 10)
+abstract class Owner(@JvmField val composer: ComposerImpl)
+
+abstract class SlotTable {
+  @JvmField var groupsSize = 0
+  abstract fun openReader(): SlotReader
+}
+
+abstract class Tagged(@JvmField val target: Any?)
+
+class SearchResult(@JvmField val group: Int, @JvmField val slotIndex: Int?)
+
+object Arrays2 {
+  @JvmStatic fun dataAnchor(groups: IntArray, group: Int): Int = notReached()
+}
+
+// ---- density (case 11)
+interface Scope
+
+interface Density {
+  fun resolve(scope: Scope): Any?
+}
+
+object Theme {
+  @JvmStatic fun pack(value: Any?): Long = notReached()
+}
+
+class Wrapped(@JvmField val value: Long)
+
+// ---- text menu (case 12)
+class Dispatcher(@JvmField val handler: Callback)
+
+// ---- attach (case 17)
+interface Input
+
+object Resolver {
+  @JvmStatic fun resolve(input: Input, defaults: Any?): Any? = notReached()
+}
+
+object Defaults {
+  @JvmField val DEFAULT: Any? = null
+}
+
+// ---- haze (cases 18-22)
+interface StyleSpec
+
+// ---- data-source state (case 24)
+interface ValueProvider {
+  fun getValue(): Any?
+}
+
+abstract class Source(@JvmField val state: SourceState)
+
+class SourceState(@JvmField val info: StateHolder<Any?>)
+
+interface Info
+
+class Mapper(@JvmField val info: Info, @JvmField val value: Value)
+
+class Result(@JvmField val source: Source, @JvmField val value: Value, @JvmField val mapper: Mapper)
+
+// ---- factory (case 25)
+interface Context2
+
+interface Config
+
+object Empty
+
+class Factory(@JvmField val context: Context2, @JvmField val empty: Empty, @JvmField val config: Config)
+
+// ---- scatter set traversal (case 26)
+abstract class Map2 {
+  @JvmField var elements: Any? = null
+  @JvmField var metadata: Any? = null
+}
+
+// ---- text classification (case 27)
+object OptionsHelper {
+  @JvmStatic fun allowBackgroundStart(options: ActivityOptions): ActivityOptions = notReached()
+}
+
+/** coil's ImageDecoderDecoder decode lambda (case 23): R8 merged it, the served coil-gif keeps it private. */
+class ImageDecoderDecoder {
+  companion object {
+    @JvmStatic fun a(decoder: ImageDecoderDecoder, flag: FlagHolder): Any? = notReached()
+  }
+}
