@@ -1,13 +1,9 @@
 package app.paste;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import com.raltetra.app.MainActivity;
 import com.google.firebase.auth.FirebaseUser;
 import com.kyant.backdrop.backdrops.LayerBackdrop;
-import com.kyant.backdrop.backdrops.LayerBackdropModifierKt;
 
-import dev.chrisbanes.haze.HazeKt;
 import dev.chrisbanes.haze.HazeState;
 
 /**
@@ -767,7 +763,7 @@ public final class MainScreen implements BinaryBlock {
         String profileLabel;
 
         if (profile != null) {
-            profileLabel = profile.label;
+            profileLabel = profile.displayName;
         }
 
         else {

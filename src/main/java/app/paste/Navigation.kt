@@ -91,40 +91,6 @@ fun resetHeaderScroll(headerOffset: MutableFloatState, navOffset: MutableFloatSt
 }
 
 @Composable
-fun MainContent(
-    scrollConnection: HeaderScrollConnection,
-    unreadAlerts: Int,
-    backdrop: LayerBackdrop,
-    hazeState: HazeState,
-    route: MutableState<Route>,
-    backend: PasteBackend,
-    activity: MainActivity,
-    onSignOut: () -> Unit,
-    viewedUserId: MutableState<String?>,
-    feedScope: MutableState<FeedScope>,
-    tab: MutableState<MainTab>,
-    editingPasteId: MutableState<String?>,
-    showEditor: MutableState<Boolean>,
-    fullscreenImage: MutableState<String?>,
-    user: MutableState<FirebaseUser?>,
-    profileTab: MutableState<String>,
-    sheetTarget: MutableState<String?>,
-    accountVersion: MutableIntState,
-    followersOpen: MutableState<Boolean>,
-    followingOpen: MutableState<Boolean>,
-    searchOpen: MutableState<Boolean>,
-    followingVersion: MutableIntState,
-    activeSheet: MutableState<Sheet?>,
-    headerHeight: MutableFloatState,
-    headerOffset: MutableFloatState,
-    showAccountPanel: MutableState<Boolean>,
-    menuAnchor: MutableFloatState,
-    alertsAnchor: MutableFloatState,
-) {
-    TODO("J5: MainContent is the MainScreen lambda")
-}
-
-@Composable
 fun BottomBar(
     tab: MainTab,
     feedScope: FeedScope,

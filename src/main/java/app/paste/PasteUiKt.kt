@@ -6,4 +6,11 @@ package app.paste
  */
 object PasteUiKt {
   @JvmField val mutedColor: Long = app.paste.mutedColor.value.toLong()
+  /** The paste viewer MainScreen shows while a paste is open: PasteViewer. */
+  @JvmStatic fun MessageArea(
+    backend: PasteRepository, activity: com.raltetra.app.MainActivity, pasteId: String, reloadKey: Int, onBack: ClickCallback,
+    onUnlocked: ClickCallback, onOpenProfile: Callback, onOpenTag: Callback, onOpenImage: Callback, onShare: ClickCallback, onEdit: Callback,
+    composer: Any?, changed: Int, changed1: Int,
+  ) = ScreenBridge.pasteViewer(backend, activity, pasteId, reloadKey, onBack, onUnlocked, onOpenProfile, onOpenTag, onOpenImage, onShare,
+    onEdit, composer, changed, changed1)
 }
