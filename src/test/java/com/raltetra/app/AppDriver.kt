@@ -1,5 +1,6 @@
 package com.raltetra.app
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -55,5 +57,14 @@ class AppDriver(intent: Intent? = null) {
             ?: error("no clickable \"$text\" in ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /** Signs in as [email] the way the welcome button does: the sign-in picker answers with that account. */
+    fun signIn(email: String) {
+        activity.signInWithGoogle {}
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, GoogleSignIn.resultFor(email))
+        // The result, the signed-in screen and what it loads first each take a turn of the clock.
+        repeat(3) { idle() }
     }
 }
