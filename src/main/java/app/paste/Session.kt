@@ -14,7 +14,7 @@ import kotlin.Unit
 fun SessionEffects(backend: PasteBackend) {
     val user = remember { mutableStateOf(backend.auth.currentUser) }
     // The creator DM unread count and threads (job J42); nothing shows them yet.
-    val dmUnread = remember { CounterBox(mutableIntStateOf(0)) }
+    val dmUnread = remember { Counter(mutableIntStateOf(0)) }
     val dmThreads = remember { mutableStateOf<List<*>?>(null) }
     LaunchedEffect(Unit) {
         DelayedLoad(backend, user, dmUnread, dmThreads)

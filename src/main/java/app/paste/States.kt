@@ -44,7 +44,6 @@ object AlignmentKt {
   @JvmStatic suspend fun awaitSession(activity: com.raltetra.app.MainActivity): UpdateInfo? = null
 }
 
-/** Compose's MutableIntState under the name the files give it, read and set as getCount/setCount. */
 /** Compose's State under the name MainScreen gives a read-only state. */
 interface ReadableState<T> : State<T>
 
@@ -53,9 +52,6 @@ interface CounterHolder : MutableIntState {
   fun getCount(): Int = intValue
   fun setCount(count: Int) { intValue = count }
 }
-
-/** Holds a real MutableIntState as a CounterHolder. */
-class CounterBox(val real: MutableIntState) : CounterHolder, MutableIntState by real
 
 /** What DelayedLoad and LoadListState cast a CounterHolder to: the same state. */
 typealias CounterState = CounterHolder

@@ -62,9 +62,10 @@ class AppDriver(intent: Intent? = null) {
     /** Signs in through the welcome screen's button; the account picker answers with [email]'s account. */
     fun signIn(email: String = GoogleSignIn.DEFAULT_EMAIL) {
         click("Continue with Google")
-        val started = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, GoogleSignIn.resultFor(email))
-        idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, GoogleSignIn.resultFor(email))
+        // The result, the signed-in screen and what it loads first each take a turn of the clock.
+        repeat(3) { idle() }
     }
 
     /**
@@ -74,12 +75,5 @@ class AppDriver(intent: Intent? = null) {
     fun close() {
         controller.pause().stop().destroy()
         idle()
-    /** Signs in as [email] the way the welcome button does: the sign-in picker answers with that account. */
-    fun signIn(email: String) {
-        activity.signInWithGoogle {}
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, GoogleSignIn.resultFor(email))
-        // The result, the signed-in screen and what it loads first each take a turn of the clock.
-        repeat(3) { idle() }
     }
 }
