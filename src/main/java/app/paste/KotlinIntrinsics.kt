@@ -74,6 +74,7 @@ object Lists {
   @JvmStatic fun lastOrNull(list: List<Any?>): Any? = list.lastOrNull()
   @JvmStatic fun plus(list: Collection<Any?>, other: Iterable<Any?>): List<Any?> = list + other
   @JvmStatic fun dropFirst(list: List<Any?>): List<Any?> = list.drop(1)
+  @JvmStatic fun withoutLast(list: List<Any?>): List<Any?> = list.dropLast(1)
 }
 
 open class ComposeStateKt {
@@ -81,5 +82,6 @@ open class ComposeStateKt {
     @JvmStatic fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
     @JvmStatic fun createList(): NotificationList = NotificationList()
     @JvmStatic fun toImmutable(list: NotificationList): NotificationList = NotificationList(java.util.Collections.unmodifiableList(list.toList()))
+    @JvmStatic fun lastIndex(list: List<Any?>): Int = list.lastIndex
   }
 }

@@ -8,7 +8,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import com.google.firebase.auth.FirebaseUser
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.raltetra.app.MainActivity
@@ -17,8 +19,11 @@ import kotlin.Unit
 
 // The navigation shell of PasteScreen (job J5). The bodies marked TODO come with that job.
 
-/** The main tabs; MainScreen.java picks a tab's content by its ordinal. */
-enum class PasteScreenTab { Home }
+/**
+ * The main tabs. MainScreen.java picks a tab's content by its ordinal (0 and 2: the user pastes screen, 1: the
+ * repository screen, 3: the activity screen); they are the bottom bar's tabs in its order (Search profiles is no tab).
+ */
+enum class PasteScreenTab { Home, Dashboard, Create, Premium }
 
 typealias MainTab = PasteScreenTab
 
@@ -34,9 +39,17 @@ typealias Sheet = SheetSection
 
 sealed interface Route
 
-object HomeRoute : Route
+/** The main content (BackPressHandler.java restores it as Absent.INSTANCE). */
+object Absent : Route
 
-data class PasteRoute(val pasteId: String) : Route
+typealias HomeRoute = Absent
+
+/** An open paste (BackPressHandler.java restores it as new Present(pasteId, 0)). */
+data class Present(val pasteId: String) : Route {
+    constructor(pasteId: String, @Suppress("UNUSED_PARAMETER") kind: Int) : this(pasteId)
+}
+
+typealias PasteRoute = Present
 
 /** One back-stack entry; BackPressHandler.java reads it by these field names. */
 data class NavEntry(
@@ -61,10 +74,21 @@ class HeaderScrollConnection(
     val headerOffset: MutableFloatState,
     val hideRange: Float,
     val navOffset: MutableFloatState,
-) : NestedScrollConnection
+) : NestedScrollConnection {
+    /** Scrolling the content up collapses the header, moves it off and hides the nav bar; scrolling down brings them back. */
+    override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+        val delta = -available.y
+        headerCollapse.floatValue = (headerCollapse.floatValue + delta).coerceIn(0f, collapseRange)
+        headerOffset.floatValue = (headerOffset.floatValue + delta).coerceIn(0f, headerHeight.floatValue.coerceAtLeast(0f))
+        navOffset.floatValue = (navOffset.floatValue + delta).coerceIn(0f, hideRange)
+        return Offset.Zero
+    }
+}
 
 fun resetHeaderScroll(headerOffset: MutableFloatState, navOffset: MutableFloatState, headerCollapse: MutableFloatState) {
-    TODO("J5: reset the header scroll")
+    headerOffset.floatValue = 0f
+    navOffset.floatValue = 0f
+    headerCollapse.floatValue = 0f
 }
 
 @Composable
@@ -180,7 +204,12 @@ fun selectTab(
     profileTab: MutableState<String>,
     route: MutableState<Route>,
 ) {
-    TODO("J5: select a tab")
+    searchOpen.value = false
+    viewedUserId.value = null
+    feedScope.value = FeedScope.Mine
+    tab.value = selected
+    profileTab.value = "profile"
+    route.value = HomeRoute
 }
 
 fun showProfile(
@@ -195,7 +224,16 @@ fun showProfile(
     followersOpen: MutableState<Boolean>,
     followingOpen: MutableState<Boolean>,
 ) {
-    TODO("J5: open the profile")
+    route.value = HomeRoute
+    profileTab.value = "profile"
+    tab.value = MainTab.Home
+    feedScope.value = FeedScope.Mine
+    viewedUserId.value = null
+    editingPasteId.value = null
+    searchOpen.value = false
+    activeSheet.value = null
+    followersOpen.value = false
+    followingOpen.value = false
 }
 
 fun showSearch(
@@ -207,7 +245,14 @@ fun showSearch(
     followersOpen: MutableState<Boolean>,
     followingOpen: MutableState<Boolean>,
 ) {
-    TODO("J5: open the search")
+    searchOpen.value = !searchOpen.value
+    if (!searchOpen.value) return
+    route.value = HomeRoute
+    tab.value = MainTab.Home
+    editingPasteId.value = null
+    activeSheet.value = null
+    followersOpen.value = false
+    followingOpen.value = false
 }
 
 fun showAccount(
@@ -221,7 +266,15 @@ fun showAccount(
     followersOpen: MutableState<Boolean>,
     followingOpen: MutableState<Boolean>,
 ) {
-    TODO("J5: open the account panel")
+    route.value = HomeRoute
+    showAccountPanel.value = true
+    showEditor.value = false
+    activeSheet.value = null
+    searchOpen.value = false
+    tab.value = MainTab.Home
+    editingPasteId.value = null
+    followersOpen.value = false
+    followingOpen.value = false
 }
 
 fun showComposer(
@@ -234,7 +287,14 @@ fun showComposer(
     followersOpen: MutableState<Boolean>,
     followingOpen: MutableState<Boolean>,
 ) {
-    TODO("J5: open the composer")
+    route.value = HomeRoute
+    searchOpen.value = false
+    activeSheet.value = null
+    showAccountPanel.value = false
+    showEditor.value = true
+    editingPasteId.value = null
+    followersOpen.value = false
+    followingOpen.value = false
 }
 
 fun showAlerts(
@@ -246,7 +306,17 @@ fun showAlerts(
     followersOpen: MutableState<Boolean>,
     followingOpen: MutableState<Boolean>,
 ) {
-    TODO("J5: open the alerts")
+    if (activeSheet.value == Sheet.Alerts) {
+        activeSheet.value = null
+        return
+    }
+    route.value = HomeRoute
+    tab.value = MainTab.Home
+    editingPasteId.value = null
+    searchOpen.value = false
+    activeSheet.value = Sheet.Alerts
+    followersOpen.value = false
+    followingOpen.value = false
 }
 
 fun navigateBack(
@@ -267,7 +337,12 @@ fun navigateBack(
     followersOpen: MutableState<Boolean>,
     followingOpen: MutableState<Boolean>,
 ) {
-    TODO("J5: navigateBack is BackPressHandler")
+    BackPressHandler(
+        activity, fullscreenImage.holder(), activeSheet.holder(), showQuickPanel.holder(), showAccountPanel.holder(),
+        editingPasteId.holder(), showEditor.holder(), navHistory.holder(), tab.holder(), feedScope.holder(),
+        viewedUserId.holder(), profileTab.holder(), route.holder(), searchOpen.holder(), followersOpen.holder(),
+        followingOpen.holder(),
+    ).invoke()
 }
 
 /** Opens what a tapped push points at, once a user is signed in (job J46). */
@@ -289,8 +364,7 @@ suspend fun openIncomingPush(
     TODO("J46: openIncomingPush is DeepLinkHandler")
 }
 
-/** Loads what the opened sheet shows. */
+/** Loads what the opened sheet shows: the alerts sheet reloads the inbox (PushNotifier's "ep_inbox"). */
 suspend fun prepareSheet(context: Context, sheetData: MutableState<Any?>, activeSheet: MutableState<Sheet?>) {
-    if (activeSheet.value == null) return
-    TODO("J5: prepare the sheet")
+    if (activeSheet.value == Sheet.Alerts) PushNotifier.refresh(context)
 }

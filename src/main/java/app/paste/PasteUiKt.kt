@@ -6,4 +6,8 @@ package app.paste
  */
 object PasteUiKt {
   @JvmField val mutedColor: Long = app.paste.mutedColor.value.toLong()
+  /** showQuickPanel's value (BackPressHandler) */
+  @JvmStatic fun isPaywallShown(state: StateHolder<Boolean>): Boolean = state.value
+  /** showEditor's value (BackPressHandler) */
+  @JvmStatic fun isSignInPending(state: StateHolder<Boolean>): Boolean = state.value
 }
