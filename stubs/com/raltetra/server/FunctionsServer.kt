@@ -40,6 +40,8 @@ object FunctionsServer {
   /** The current terms versions; a user whose accepted versions differ must accept again. */
   var tosVersion = "1"
   var privacyVersion = "1"
+  /** Support chat threads by uid: (from, body), oldest first. */
+  val supportThreads = HashMap<String, MutableList<Pair<String, String>>>()
 
   private val handlers: Map<String, (Call) -> Map<String, Any?>> = mapOf(
     "createUserDocumentOnSignup" to ::createUserDocumentOnSignup,
@@ -49,6 +51,7 @@ object FunctionsServer {
     "recordTosAcceptance" to ::recordTosAcceptance,
     "registerPushToken" to ::registerPushToken,
     "unregisterPushToken" to ::unregisterPushToken,
+    "getSupportChatMessages" to ::getSupportChatMessages,
   )
 
   @Synchronized
@@ -67,6 +70,7 @@ object FunctionsServer {
     pushTokens.clear()
     tosVersion = "1"
     privacyVersion = "1"
+    supportThreads.clear()
   }
 
   fun fail(code: Code, message: String): Nothing = throw FirebaseFunctionsException(message, code)
@@ -157,5 +161,10 @@ object FunctionsServer {
   private fun unregisterPushToken(call: Call): Map<String, Any?> {
     pushTokens.remove(call.requireUid() to call.string("deviceId"))
     return emptyMap()
+  }
+
+  private fun getSupportChatMessages(call: Call): Map<String, Any?> {
+    val thread = supportThreads[call.requireUid()] ?: fail(Code.NOT_FOUND, "No support thread yet.")
+    return mapOf("messages" to thread.map { (from, body) -> mapOf("from" to from, "body" to body) })
   }
 }

@@ -145,56 +145,6 @@ fun BottomBar(
     TODO("J5: the bottom bar")
 }
 
-@Composable
-fun QuickActionButton(onClick: () -> Unit, hazeState: HazeState, badgeCount: Int, modifier: Modifier) {
-    TODO("J5: the quick-action button")
-}
-
-@Composable
-fun QuickPanel(backend: PasteBackend, onClose: () -> Unit) {
-    TODO("J5: the quick panel")
-}
-
-@Composable
-fun AccountPanel(
-    backend: PasteBackend,
-    backdrop: LayerBackdrop,
-    onClose: () -> Unit,
-    onOpenPaste: (String) -> Unit,
-    onAccountChanged: () -> Unit,
-) {
-    TODO("J5: the account panel")
-}
-
-@Composable
-fun SheetContainer(anchorY: Float, isAlerts: Boolean, modifier: Modifier?, content: @Composable () -> Unit) {
-    TODO("J5: the sheet container")
-}
-
-@Composable
-fun SheetContent(
-    sheet: Sheet?,
-    onSignOut: () -> Unit,
-    context: Context,
-    sheetTarget: MutableState<String?>,
-    following: MutableState<List<String>>,
-    activeSheet: MutableState<Sheet?>,
-    route: MutableState<Route>,
-    profileTab: MutableState<String>,
-    tab: MutableState<MainTab>,
-    feedScope: MutableState<FeedScope>,
-    viewedUserId: MutableState<String?>,
-    searchOpen: MutableState<Boolean>,
-    fullscreenImage: MutableState<String?>,
-    alerts: MutableState<List<Event>>,
-    showEditor: MutableState<Boolean>,
-    editingPasteId: MutableState<String?>,
-    showAccountPanel: MutableState<Boolean>,
-    showQuickPanel: MutableState<Boolean>,
-) {
-    TODO("J5: the sheets")
-}
-
 fun selectTab(
     selected: MainTab,
     searchOpen: MutableState<Boolean>,
