@@ -11,4 +11,9 @@ public final class BoxFactory {
     public static MeasurePolicyBox boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         return new MeasurePolicyBox(BoxKt.maybeCachedBoxMeasurePolicy((Alignment) Boxes.unbox(alignment), propagateMinConstraints));
     }
+
+    /** Box(modifier) */
+    public static void box(Object modifier, Object composer, int changed) {
+        BoxKt.Box(Boxes.modifier(modifier), ComposerImpl.unwrap(composer), changed);
+    }
 }

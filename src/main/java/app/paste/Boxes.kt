@@ -33,15 +33,15 @@ object Boxes {
 
 // ---- androidx.compose.ui.Modifier
 interface Modifier : UiModifier
-class ModifierBox(@JvmField val real: UiModifier) : BoxBase(real), Modifier, UiModifier by real
+class ModifierBox(@JvmField val real: UiModifier) : BoxBase(real), Modifier, app.paste.UiModifier, UiModifier by real
 
 // ---- androidx.compose.ui.layout.MeasurePolicy
 interface BoxMeasurePolicy : MeasurePolicy
-class MeasurePolicyBox(@JvmField val real: MeasurePolicy) : BoxBase(real), BoxMeasurePolicy, MeasurePolicy by real
+class MeasurePolicyBox(@JvmField val real: MeasurePolicy) : BoxBase(real), BoxMeasurePolicy, ColumnPolicy, ColumnMeasure, BoxPolicy, MeasurePolicy by real
 
 // ---- androidx.compose.runtime.CompositionLocalMap (sealed for Kotlin: the alias is a marker)
 interface CompositionContext
-class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext
+class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext, LocalValues
 
 // ---- androidx.compose.foundation.layout.RowScope (receiver of Button content)
 interface ButtonScope : RowScope

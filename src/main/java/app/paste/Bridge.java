@@ -65,4 +65,28 @@ public final class Bridge {
         return new LambdaBox(ComposableLambdaKt.rememberComposableLambda(key, true,
                 new Lambda3Adapter((Function3<Object, Object, Object, Object>) block), ComposerImpl.unwrap(composer), 54));
     }
+
+    /** rememberComposableLambda(key, tracked = true, block) for a Java (composer, changed) block: Compose's own ComposableLambda. */
+    @SuppressWarnings("unchecked")
+    public static androidx.compose.runtime.internal.ComposableLambda rememberLambda2(int key, Object block, Object composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, new Lambda2Adapter((Function2<Object, Object, Object>) block),
+                ComposerImpl.unwrap(composer), 54);
+    }
+
+    /** The inlined Layout's node update: Updater.set of the measure policy and the locals; gives the key-hash setter. */
+    public static NodeSetBlock updateLayoutNode(Object composer, Object measurePolicy, Object locals) {
+        updaterSet(composer, ComposeNodeKeys.setMeasurePolicy, measurePolicy);
+        updaterSet(composer, ComposeNodeKeys.setLocalMap, locals);
+        return ComposeNodeKeys.setBlock;
+    }
+
+    /** RowScope.weight(weight, fill = true) (Java: RowScopeInstance is internal for Kotlin) */
+    public static ModifierBox rowWeight(Object modifier, float weight) {
+        return new ModifierBox(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Boxes.modifier(modifier), weight, true));
+    }
+
+    /** ColumnScope.weight(weight, fill = true) */
+    public static ModifierBox columnWeight(Object modifier, float weight) {
+        return new ModifierBox(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Boxes.modifier(modifier), weight, true));
+    }
 }

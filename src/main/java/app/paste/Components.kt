@@ -32,4 +32,8 @@ object IconDivider {
 object ColorFactory {
   @JvmStatic @JvmName("fromLong") fun fromLong(argb: Long): Color = Color(argb)
   @JvmStatic @JvmName("fromInt") fun fromInt(argb: Int): Color = Color(argb)
+  @JvmStatic @JvmName("fromArgb") fun fromArgb(argb: Long): Color = fromLong(argb)
+  @JvmStatic @JvmName("color") fun color(argb: Long): Color = fromLong(argb)
+  /** spring(dampingRatio, stiffness, visibilityThreshold) with its $default mask (bit i set = parameter i defaulted) */
+  @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int) = NavValues.spring(dampingRatio, stiffness, visibilityThreshold, mask)
 }

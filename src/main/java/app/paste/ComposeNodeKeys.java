@@ -22,4 +22,9 @@ public final class ComposeNodeKeys {
     private static NodeSetBlock setter(Function2 setter) {
         return setter::invoke;
     }
+
+    /** Constructor (SearchNavContent calls it as a method) */
+    public static NodeConstructor constructor() { return NodeFactories.LAYOUT; }
+    /** SetModifier (SearchNavContent calls it as a method) */
+    public static NodeSetBlock modifierSetter() { return setModifier; }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * implemented here; class aliases go in one line of empty subclasses below this class, and wrap()
  * makes the last one, so a cast to any of them succeeds.
  */
-public class ComposerImpl implements Composer {
+public class ComposerImpl implements Composer, UiComposer {
     /** The real composer that every call hands on to. */
     public final androidx.compose.runtime.Composer real;
 
@@ -36,7 +36,7 @@ public class ComposerImpl implements Composer {
 
     /** Kotlin callers: PasteFieldContent(...).invoke(scope, ComposerImpl.wrap(currentComposer), 0). */
     public static ComposerImpl wrap(androidx.compose.runtime.Composer real) {
-        return new ComposerImpl(real);
+        return new UiComposerImpl(real);
     }
 
     /** Helpers that call a real composable: Text(..., ComposerImpl.unwrap(c), changed). */
@@ -159,5 +159,19 @@ public class ComposerImpl implements Composer {
     public CompositionContext currentCompositionLocalScope() {
         check();
         return new LocalMapBox(real.getCurrentCompositionLocalMap());
+    }
+
+    // ---- SearchNavContent ---------------------------------------------------------------------
+    public boolean isInserting() { return inserting; }
+    public LocalMapBox currentLocals() { return (LocalMapBox) currentCompositionLocalScope(); }
+    public void endReplaceGroup() { endGroup(false); }
+    public void endNode() { endGroup(true); }
+
+    /** CompositionLocal.current; a Density comes back as the project's DensityScope. */
+    @SuppressWarnings("unchecked")
+    public Object consume(Object key) {
+        check();
+        Object value = real.consume((androidx.compose.runtime.CompositionLocal<Object>) Boxes.unbox(key));
+        return value instanceof androidx.compose.ui.unit.Density ? new DensityBox((androidx.compose.ui.unit.Density) value) : value;
     }
 }

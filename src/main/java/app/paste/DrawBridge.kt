@@ -123,6 +123,8 @@ class GradientBrush(@JvmField val real: ImageBitmap)
 object SizeModifiers {
   @JvmStatic fun createBrush(scope: CacheScope, radius: Float): GradientBrush =
     GradientBrush(DrawInternals.handleImage(scope.real, radius))
+  /** Modifier.clip(shape) */
+  @JvmStatic fun clip(m: androidx.compose.ui.Modifier, shape: Any): ModifierBox = NavValues.clip(m, shape)
 }
 
 /** ColorFilter.tint(color), inlined by R8: blendMode is tint's default SrcIn (5), which Kotlin can't build from an Int. */

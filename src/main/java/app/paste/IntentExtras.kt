@@ -6,4 +6,6 @@ import android.content.Intent
 object IntentExtras {
   /** A push's string extra; "" when the intent lacks it (IncomingPush takes no nulls). */
   fun getString(key: String, intent: Intent): String = intent.getStringExtra(key).orEmpty()
+  /** Two Int values compared (an inlined value-class equals; TextLabel). */
+  @JvmStatic fun sameValue(a: Int, b: Int): Boolean = PaymentHandlers.sameValue(a, b)
 }

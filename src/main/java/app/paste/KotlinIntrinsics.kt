@@ -20,6 +20,10 @@ object ComposeUtils {
   @JvmStatic fun checkNotNull(value: Any?) { if (value == null) throw NullPointerException() }
   /** Composer.materialize(modifier) */
   @JvmStatic fun materialize(composer: Any?, modifier: UiModifier): ModifierBox = ModifierBox(ComposerImpl.unwrap(composer).materialize(Boxes.modifier(modifier)))
+  @JvmStatic fun materializeModifier(composer: Any?, modifier: UiModifier): ModifierBox = materialize(composer, modifier)
+  @JvmStatic fun checkParameterIsNotNull(value: Any?, name: String) = checkNotNullParameter(value, name)
+  /** The app's text colour (PasteUi.kt's lightText). */
+  @JvmStatic fun textColor(): Long = lightText.value.toLong()
 }
 
 /** A data class's hashCode step: (hash + field's hash) * multiplier. */
@@ -44,6 +48,19 @@ object ComposeIntrinsics {
   @JvmStatic fun set(composer: Any?, setter: NodeSetBlock, value: Any?) = Bridge.updaterSet(composer, setter, value)
   /** Int.sp */
   @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
+  /** currentCompositeKeyHashCode folded to an Int */
+  @JvmStatic fun keyHash(hash: Long): Int = hash.hashCode()
+  /** The inlined Layout's start: startReusableNode(), then the node factory for createNode. */
+  @JvmStatic fun nodeConstructor(factory: NodeConstructor, composer: Any?): NodeConstructor = factory.also { (composer as ComposerImpl).startReusableNode() }
+  @JvmStatic fun updateColumnNode(composer: Any?, measurePolicy: Any?, composer2: Any?, locals: Any?): NodeSetBlock = Bridge.updateLayoutNode(composer, measurePolicy, locals)
+  @JvmStatic fun updateRowNode(composer: Any?, measurePolicy: Any?, composer2: Any?, locals: Any?): NodeSetBlock = Bridge.updateLayoutNode(composer, measurePolicy, locals)
+  @JvmStatic fun updateBoxNode(composer: Any?, measurePolicy: Any?, composer2: Any?, locals: Any?): NodeSetBlock = Bridge.updateLayoutNode(composer, measurePolicy, locals)
+  /** R8's outline of Updater.set's update branch for the key hash. */
+  @JvmStatic fun applyKeyHash(remembered: Int, composer: Any?, value: Int, setter: NodeSetBlock) = Bridge.updaterUpdate(remembered, composer, value, setter)
+  /** R8's outline: Updater.set of the node's modifier, then the travelling plus's modifier (a plus in color, filling the node). */
+  @JvmStatic fun iconModifier(composer: Any?, modifier: Any?, color: Long): ModifierBox = NavValues.iconModifier(composer, modifier, color)
+  /** ColumnScope.weight(weight) */
+  @JvmStatic fun weight(m: UiModifier, weight: Float): ModifierBox = Bridge.columnWeight(m, weight)
 }
 
 object StringBuilders {
@@ -56,10 +73,12 @@ object ComposeSupport {
   @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = ComposeUtils.checkNotNullExpressionValue(value, expression)
 }
 
-/** kotlin.Unit under the name the decompiled Java gives it. */
+/** kotlin.Unit under the name the decompiled Java gives it (SearchNavContent holds it in a UnitValue local). */
 class UnitValue private constructor() {
+  override fun toString() = "kotlin.Unit"
+
   companion object {
-    @JvmField val INSTANCE: kotlin.Unit = kotlin.Unit
+    @JvmField val INSTANCE = UnitValue()
   }
 }
 

@@ -1,23 +1,39 @@
 package app.paste
 
 import android.content.Context
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.unit.dp
 import com.google.firebase.auth.FirebaseUser
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.raltetra.app.MainActivity
 import dev.chrisbanes.haze.HazeState
 import kotlin.Unit
+import kotlin.math.roundToInt
 
-// The navigation shell of PasteScreen (job J5). The bodies marked TODO come with that job.
+// The navigation shell of PasteScreen (job J5).
 
 /**
  * The main tabs. MainScreen.java picks a tab's content by its ordinal (0 and 2: the user pastes screen, 1: the
@@ -142,7 +158,66 @@ fun BottomBar(
     onAlerts: () -> Unit,
     backdrop: LayerBackdrop,
 ) {
-    TODO("J5: the bottom bar")
+    // The bar's tab under each position: Home, Dashboard, Create, Search profiles, Premium.
+    val selected = when {
+        searchOpen -> 3
+        tab == MainTab.Premium -> 4
+        else -> tab.ordinal
+    }
+    val open = rememberUpdatedState { index: Int ->
+        when (index) {
+            0 -> onSelectTab(MainTab.Home)
+            1 -> onSelectTab(MainTab.Dashboard)
+            2 -> {
+                onSelectTab(MainTab.Create)
+                onCompose()
+            }
+            3 -> onSearch()
+            else -> onSelectTab(MainTab.Premium)
+        }
+    }
+    val toggleSearch = rememberUpdatedState(onSearch)
+    val expandProgress = animateFloatAsState(if (searchOpen) 1f else 0f, label = "searchExpand")
+    val focusRequester = remember { FocusTargetBox(FocusRequester()) }
+    val query = remember { mutableStateOf("") }
+    val anchorCoordinates = remember { mutableStateOf<LayoutCoords?>(null) }
+    val searchError = remember { mutableStateOf<String?>(null) }
+    val recentProfiles = remember { mutableStateOf(emptyList<ProfileSummary>()) }
+    val searchResults = remember { mutableStateOf(emptyList<ProfileSummary>()) }
+    val tabWidth = remember { FloatCellBox(mutableFloatStateOf(0f)) }
+    val selectedIndex = remember { FloatCellBox(mutableFloatStateOf(selected.toFloat())) }
+    LaunchedEffect(selected) { selectedIndex.floatValue = selected.toFloat() }
+    val pressed = remember { mutableStateOf(false) }
+    val searchFocused = remember { mutableStateOf(searchOpen) }.apply { value = searchOpen }
+    val tabColor = rememberUpdatedState(lightText)
+    val barCoordinates = remember { mutableStateOf<LayoutCoords?>(null) }
+    val plusTarget = remember { mutableStateOf(OffsetBox(0L)) }
+    val onSearchClick = remember { click { toggleSearch.value() } }
+    val onDragStart = remember { click {} }
+    val onDrag = remember { click {} }
+    val onDragEnd = remember { click { open.value(selectedIndex.floatValue.roundToInt()) } }
+    val onDragCancel = remember { click { selectedIndex.floatValue = selected.toFloat() } }
+    val onProfileSelected = remember {
+        object : Callback {
+            override fun invoke(p1: Any?): Any? = TODO("J27: open the chosen profile")
+        }
+    }
+    BoxWithConstraints(
+        Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 12.dp, vertical = 10.dp)
+            .graphicsLayer { translationY = hideFraction * size.height }
+            .onGloballyPositioned { barCoordinates.value = LayoutCoordsBox(it) },
+    ) {
+        SearchNavContent(
+            maxWidth.value, expandProgress.reader(), onSearchClick, focusRequester, query.holder(), anchorCoordinates.holder(),
+            query.value.trim().removePrefix("@").length < 2, searchError.holder(), recentProfiles.holder(), onProfileSelected,
+            searchResults.holder(), tabWidth, backdrop, onDragStart, onDrag, onDragEnd, onDragCancel, pressed.holder(),
+            selectedIndex, searchFocused.holder(), searchOpen, tabColor.reader(), barCoordinates.holder(), plusTarget.holder(),
+        ).invoke(ConstraintsScopeBox(this), ComposerImpl.wrap(currentComposer), 0)
+    }
+}
+
+private fun click(block: () -> Unit): ClickCallback = object : ClickCallback {
+    override fun invoke(): Any? = block()
 }
 
 fun selectTab(

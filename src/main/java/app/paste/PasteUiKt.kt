@@ -10,4 +10,5 @@ object PasteUiKt {
   @JvmStatic fun isPaywallShown(state: StateHolder<Boolean>): Boolean = state.value
   /** showEditor's value (BackPressHandler) */
   @JvmStatic fun isSignInPending(state: StateHolder<Boolean>): Boolean = state.value
+  @JvmStatic fun getMutedColor(): Long = mutedColor
 }

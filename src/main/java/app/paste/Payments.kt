@@ -27,6 +27,8 @@ object PaymentHandlers {
         CheckoutState.onSuccess?.invoke(PaymentResult(paymentId, signature, orderId, subscriptionId))
     }
     var onError: ((String) -> Unit)? = { message -> CheckoutState.onError?.invoke(IllegalStateException(message)) }
+    /** Two Int values compared (an inlined value-class equals; TextLabel). */
+    @JvmStatic fun sameValue(a: Int, b: Int): Boolean = a == b
 }
 
 suspend fun completePurchase(

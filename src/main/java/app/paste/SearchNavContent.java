@@ -454,7 +454,7 @@ public final class SearchNavContent implements ComposeBoxFunction {
                     "navPillHeight", cm, 432, 8);
             FloatReader pillInset = Animations.animateDp(((Boolean) isExpanded.getValue()).booleanValue() ? 3 : 6, ColorFactory.spring(0.7F, 1500.0F, null, 4), "navPillInset",
                     cm, 432, 8);
-            LayerBackdrop navBackdrop = LayerBackdropKt.rememberLayerBackdrop(null, null, cm, 0, 3);
+            LayerBackdrop navBackdrop = LayerBackdropKt.rememberLayerBackdrop(null, null, ComposerImpl.unwrap(cm), 0, 3);
             UiModifier backgroundSize = boxScope.matchParentSize(base);
             float fullRadius = 999;
             UiModifier backgroundClip = SizeModifiers.clip(backgroundSize, Shapes.rounded(fullRadius));
@@ -475,7 +475,7 @@ public final class SearchNavContent implements ComposeBoxFunction {
             } else {
                 itemsLayer = 3.0F;
             }
-            UiModifier itemsLayerModifier = LayerBackdropModifierKt.layerBackdrop(LayerModifiers.zIndex(itemsSize, itemsLayer), navBackdrop);
+            UiModifier itemsLayerModifier = new ModifierBox(LayerBackdropModifierKt.layerBackdrop(LayerModifiers.zIndex(itemsSize, itemsLayer), navBackdrop));
             BoxPolicy itemsPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
             int itemsHash = ComposeIntrinsics.keyHash(ComposerUtils.compoundKey(cm));
             LocalValues itemsLocals = cm.currentLocals();

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.structuralEqualityPolicy
 
 /** Compose's MutableState under the name the decompiled Java and the job classes give it. */
-interface StateHolder<T> : MutableState<T>
+interface StateHolder<T> : MutableState<T>, FloatReader<T>
 
 /** Holds a real MutableState under the project's state types; reads and writes recompose as usual. */
 class StateBox<T>(val real: MutableState<T>) : StateHolder<T>, MutableState<T> by real {

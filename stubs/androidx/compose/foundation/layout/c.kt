@@ -10,4 +10,20 @@ object c {
   /** size(dp) */
   @JvmStatic
   fun k(m: Modifier, size: Float): ModifierBox = ModifierBox(Boxes.modifier(m).size(size.dp))
+
+  /** fillMaxSize() */
+  @JvmStatic
+  fun c(m: Modifier): ModifierBox = ModifierBox(Boxes.modifier(m).fillMaxSize())
+
+  /** fillMaxWidth() */
+  @JvmStatic
+  fun e(m: Modifier): ModifierBox = ModifierBox(Boxes.modifier(m).fillMaxWidth())
+
+  /** height(dp) */
+  @JvmStatic
+  fun f(m: Modifier, height: Float): ModifierBox = ModifierBox(Boxes.modifier(m).height(height.dp))
+
+  /** width(dp) */
+  @JvmStatic
+  fun n(m: Modifier, width: Float): ModifierBox = ModifierBox(Boxes.modifier(m).width(width.dp))
 }

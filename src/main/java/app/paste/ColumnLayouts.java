@@ -1,0 +1,16 @@
+package app.paste;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+
+/** RowKt helpers under the name SearchNavContent gives them. */
+public final class ColumnLayouts {
+    private ColumnLayouts() {}
+
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) */
+    public static MeasurePolicyBox rowMeasurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return new MeasurePolicyBox(RowKt.rowMeasurePolicy((Arrangement.Horizontal) Boxes.unbox(arrangement),
+                (Alignment.Vertical) Boxes.unbox(alignment), ComposerImpl.unwrap(composer), changed));
+    }
+}

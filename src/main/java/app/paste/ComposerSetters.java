@@ -1,0 +1,21 @@
+package app.paste;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.ranges.RangesKt;
+
+/** Updater.set, sp, coerceIn and scrolling under the name SearchNavContent gives them. */
+public final class ComposerSetters {
+    private ComposerSetters() {}
+
+    /** Updater.set(value, setter) */
+    public static void set(Object composer, NodeSetBlock setter, Object value) { Bridge.updaterSet(composer, setter, value); }
+    /** Int.sp */
+    public static long sp(int value) { return TextUnitKt.getSp(value); }
+    public static int coerceIn(int value, int min, int max) { return RangesKt.coerceIn(value, min, max); }
+    /** rememberScrollState() (initial 0 defaulted) */
+    public static ScrollState rememberScrollState(Object composer) { return ScrollKt.rememberScrollState(0, ComposerImpl.unwrap(composer), 0, 1); }
+    /** Modifier.verticalScroll(state) */
+    public static ModifierBox verticalScroll(Object modifier, ScrollState state) { return NavValues.verticalScroll(Boxes.modifier(modifier), state); }
+}

@@ -1,0 +1,288 @@
+package app.paste
+
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
+import kotlin.math.roundToInt
+import androidx.compose.ui.Modifier as RealModifier
+
+// The Compose values and helpers SearchNavContent.java holds under its own names (DESIGN §3.4, §3.5): one
+// box per real type, one line per helper, handing on to the real API.
+
+// ---- state
+/** Compose's State under the name SearchNavContent gives it (a StateHolder is one too). */
+interface FloatReader<T> : State<T>
+
+class StateReaderBox<T>(val real: State<T>) : FloatReader<T>, State<T> by real {
+    override fun equals(other: Any?): Boolean = other is StateReaderBox<*> && other.real == real
+    override fun hashCode(): Int = real.hashCode()
+}
+
+/** The state as a FloatReader, for handing it to Java. */
+fun <T> State<T>.reader(): FloatReader<T> = this as? FloatReader<T> ?: StateReaderBox(this)
+
+/** A Dp state that Java reads as DpBox. */
+class DpReader(private val real: State<Dp>) : FloatReader<DpBox> {
+    override val value: DpBox get() = DpBox(real.value.value)
+}
+
+/** Compose's MutableFloatState under SearchNavContent's names. */
+interface FloatCell : MutableFloatState
+
+interface FloatCellImpl : FloatCell
+
+class FloatCellBox(val real: MutableFloatState) : BoxBase(real), FloatCellImpl, MutableFloatState by real
+
+// ---- packed values
+/** A Dp, boxed. */
+data class DpBox(@JvmField val value: Float)
+
+/** An Offset, boxed (packed x and y). */
+data class OffsetBox(@JvmField val packedValue: Long)
+
+/** A Color, boxed (the Long of Color.value). */
+data class ColorValue(@JvmField val value: Long) {
+    val color: Color get() = Color(value.toULong())
+
+    companion object {
+        @JvmStatic fun of(color: Long): ColorValue = ColorValue(color)
+        /** Color.copy(alpha = alpha) */
+        @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
+}
+
+/** FontWeight, boxed. */
+class FontWeightValue(real: FontWeight) : BoxBase(real) {
+    companion object {
+        @JvmField val NORMAL = FontWeightValue(FontWeight.Normal)
+    }
+}
+
+/**
+ * TextStyle(color, fontSize, ...) with its constructor's $default mask (bit 0 color, bit 1 fontSize). R8 dropped
+ * most parameters; the five others this arity keeps are defaulted (mask bits 2..23) in its one call.
+ */
+class TextStyleSpec(real: TextStyle) : BoxBase(real) {
+    constructor(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) :
+        this(
+            TextStyle(
+                color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
+                fontSize = if (mask and 2 != 0) TextUnit.Unspecified else NavValues.textUnit(fontSize),
+            )
+        )
+}
+
+/** The text field's cursor: SolidColor(color). */
+class CursorBrush(color: Long) : BoxBase(SolidColor(Color(color.toULong())))
+
+// ---- shapes
+class PercentCorner(percent: Int) {
+    @JvmField val real: CornerSize = CornerSize(percent)
+}
+
+/** A shape, boxed; four corners make a RoundedCornerShape. */
+class CornerShape(real: Shape) : BoxBase(real), Shape by real {
+    constructor(topStart: PercentCorner, topEnd: PercentCorner, bottomEnd: PercentCorner, bottomStart: PercentCorner) :
+        this(RoundedCornerShape(topStart.real, topEnd.real, bottomEnd.real, bottomStart.real))
+}
+
+object Shapes {
+    @JvmField val FULL = CornerShape(CircleShape)
+    @JvmStatic fun circle(): CornerShape = CornerShape(CircleShape)
+    @JvmStatic fun rounded(radius: Float): CornerShape = CornerShape(RoundedCornerShape(radius.dp))
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with its $default mask: bit i set = corner i is 0.dp */
+    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): CornerShape =
+        CornerShape(
+            RoundedCornerShape(
+                if (mask and 1 != 0) 0.dp else topStart.dp,
+                if (mask and 2 != 0) 0.dp else topEnd.dp,
+                if (mask and 4 != 0) 0.dp else bottomEnd.dp,
+                if (mask and 8 != 0) 0.dp else bottomStart.dp,
+            )
+        )
+}
+
+// ---- layout values
+/** Modifier under the name SearchNavContent gives it (ModifierBox is one). */
+interface UiModifier : RealModifier
+
+/** Modifier.Companion, the empty modifier. */
+object ModifierRoot : BoxBase(RealModifier), RealModifier by RealModifier
+
+interface HorizontalAlign : Alignment.Horizontal
+class HorizontalAlignBox(real: Alignment.Horizontal) : BoxBase(real), HorizontalAlign, Alignment.Horizontal by real
+interface VerticalAlign : Alignment.Vertical
+class VerticalAlignBox(real: Alignment.Vertical) : BoxBase(real), VerticalAlign, Alignment.Vertical by real
+interface BoxAlign : Alignment
+class BoxAlignBox(real: Alignment) : BoxBase(real), BoxAlign, Alignment by real
+
+object Alignments {
+    @JvmField val CENTER = BoxAlignBox(Alignment.Center)
+    @JvmField val CENTER_START = BoxAlignBox(Alignment.CenterStart)
+    @JvmField val TOP_START = BoxAlignBox(Alignment.TopStart)
+    @JvmField val CENTER_VERTICALLY = VerticalAlignBox(Alignment.CenterVertically)
+    @JvmField val START = HorizontalAlignBox(Alignment.Start)
+}
+
+/** An arrangement, boxed as the UiToken the file holds it under. */
+class ArrangementBox(real: Any) : BoxBase(real), UiToken
+
+object Arrangements {
+    @JvmField val TOP = ArrangementBox(Arrangement.Top)
+    @JvmField val START = ArrangementBox(Arrangement.Start)
+}
+
+/** Measure policies, by the names the file holds them under (MeasurePolicyBox is each). */
+interface ColumnPolicy : MeasurePolicy
+interface ColumnMeasure : MeasurePolicy
+interface BoxPolicy : MeasurePolicy
+
+/** The composition locals map (LocalMapBox is one). */
+interface LocalValues
+
+/** A CompositionLocal, boxed; ComposerImpl.consume unboxes it. */
+interface LocalKey
+class LocalKeyBox(real: CompositionLocal<*>) : BoxBase(real), LocalKey
+
+object Locals {
+    @JvmField val DENSITY: LocalKey = LocalKeyBox(LocalDensity)
+}
+
+/** Density as the file casts it. */
+interface DensityScope : Density {
+    fun toDp_u2uoSUM_2(px: Float): Float = px.toDp().value
+}
+
+class DensityBox(real: Density) : BoxBase(real), DensityScope, Density by real
+
+/** BoxWithConstraints' scope as the file casts it. */
+interface ConstraintsScope
+interface ConstraintsScopeImpl : ConstraintsScope {
+    fun getMaxWidth(): Float
+}
+
+class ConstraintsScopeBox(val real: BoxWithConstraintsScope) : BoxBase(real), ConstraintsScopeImpl {
+    override fun getMaxWidth(): Float = real.maxWidth.value
+}
+
+/** LayoutCoordinates as the file reads them: size and offsets packed in Longs. */
+interface LayoutCoords {
+    fun getSize(): Long
+    fun isAttached(): Boolean
+    fun localPositionOf(source: LayoutCoords, relativeToSource: Long): Long
+}
+
+class LayoutCoordsBox(val real: LayoutCoordinates) : BoxBase(real), LayoutCoords {
+    override fun getSize(): Long = (real.size.width.toLong() shl 32) or (real.size.height.toLong() and 0xFFFFFFFFL)
+    override fun isAttached(): Boolean = real.isAttached
+    override fun localPositionOf(source: LayoutCoords, relativeToSource: Long): Long =
+        real.localPositionOf((source as LayoutCoordsBox).real, Offset(relativeToSource)).packedValue
+}
+
+/** A FocusRequester, boxed. */
+interface FocusTarget
+class FocusTargetBox(real: androidx.compose.ui.focus.FocusRequester) : BoxBase(real), FocusTarget
+
+// ---- static helpers
+object ComposerEmpty {
+    @JvmField val EMPTY: UiToken = EmptyMarker.INSTANCE
+}
+
+object ComposerUtils {
+    /** currentCompositeKeyHashCode */
+    @JvmStatic fun compoundKey(composer: Any?): Long = (composer as ComposerImpl).compositeKeyHash
+}
+
+object Resolver {
+    /** rememberComposableLambda(key, tracked = true, block) for a (scope, composer, changed) or a (composer, changed) block */
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Any?): Any =
+        if (block is ComposeBoxFunction) Bridge.rememberLambda(key, block, composer) else Bridge.rememberLambda2(key, block, composer)
+    @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
+}
+
+object ListUtils {
+    @JvmStatic fun listOf(elements: Array<Any?>): List<Any?> = elements.asList()
+}
+
+object FillModifier {
+    /** RowScope.weight(weight) */
+    @JvmStatic fun weight(m: RealModifier, weight: Float): ModifierBox = Bridge.rowWeight(m, weight)
+}
+
+object LayerModifiers {
+    @JvmStatic fun zIndex(m: RealModifier, zIndex: Float): ModifierBox = ModifierBox(Boxes.modifier(m).zIndex(zIndex))
+}
+
+object PointerModifierFactory {
+    /** Modifier.pointerInput(key1, block) */
+    @JvmStatic fun pointerInput(m: RealModifier, key1: Any?, block: PointerInputEventHandler): ModifierBox =
+        ModifierBox(Boxes.modifier(m).pointerInput(key1, block))
+}
+
+object BorderModifiers {
+    /** Modifier.border(width, color, shape) */
+    @JvmStatic fun border(m: RealModifier, width: Float, color: Long, shape: Shape): ModifierBox =
+        ModifierBox(Boxes.modifier(m).border(width.dp, Color(color.toULong()), Boxes.unbox(shape) as Shape))
+    /** The search panel title's weight. */
+    @JvmStatic fun titleWeight(): FontWeightValue = FontWeightValue(FontWeight.SemiBold)
+    /** The Create tab's icon: the plus. */
+    @JvmField val CREATE_ICON: Any = createIcon
+}
+
+/** The canonical implementations the Java aliases above hand on to. */
+object NavValues {
+    @JvmStatic fun verticalGradient(colors: List<*>): Brush = Brush.verticalGradient(colors.map { (it as ColorValue).color })
+    @JvmStatic fun verticalScroll(m: RealModifier, state: ScrollState): ModifierBox = ModifierBox(m.verticalScroll(state))
+    /** Modifier.clip(shape) */
+    @JvmStatic fun clip(m: RealModifier, shape: Any): ModifierBox = ModifierBox(Boxes.modifier(m).clip(Boxes.unbox(shape) as Shape))
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with its $default mask (bit i set = parameter i defaulted) */
+    @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<Any?> = spring(
+        if (mask and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio,
+        if (mask and 2 != 0) Spring.StiffnessMedium else stiffness,
+        if (mask and 4 != 0) null else visibilityThreshold,
+    )
+    /** R8's outline: Updater.set of the node's modifier, then the travelling plus's own modifier (a plus in color, filling the node). */
+    @JvmStatic fun iconModifier(composer: Any?, modifier: Any?, color: Long): ModifierBox {
+        Bridge.updaterSet(composer, ComposeNodeKeys.setModifier, modifier)
+        return ModifierBox(RealModifier.fillMaxSize().plusStroke(Color(color.toULong())))
+    }
+    /** A TextUnit from its packed Long (unit type in bits 32..39, value in the low 32 bits). */
+    fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+        0x100000000L -> Float.fromBits(packed.toInt()).sp
+        0x200000000L -> Float.fromBits(packed.toInt()).em
+        else -> TextUnit.Unspecified
+    }
+}

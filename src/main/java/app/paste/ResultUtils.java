@@ -1,0 +1,10 @@
+package app.paste;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/** Restart-lambda helpers under the name the files give them (Java: updateChangedFlags is internal for Kotlin). */
+public final class ResultUtils {
+    private ResultUtils() {}
+
+    public static int changedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
+}
