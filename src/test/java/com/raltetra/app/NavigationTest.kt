@@ -1,0 +1,147 @@
+package com.raltetra.app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.auth.FirebaseAuth
+import com.raltetra.server.FunctionsServer
+import app.paste.ComposerImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The signed-in shell (job J5): the bottom bar's tabs, the quick panel, and system back. */
+@RunWith(RobolectricTestRunner::class)
+class NavigationTest {
+    private var app: AppDriver? = null
+
+    @Before
+    fun checkComposerFields() {
+        ComposerImpl.verifyFields = true
+    }
+
+    /** The activity ends with the test: a composition left running would hold the main dispatcher the next test needs. */
+    @After
+    fun reset() {
+        app?.run {
+            controller.pause().stop().destroy()
+            idle()
+        }
+        FirebaseAuth.getInstance().signOut()
+        FunctionsServer.reset()
+        ComposerImpl.verifyFields = false
+    }
+
+    /**
+     * Compose measures and places changed content when the window draws, which Robolectric does not do by
+     * itself: draw a few frames.
+     */
+    private fun AppDriver.settle() {
+        val canvas = Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888))
+        repeat(3) {
+            activity.window.decorView.draw(canvas)
+            idle(100)
+        }
+    }
+
+    /** Draws frames until [condition] holds (animations and sign-in take a few). */
+    private fun AppDriver.until(condition: () -> Boolean) {
+        repeat(20) {
+            settle()
+            if (condition()) return
+        }
+    }
+
+    private fun signedIn(): AppDriver = AppDriver().also { app = it }.apply {
+        signIn()
+        until { tabs().isNotEmpty() }
+        check(tabs().isNotEmpty()) { "not signed in: ${texts()}" }
+    }
+
+    private fun AppDriver.tabs(): List<SemanticsNode> = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+
+    private fun AppDriver.selectedTab(): String =
+        tabs().filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.joinToString { node -> node.config[SemanticsProperties.Text].joinToString { it.text } }
+
+    /** The bar's items have no click of their own: its gesture layer takes a touch at the item's place. */
+    private fun AppDriver.tap(tab: String) {
+        val at = tabs().first { node -> node.config[SemanticsProperties.Text].any { it.text == tab } }.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+    }
+
+    private fun AppDriver.press(text: String) {
+        click(text)
+        settle()
+    }
+
+    private fun AppDriver.back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    @Test
+    fun eachBarEntryOpensItsScreenOrPanel() {
+        val app = signedIn()
+        assertEquals("Home", app.selectedTab())
+        app.tap("Dashboard")
+        assertEquals("Dashboard", app.selectedTab())
+        app.tap("Premium")
+        assertEquals("Premium", app.selectedTab())
+        app.tap("Search profiles")
+        app.until { app.shows("Type at least 2 letters") }
+        assertTrue(app.texts().toString(), app.shows("Type at least 2 letters"))
+        app.press("✕")
+        app.until { !app.shows("Type at least 2 letters") }
+        assertFalse(app.shows("Type at least 2 letters"))
+        app.tap("Home")
+        assertEquals("Home", app.selectedTab())
+        app.tap("Create")
+        // The editor opens over the Create tab, and the bar gives way to it.
+        assertTrue(app.tabs().isEmpty())
+    }
+
+    @Test
+    fun quickPanelOpensAndCloses() {
+        val app = signedIn()
+        app.press("Quick actions")
+        app.until { app.shows("No messages yet.") }
+        assertTrue(app.texts().toString(), app.shows("Support"))
+        assertTrue(app.shows("No messages yet."))
+        app.press("✕")
+        assertFalse(app.shows("Support"))
+        assertEquals("Home", app.selectedTab())
+    }
+
+    @Test
+    fun backClosesThePanelThenGoesBackThroughTheTabs() {
+        val app = signedIn()
+        app.tap("Dashboard")
+        app.tap("Premium")
+        app.press("Quick actions")
+        app.back()
+        assertFalse(app.shows("Support"))
+        assertEquals("Premium", app.selectedTab())
+        app.back()
+        assertEquals("Dashboard", app.selectedTab())
+        app.back()
+        assertEquals("Home", app.selectedTab())
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.activity.isFinishing)
+    }
+}
