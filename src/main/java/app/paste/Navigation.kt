@@ -186,6 +186,7 @@ fun BottomBar(
     val searchResults = remember { mutableStateOf(emptyList<ProfileSummary>()) }
     val tabWidth = remember { FloatCellBox(mutableFloatStateOf(0f)) }
     val selectedIndex = remember { FloatCellBox(mutableFloatStateOf(selected.toFloat())) }
+    val current = rememberUpdatedState(selected)
     LaunchedEffect(selected) { selectedIndex.floatValue = selected.toFloat() }
     val pressed = remember { mutableStateOf(false) }
     val searchFocused = remember { mutableStateOf(searchOpen) }.apply { value = searchOpen }
@@ -195,8 +196,14 @@ fun BottomBar(
     val onSearchClick = remember { click { toggleSearch.value() } }
     val onDragStart = remember { click {} }
     val onDrag = remember { click {} }
-    val onDragEnd = remember { click { open.value(selectedIndex.floatValue.roundToInt()) } }
-    val onDragCancel = remember { click { selectedIndex.floatValue = selected.toFloat() } }
+    val onDragEnd = remember {
+        click {
+            val index = selectedIndex.floatValue.roundToInt()
+            selectedIndex.floatValue = index.toFloat()
+            open.value(index)
+        }
+    }
+    val onDragCancel = remember { click { selectedIndex.floatValue = current.value.toFloat() } }
     val onProfileSelected = remember {
         object : Callback {
             override fun invoke(p1: Any?): Any? = TODO("J27: open the chosen profile")
