@@ -37,11 +37,11 @@ class ModifierBox(@JvmField val real: UiModifier) : BoxBase(real), Modifier, app
 
 // ---- androidx.compose.ui.layout.MeasurePolicy
 interface BoxMeasurePolicy : MeasurePolicy
-class MeasurePolicyBox(@JvmField val real: MeasurePolicy) : BoxBase(real), BoxMeasurePolicy, LayoutPolicy, MeasurePolicy by real
+class MeasurePolicyBox(@JvmField val real: MeasurePolicy) : BoxBase(real), BoxMeasurePolicy, LayoutPolicy, ColumnPolicy, ColumnMeasure, BoxPolicy, MeasurePolicy by real
 
 // ---- androidx.compose.runtime.CompositionLocalMap (sealed for Kotlin: the alias is a marker)
 interface CompositionContext
-class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext, LocalsMap
+class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext, LocalsMap, LocalValues
 
 // ---- androidx.compose.foundation.layout.RowScope (receiver of Button content)
 interface ButtonScope : RowScope

@@ -173,4 +173,17 @@ public class ComposerImpl implements Composer, UiComposer {
     public SlotTable slotTable;
 
     public java.util.List<Object> parentTrace() { throw new UnsupportedOperationException("library internal, not reached on the real runtime"); }
+    // ---- SearchNavContent ---------------------------------------------------------------------
+    public boolean isInserting() { return inserting; }
+    public LocalMapBox currentLocals() { return (LocalMapBox) currentCompositionLocalScope(); }
+    public void endReplaceGroup() { endGroup(false); }
+    public void endNode() { endGroup(true); }
+
+    /** CompositionLocal.current; a Density comes back as the project's DensityScope. */
+    @SuppressWarnings("unchecked")
+    public Object consume(Object key) {
+        check();
+        Object value = real.consume((androidx.compose.runtime.CompositionLocal<Object>) Boxes.unbox(key));
+        return value instanceof androidx.compose.ui.unit.Density ? new DensityBox((androidx.compose.ui.unit.Density) value) : value;
+    }
 }

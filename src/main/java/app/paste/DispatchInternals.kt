@@ -176,9 +176,6 @@ class Dispatcher(@JvmField val handler: Callback)
 // ---- attach (case 17)
 interface Input
 
-object Resolver {
-  @JvmStatic fun resolve(input: Input, defaults: Any?): Any? = notReached()
-}
 
 object Defaults {
   @JvmField val DEFAULT: Any? = null

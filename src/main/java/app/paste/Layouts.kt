@@ -41,13 +41,6 @@ object NodeFactoryOwner {
   @JvmField val factory: Any = LayoutNode
 }
 
-/** Updater.set under the name MainScreen gives it. */
-object ComposerSetters {
-  @JvmStatic fun set(composer: Any?, setter: NodeSetBlock, value: Any?) = Bridge.updaterSet(composer, setter, value)
-  @JvmStatic fun coerceInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
-  @JvmStatic fun coerceFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
-}
-
 object Paddings {
   /** padding(all) */
   @JvmStatic fun padding(m: UiModifier, all: Float): ModifierBox = ModifierBox(Boxes.modifier(m).padding(all.dp))

@@ -1,24 +1,45 @@
 package app.paste
 
 import android.content.Context
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.unit.dp
 import com.google.firebase.auth.FirebaseUser
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.raltetra.app.MainActivity
 import dev.chrisbanes.haze.HazeState
 import kotlin.Unit
+import kotlin.math.roundToInt
 
-// The navigation shell of PasteScreen (job J5). The bodies marked TODO come with that job.
+// The navigation shell of PasteScreen (job J5).
 
-/** The main tabs; MainScreen.java picks a tab's content by its ordinal. */
-enum class PasteScreenTab { Home }
+/**
+ * The main tabs. MainScreen.java picks a tab's content by its ordinal (0 and 2: the user pastes screen, 1: the
+ * repository screen, 3: the activity screen); they are the bottom bar's tabs in its order (Search profiles is no tab).
+ */
+enum class PasteScreenTab { Home, Dashboard, Create, Premium }
 
 typealias MainTab = PasteScreenTab
 
@@ -43,11 +64,15 @@ sealed interface PairHolder
 
 typealias Route = PairHolder
 
-object HomeRoute : PairHolder
+/** Home: the tab's screen (BackPressHandler.java restores it as Absent.INSTANCE). */
+object Absent : PairHolder
+
+typealias HomeRoute = Absent
 
 /**
  * A paste over the main area: its id and a reload key that DispatchLambda 16 bumps after an unlock.
- * MainScreen.java reads it as MessagePair, DispatchLambda and DeepLinkHandler make and cast Pair.
+ * MainScreen.java reads it as MessagePair, DispatchLambda and DeepLinkHandler make and cast Pair,
+ * BackPressHandler.java restores it as Present.
  */
 abstract class MessagePair(@JvmField val first: String, @JvmField val second: Int) : PairHolder {
     val pasteId: String get() = first
@@ -57,7 +82,9 @@ abstract class MessagePair(@JvmField val first: String, @JvmField val second: In
     override fun hashCode(): Int = first.hashCode() * 31 + second
 }
 
-class Pair(first: String, second: Int = 0) : MessagePair(first, second)
+open class Pair(first: String, second: Int = 0) : MessagePair(first, second)
+
+class Present(first: String, second: Int) : Pair(first, second)
 
 typealias PasteRoute = Pair
 
@@ -84,10 +111,21 @@ class HeaderScrollConnection(
     val headerOffset: MutableFloatState,
     val hideRange: Float,
     val navOffset: MutableFloatState,
-) : NestedScrollConnection
+) : NestedScrollConnection {
+    /** Scrolling the content up collapses the header, moves it off and hides the nav bar; scrolling down brings them back. */
+    override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+        val delta = -available.y
+        headerCollapse.floatValue = (headerCollapse.floatValue + delta).coerceIn(0f, collapseRange)
+        headerOffset.floatValue = (headerOffset.floatValue + delta).coerceIn(0f, headerHeight.floatValue.coerceAtLeast(0f))
+        navOffset.floatValue = (navOffset.floatValue + delta).coerceIn(0f, hideRange)
+        return Offset.Zero
+    }
+}
 
 fun resetHeaderScroll(headerOffset: MutableFloatState, navOffset: MutableFloatState, headerCollapse: MutableFloatState) {
-    TODO("J5: reset the header scroll")
+    headerOffset.floatValue = 0f
+    navOffset.floatValue = 0f
+    headerCollapse.floatValue = 0f
 }
 
 @Composable
@@ -107,57 +145,73 @@ fun BottomBar(
     onAlerts: () -> Unit,
     backdrop: LayerBackdrop,
 ) {
-    TODO("J5: the bottom bar")
+    // The bar's tab under each position: Home, Dashboard, Create, Search profiles, Premium.
+    val selected = when {
+        searchOpen -> 3
+        tab == MainTab.Premium -> 4
+        else -> tab.ordinal
+    }
+    val open = rememberUpdatedState { index: Int ->
+        when (index) {
+            0 -> onSelectTab(MainTab.Home)
+            1 -> onSelectTab(MainTab.Dashboard)
+            2 -> {
+                onSelectTab(MainTab.Create)
+                onCompose()
+            }
+            3 -> onSearch()
+            else -> onSelectTab(MainTab.Premium)
+        }
+    }
+    val toggleSearch = rememberUpdatedState(onSearch)
+    val expandProgress = animateFloatAsState(if (searchOpen) 1f else 0f, label = "searchExpand")
+    val focusRequester = remember { FocusTargetBox(FocusRequester()) }
+    val query = remember { mutableStateOf("") }
+    val anchorCoordinates = remember { mutableStateOf<LayoutCoords?>(null) }
+    val searchError = remember { mutableStateOf<String?>(null) }
+    val recentProfiles = remember { mutableStateOf(emptyList<ProfileSummary>()) }
+    val searchResults = remember { mutableStateOf(emptyList<ProfileSummary>()) }
+    val tabWidth = remember { FloatCellBox(mutableFloatStateOf(0f)) }
+    val selectedIndex = remember { FloatCellBox(mutableFloatStateOf(selected.toFloat())) }
+    val current = rememberUpdatedState(selected)
+    LaunchedEffect(selected) { selectedIndex.floatValue = selected.toFloat() }
+    val pressed = remember { mutableStateOf(false) }
+    val searchFocused = remember { mutableStateOf(searchOpen) }.apply { value = searchOpen }
+    val tabColor = rememberUpdatedState(lightText)
+    val barCoordinates = remember { mutableStateOf<LayoutCoords?>(null) }
+    val plusTarget = remember { mutableStateOf(OffsetBox(0L)) }
+    val onSearchClick = remember { click { toggleSearch.value() } }
+    val onDragStart = remember { click {} }
+    val onDrag = remember { click {} }
+    val onDragEnd = remember {
+        click {
+            val index = selectedIndex.floatValue.roundToInt()
+            selectedIndex.floatValue = index.toFloat()
+            open.value(index)
+        }
+    }
+    val onDragCancel = remember { click { selectedIndex.floatValue = current.value.toFloat() } }
+    val onProfileSelected = remember {
+        object : Callback {
+            override fun invoke(p1: Any?): Any? = TODO("J27: open the chosen profile")
+        }
+    }
+    BoxWithConstraints(
+        Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 12.dp, vertical = 10.dp)
+            .graphicsLayer { translationY = hideFraction * size.height }
+            .onGloballyPositioned { barCoordinates.value = LayoutCoordsBox(it) },
+    ) {
+        SearchNavContent(
+            maxWidth.value, expandProgress.reader(), onSearchClick, focusRequester, query.holder(), anchorCoordinates.holder(),
+            query.value.trim().removePrefix("@").length < 2, searchError.holder(), recentProfiles.holder(), onProfileSelected,
+            searchResults.holder(), tabWidth, backdrop, onDragStart, onDrag, onDragEnd, onDragCancel, pressed.holder(),
+            selectedIndex, searchFocused.holder(), searchOpen, tabColor.reader(), barCoordinates.holder(), plusTarget.holder(),
+        ).invoke(ConstraintsScopeBox(this), ComposerImpl.wrap(currentComposer), 0)
+    }
 }
 
-@Composable
-fun QuickActionButton(onClick: () -> Unit, hazeState: HazeState, badgeCount: Int, modifier: Modifier) {
-    TODO("J5: the quick-action button")
-}
-
-@Composable
-fun QuickPanel(backend: PasteBackend, onClose: () -> Unit) {
-    TODO("J5: the quick panel")
-}
-
-@Composable
-fun AccountPanel(
-    backend: PasteBackend,
-    backdrop: LayerBackdrop,
-    onClose: () -> Unit,
-    onOpenPaste: (String) -> Unit,
-    onAccountChanged: () -> Unit,
-) {
-    TODO("J5: the account panel")
-}
-
-@Composable
-fun SheetContainer(anchorY: Float, isAlerts: Boolean, modifier: Modifier?, content: @Composable () -> Unit) {
-    TODO("J5: the sheet container")
-}
-
-@Composable
-fun SheetContent(
-    sheet: Sheet?,
-    onSignOut: () -> Unit,
-    context: Context,
-    sheetTarget: MutableState<String?>,
-    following: MutableState<List<String>>,
-    activeSheet: MutableState<Sheet?>,
-    route: MutableState<Route>,
-    profileTab: MutableState<String>,
-    tab: MutableState<MainTab>,
-    feedScope: MutableState<FeedScope>,
-    viewedUserId: MutableState<String?>,
-    searchOpen: MutableState<Boolean>,
-    fullscreenImage: MutableState<String?>,
-    alerts: MutableState<List<Event>>,
-    showEditor: MutableState<Boolean>,
-    editingPasteId: MutableState<String?>,
-    showAccountPanel: MutableState<Boolean>,
-    showQuickPanel: MutableState<Boolean>,
-) {
-    TODO("J5: the sheets")
+private fun click(block: () -> Unit): ClickCallback = object : ClickCallback {
+    override fun invoke(): Any? = block()
 }
 
 fun selectTab(
@@ -169,7 +223,12 @@ fun selectTab(
     profileTab: MutableState<String>,
     route: MutableState<Route>,
 ) {
-    TODO("J5: select a tab")
+    searchOpen.value = false
+    viewedUserId.value = null
+    feedScope.value = FeedScope.Mine
+    tab.value = selected
+    profileTab.value = "profile"
+    route.value = HomeRoute
 }
 
 fun showProfile(
@@ -184,7 +243,16 @@ fun showProfile(
     followersOpen: MutableState<Boolean>,
     followingOpen: MutableState<Boolean>,
 ) {
-    TODO("J5: open the profile")
+    route.value = HomeRoute
+    profileTab.value = "profile"
+    tab.value = MainTab.Home
+    feedScope.value = FeedScope.Mine
+    viewedUserId.value = null
+    editingPasteId.value = null
+    searchOpen.value = false
+    activeSheet.value = null
+    followersOpen.value = false
+    followingOpen.value = false
 }
 
 fun showSearch(
@@ -196,7 +264,14 @@ fun showSearch(
     followersOpen: MutableState<Boolean>,
     followingOpen: MutableState<Boolean>,
 ) {
-    TODO("J5: open the search")
+    searchOpen.value = !searchOpen.value
+    if (!searchOpen.value) return
+    route.value = HomeRoute
+    tab.value = MainTab.Home
+    editingPasteId.value = null
+    activeSheet.value = null
+    followersOpen.value = false
+    followingOpen.value = false
 }
 
 fun showAccount(
@@ -210,7 +285,15 @@ fun showAccount(
     followersOpen: MutableState<Boolean>,
     followingOpen: MutableState<Boolean>,
 ) {
-    TODO("J5: open the account panel")
+    route.value = HomeRoute
+    showAccountPanel.value = true
+    showEditor.value = false
+    activeSheet.value = null
+    searchOpen.value = false
+    tab.value = MainTab.Home
+    editingPasteId.value = null
+    followersOpen.value = false
+    followingOpen.value = false
 }
 
 fun showComposer(
@@ -223,7 +306,14 @@ fun showComposer(
     followersOpen: MutableState<Boolean>,
     followingOpen: MutableState<Boolean>,
 ) {
-    TODO("J5: open the composer")
+    route.value = HomeRoute
+    searchOpen.value = false
+    activeSheet.value = null
+    showAccountPanel.value = false
+    showEditor.value = true
+    editingPasteId.value = null
+    followersOpen.value = false
+    followingOpen.value = false
 }
 
 fun showAlerts(
@@ -235,7 +325,17 @@ fun showAlerts(
     followersOpen: MutableState<Boolean>,
     followingOpen: MutableState<Boolean>,
 ) {
-    TODO("J5: open the alerts")
+    if (activeSheet.value == Sheet.Alerts) {
+        activeSheet.value = null
+        return
+    }
+    route.value = HomeRoute
+    tab.value = MainTab.Home
+    editingPasteId.value = null
+    searchOpen.value = false
+    activeSheet.value = Sheet.Alerts
+    followersOpen.value = false
+    followingOpen.value = false
 }
 
 fun navigateBack(
@@ -256,7 +356,12 @@ fun navigateBack(
     followersOpen: MutableState<Boolean>,
     followingOpen: MutableState<Boolean>,
 ) {
-    TODO("J5: navigateBack is BackPressHandler")
+    BackPressHandler(
+        activity, fullscreenImage.holder(), activeSheet.holder(), showQuickPanel.holder(), showAccountPanel.holder(),
+        editingPasteId.holder(), showEditor.holder(), navHistory.holder(), tab.holder(), feedScope.holder(),
+        viewedUserId.holder(), profileTab.holder(), route.holder(), searchOpen.holder(), followersOpen.holder(),
+        followingOpen.holder(),
+    ).invoke()
 }
 
 /** Opens what a tapped push points at, once a user is signed in (job J46). */
@@ -278,8 +383,7 @@ suspend fun openIncomingPush(
     TODO("J46: openIncomingPush is DeepLinkHandler")
 }
 
-/** Loads what the opened sheet shows. */
+/** Loads what the opened sheet shows: the alerts sheet reloads the inbox (PushNotifier's "ep_inbox"). */
 suspend fun prepareSheet(context: Context, sheetData: MutableState<Any?>, activeSheet: MutableState<Sheet?>) {
-    if (activeSheet.value == null) return
-    TODO("J5: prepare the sheet")
+    if (activeSheet.value == Sheet.Alerts) PushNotifier.refresh(context)
 }

@@ -13,4 +13,9 @@ object PasteUiKt {
     composer: Any?, changed: Int, changed1: Int,
   ) = ScreenBridge.pasteViewer(backend, activity, pasteId, reloadKey, onBack, onUnlocked, onOpenProfile, onOpenTag, onOpenImage, onShare,
     onEdit, composer, changed, changed1)
+  /** showQuickPanel's value (BackPressHandler) */
+  @JvmStatic fun isPaywallShown(state: StateHolder<Boolean>): Boolean = state.value
+  /** showEditor's value (BackPressHandler) */
+  @JvmStatic fun isSignInPending(state: StateHolder<Boolean>): Boolean = state.value
+  @JvmStatic fun getMutedColor(): Long = mutedColor
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.structuralEqualityPolicy
 
 /** Compose's MutableState under the name the decompiled Java and the job classes give it. */
-interface StateHolder<T> : MutableState<T>, ReadableState<T>
+interface StateHolder<T> : MutableState<T>, ReadableState<T>, FloatReader<T>
 
 /** Holds a real MutableState under the project's state types; reads and writes recompose as usual. */
 class StateBox<T>(val real: MutableState<T>) : StateHolder<T>, MutableState<T> by real {

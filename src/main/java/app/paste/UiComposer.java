@@ -1,5 +1,5 @@
 package app.paste;
 
-/** Interface alias of the composer (MainScreen casts its argument to it). No members. */
+/** Interface alias of the composer (MainScreen and SearchNavContent take it). No members. */
 public interface UiComposer {
 }

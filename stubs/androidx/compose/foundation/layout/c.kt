@@ -13,4 +13,19 @@ object c {
 
   /** fillMaxSize(), kept in a field (MainScreen) */
   @JvmField val c: ModifierBox = ModifierBox(Modifier.fillMaxSize())
+  /** fillMaxSize() */
+  @JvmStatic
+  fun c(m: Modifier): ModifierBox = ModifierBox(Boxes.modifier(m).fillMaxSize())
+
+  /** fillMaxWidth() */
+  @JvmStatic
+  fun e(m: Modifier): ModifierBox = ModifierBox(Boxes.modifier(m).fillMaxWidth())
+
+  /** height(dp) */
+  @JvmStatic
+  fun f(m: Modifier, height: Float): ModifierBox = ModifierBox(Boxes.modifier(m).height(height.dp))
+
+  /** width(dp) */
+  @JvmStatic
+  fun n(m: Modifier, width: Float): ModifierBox = ModifierBox(Boxes.modifier(m).width(width.dp))
 }

@@ -1,17 +1,17 @@
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.IntSize
 import app.paste.Boxes
 import app.paste.ModifierBox
 
-/** R8 name of the app's merged androidx.compose.ui.layout modifier functions. */
+/** R8 name of OnGloballyPositionedModifierKt and OnRemeasuredModifierKt (merged) in the app. */
 object a {
-  /** onSizeChanged(onSizeChanged: (IntSize) -> Unit) */
+  /** onGloballyPositioned(onGloballyPositioned) */
   @JvmStatic
-  fun e(m: Modifier, onSizeChanged: Function1<*, *>): ModifierBox {
-    @Suppress("UNCHECKED_CAST")
-    val block = onSizeChanged as (IntSize) -> Any?
-    return ModifierBox(Boxes.modifier(m).onSizeChanged { block(it) })
-  }
+  fun d(m: Modifier, onGloballyPositioned: Function1<Any?, Any?>): ModifierBox =
+    ModifierBox(Boxes.modifier(m).onGloballyPositioned { onGloballyPositioned.invoke(it) })
+
+  /** onSizeChanged(onSizeChanged): the block gets the IntSize */
+  @JvmStatic
+  fun e(m: Modifier, onSizeChanged: Function1<Any?, Any?>): ModifierBox = ModifierBox(Boxes.modifier(m).onSizeChanged { onSizeChanged.invoke(it) })
 }
