@@ -40,6 +40,9 @@ class AppDriver(intent: Intent? = null) {
     private fun root(v: View): RootForTest? =
         v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
+    /** Measures and places changed content, as the window would before drawing. */
+    fun measureAndLayout() = root(activity.window.decorView)!!.measureAndLayoutForTest()
+
     fun nodes(): List<SemanticsNode> =
         root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 

@@ -1,7 +1,5 @@
 package com.raltetra.app
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.Role
@@ -44,12 +42,11 @@ class NavigationTest {
 
     /**
      * Compose measures and places changed content when the window draws, which Robolectric does not do by
-     * itself: draw a few frames.
+     * itself: measure and lay it out a few times.
      */
     private fun AppDriver.settle() {
-        val canvas = Canvas(Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888))
         repeat(3) {
-            activity.window.decorView.draw(canvas)
+            measureAndLayout()
             idle(100)
         }
     }
