@@ -9,7 +9,7 @@ import kotlin.Unit
 
 @Composable
 fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose: () -> Unit) {
-    TODO("J16: the new paste editor")
+    // TEMPORARY until J16 brings the editor: the sheet that the bar's Create opens (J5) stays empty.
 }
 
 @Composable
@@ -23,7 +23,5 @@ fun syncComposerState(
     editingPasteId: MutableState<String?>,
     showQuickPanel: MutableState<Boolean>,
 ) {
-    // Nothing is open at the start, so there is nothing to sync yet.
-    if (!showEditor.value && editingPasteId.value == null && !showQuickPanel.value) return
-    TODO("J16: sync the composer state")
+    // TEMPORARY until J16 brings it: opening the editor or the quick panel (J5) syncs nothing yet.
 }

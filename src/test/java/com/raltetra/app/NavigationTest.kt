@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
 import com.raltetra.server.FunctionsServer
 import app.paste.ComposerImpl
@@ -61,8 +62,11 @@ class NavigationTest {
 
     private fun signedIn(): AppDriver = AppDriver().also { app = it }.apply {
         signIn()
-        until { tabs().isNotEmpty() }
-        check(tabs().isNotEmpty()) { "not signed in: ${texts()}" }
+        // A new account is asked to accept the terms first; their dialog covers the screen.
+        until { shows("Agree & Continue") }
+        press("Agree & Continue")
+        until { tabs().isNotEmpty() && !shows("Agree & Continue") }
+        check(tabs().isNotEmpty() && !shows("Agree & Continue")) { "not signed in: ${texts()}" }
     }
 
     private fun AppDriver.tabs(): List<SemanticsNode> = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
@@ -100,12 +104,22 @@ class NavigationTest {
         assertEquals("Dashboard", app.selectedTab())
         app.tap("Premium")
         assertEquals("Premium", app.selectedTab())
+        // The header's profile label opens the own profile on Home.
+        app.until { app.shows("local.user") }
+        app.press("local.user")
+        assertEquals("Home", app.selectedTab())
+        assertTrue(app.shows("Your posts and pastes"))
         app.tap("Search profiles")
         app.until { app.shows("Type at least 2 letters") }
         assertTrue(app.texts().toString(), app.shows("Type at least 2 letters"))
         app.press("✕")
         app.until { !app.shows("Type at least 2 letters") }
         assertFalse(app.shows("Type at least 2 letters"))
+        app.press("Alerts")
+        assertTrue(app.texts().toString(), app.shows("No alerts yet."))
+        app.press("✕")
+        assertFalse(app.shows("No alerts yet."))
+        app.tap("Dashboard")
         app.tap("Home")
         assertEquals("Home", app.selectedTab())
         app.tap("Create")
@@ -114,7 +128,7 @@ class NavigationTest {
     }
 
     @Test
-    fun quickPanelOpensAndCloses() {
+    fun quickPanelAndAccountPanelOpenAndClose() {
         val app = signedIn()
         app.press("Quick actions")
         app.until { app.shows("No messages yet.") }
@@ -123,6 +137,11 @@ class NavigationTest {
         app.press("✕")
         assertFalse(app.shows("Support"))
         assertEquals("Home", app.selectedTab())
+        app.press("Account")
+        assertTrue(app.texts().toString(), app.shows("Open paste"))
+        assertTrue(app.shows(GoogleSignIn.DEFAULT_EMAIL))
+        app.press("✕")
+        assertFalse(app.shows("Open paste"))
     }
 
     @Test
