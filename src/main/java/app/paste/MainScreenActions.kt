@@ -215,7 +215,8 @@ class SheetAction(
     private val followingOpen: StateHolder<Boolean>,
 ) : ClickCallback {
     override fun invoke(): Any? {
-        showAccount(route, showAccountPanel, showEditor, activeSheet, searchOpen, tab, editingPasteId, followersOpen, followingOpen)
+        // The header's Account button opens and closes the account sheet (MainScreen marks it while that sheet is open).
+        activeSheet.value = if (activeSheet.value == Sheet.Account) null else Sheet.Account
         return Unit
     }
 }

@@ -55,8 +55,10 @@ class AppDriver(intent: Intent? = null) {
 
     fun shows(text: String): Boolean = texts().any { text in it }
 
-    fun click(text: String) {
-        val node = nodes().firstOrNull { text in text(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+    /** Clicks the first clickable node showing [text], or the last one with [last]. */
+    fun click(text: String, last: Boolean = false) {
+        val clickable = nodes().filter { text in text(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val node = (if (last) clickable.lastOrNull() else clickable.firstOrNull())
             ?: error("no clickable \"$text\" in ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()

@@ -45,7 +45,7 @@ class NavigationTest {
      * Compose measures and places changed content when the window draws, which Robolectric does not do by
      * itself: measure and lay it out a few times.
      */
-    private fun AppDriver.settle() {
+    fun AppDriver.settle() {
         repeat(3) {
             measureAndLayout()
             idle(100)
@@ -138,6 +138,9 @@ class NavigationTest {
         assertFalse(app.shows("Support"))
         assertEquals("Home", app.selectedTab())
         app.press("Account")
+        assertTrue(app.texts().toString(), app.shows("Sign out"))
+        app.click("Account", last = true)
+        app.settle()
         assertTrue(app.texts().toString(), app.shows("Open paste"))
         assertTrue(app.shows(GoogleSignIn.DEFAULT_EMAIL))
         app.press("✕")

@@ -1,12 +1,10 @@
 package com.raltetra.app
 
 import android.app.Activity
-import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
 import com.raltetra.server.FunctionsServer
 import kotlinx.coroutines.job
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -83,8 +81,9 @@ class SessionTest {
         await("push token") {
             FunctionsServer.pushTokens.keys.any { it.first == uid } && backend.scope.coroutineContext.job.children.none()
         }
-        // What PasteScreen's onSignOut runs; the sheet's sign-out item that calls it is not on this branch yet.
-        app.activity.lifecycleScope.launch { backend.signOut() }
+        // The header's Account button opens the account sheet; its sign-out item runs PasteScreen's onSignOut.
+        app.click("Account")
+        app.click("Sign out")
         await("welcome screen") { app.shows("Continue with Google") }
         assertTrue(FunctionsServer.pushTokens.keys.none { it.first == uid })
     }
