@@ -1,11 +1,13 @@
 // Stand-in for the app's Cloud Functions back end: answers the callables from what it keeps in memory.
 package com.raltetra.server
 
+import android.os.SystemClock
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.functions.FirebaseFunctionsException
 import com.google.firebase.functions.FirebaseFunctionsException.Code
 import java.util.Locale
+import java.util.UUID
 
 /**
  * One object stands for the whole back end. [call] takes a callable's name, its data in wire form
@@ -24,6 +26,29 @@ object FunctionsServer {
     var bannerUrl = ""
   }
 
+  /** A paste: content is HTML or text (a String) or a delta ({ops}); a "link" paste has a targetUrl instead. */
+  class Paste(
+    val id: String,
+    val ownerUid: String,
+    val title: String,
+    val contentType: String,
+    val content: Any?,
+    val targetUrl: String,
+    val timer: Int,
+    val imageUrl: String,
+    val revenueModel: String,
+    val createdAt: Long,
+  ) {
+    var premiumOnly = false
+    var views = 0
+    var impressions = 0
+  }
+
+  /** A viewing session that getPaste opened; its timer runs on the device's clock from startedAt. */
+  class Session(val pasteId: String, val deviceId: String, val startedAt: Long) {
+    var viewed = false
+  }
+
   /** One request: decoded data and the verified caller (null when signed out). */
   class Call(val data: Map<String, Any?>, val caller: FirebaseUser?) {
     fun requireUid(): String = caller?.uid ?: fail(Code.UNAUTHENTICATED, "Sign in required.")
@@ -40,6 +65,10 @@ object FunctionsServer {
   /** The current terms versions; a user whose accepted versions differ must accept again. */
   var tosVersion = "1"
   var privacyVersion = "1"
+  /** Pastes by id. */
+  val pastes = HashMap<String, Paste>()
+  /** Viewing sessions by id. */
+  val sessions = HashMap<String, Session>()
 
   private val handlers: Map<String, (Call) -> Map<String, Any?>> = mapOf(
     "createUserDocumentOnSignup" to ::createUserDocumentOnSignup,
@@ -49,6 +78,12 @@ object FunctionsServer {
     "recordTosAcceptance" to ::recordTosAcceptance,
     "registerPushToken" to ::registerPushToken,
     "unregisterPushToken" to ::unregisterPushToken,
+    "createPaste" to ::createPaste,
+    "getPaste" to ::getPaste,
+    "recordImpression" to ::recordImpression,
+    "trackView" to ::trackView,
+    "getViewCount" to ::getViewCount,
+    "getProfileLinkForPaste" to ::getProfileLinkForPaste,
   )
 
   @Synchronized
@@ -65,6 +100,8 @@ object FunctionsServer {
     users.clear()
     profiles.clear()
     pushTokens.clear()
+    pastes.clear()
+    sessions.clear()
     tosVersion = "1"
     privacyVersion = "1"
   }
@@ -157,5 +194,93 @@ object FunctionsServer {
   private fun unregisterPushToken(call: Call): Map<String, Any?> {
     pushTokens.remove(call.requireUid() to call.string("deviceId"))
     return emptyMap()
+  }
+
+  private fun createPaste(call: Call): Map<String, Any?> {
+    val uid = call.requireUid()
+    val contentType = call.string("contentType").ifBlank { "paste" }
+    val paste = Paste(
+      UUID.randomUUID().toString().replace("-", "").take(20),
+      uid,
+      call.string("title"),
+      contentType,
+      call.data["content"],
+      call.string("targetUrl"),
+      (call.data["timer"] as? Number)?.toInt() ?: 0,
+      call.string("imageUrl"),
+      call.string("revenueModel"),
+      System.currentTimeMillis(),
+    )
+    pastes[paste.id] = paste
+    return mapOf("pasteId" to paste.id)
+  }
+
+  private fun pasteOf(call: Call): Paste = pastes[call.string("pasteId")] ?: fail(Code.NOT_FOUND, "Paste not found.")
+
+  /**
+   * Without timerComplete a timed paste opens a session and answers its timer only; with timerComplete and that
+   * session, once the timer has run out, it answers the content. Premium users skip timers; a premium-only paste
+   * is blocked for everyone else.
+   */
+  private fun getPaste(call: Call): Map<String, Any?> {
+    val paste = pasteOf(call)
+    val premium = call.caller?.let { users[it.uid] }?.isPremium == true
+    val header = mapOf(
+      "title" to paste.title,
+      "contentType" to paste.contentType,
+      "imageUrl" to paste.imageUrl,
+      "userId" to paste.ownerUid,
+      "createdAt" to paste.createdAt,
+      "isPremiumOnly" to paste.premiumOnly,
+      "premiumBypass" to premium,
+    )
+    if (paste.premiumOnly && !premium) return header + ("premiumOnlyBlocked" to true)
+    val now = SystemClock.elapsedRealtime()
+    val sessionId = if (call.data["timerComplete"] == true) {
+      val session = sessions[call.string("sessionId")]?.takeIf { it.pasteId == paste.id }
+        ?: fail(Code.FAILED_PRECONDITION, "This viewing session has expired. Open the paste again.")
+      if (!premium && now - session.startedAt < paste.timer * 1000L) fail(Code.FAILED_PRECONDITION, "The timer has not finished yet.")
+      call.string("sessionId")
+    } else {
+      val id = UUID.randomUUID().toString()
+      sessions[id] = Session(paste.id, call.string("deviceId"), now)
+      if (paste.timer > 0 && !premium) return header + mapOf("timer" to paste.timer, "sessionId" to id)
+      id
+    }
+    return header + mapOf(
+      "sessionId" to sessionId,
+      "content" to paste.content,
+      "targetUrl" to paste.targetUrl,
+    )
+  }
+
+  private fun recordImpression(call: Call): Map<String, Any?> {
+    pasteOf(call).impressions++
+    return emptyMap()
+  }
+
+  /** Counts one view per session of the paste. */
+  private fun trackView(call: Call): Map<String, Any?> {
+    val paste = pasteOf(call)
+    val session = sessions[call.string("sessionId")]?.takeIf { it.pasteId == paste.id }
+      ?: fail(Code.FAILED_PRECONDITION, "Unknown viewing session.")
+    if (!session.viewed) {
+      session.viewed = true
+      paste.views++
+    }
+    return emptyMap()
+  }
+
+  private fun getViewCount(call: Call): Map<String, Any?> = mapOf("viewCount" to pasteOf(call).views)
+
+  private fun getProfileLinkForPaste(call: Call): Map<String, Any?> {
+    val paste = pasteOf(call)
+    val profile = profiles.values.firstOrNull { it.uid == paste.ownerUid }
+    return mapOf(
+      "username" to profile?.username.orEmpty(),
+      "displayName" to profile?.displayName.orEmpty(),
+      "avatarUrl" to profile?.avatarUrl.orEmpty(),
+      "pasteReactions" to emptyList<Any>(),
+    )
   }
 }
