@@ -11,4 +11,7 @@ public final class BoxFactory {
     public static MeasurePolicyBox boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         return new MeasurePolicyBox(BoxKt.maybeCachedBoxMeasurePolicy((Alignment) Boxes.unbox(alignment), propagateMinConstraints));
     }
+
+    /** Box(modifier) without content */
+    public static void box(Object modifier, Object composer, int changed) { ComposeCalls.box(modifier, composer, changed); }
 }

@@ -2,6 +2,8 @@ package app.paste
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.lazy.LazyItemScope as UiLazyItemScope
@@ -29,19 +31,24 @@ object Boxes {
   /** Project boxes become the real Compose values, anything else passes. */
   @JvmStatic fun unbox(value: Any?): Any? = if (value is Box) value.unboxed() else value
   @JvmStatic fun modifier(value: Any): UiModifier = unbox(value) as UiModifier
+  /** Box's measure policy (DestinationScreen) */
+  @JvmStatic fun measurePolicy(alignment: Any, propagateMinConstraints: Boolean) = BoxFactory.boxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
 // ---- androidx.compose.ui.Modifier
 interface Modifier : UiModifier
-class ModifierBox(@JvmField val real: UiModifier) : BoxBase(real), Modifier, UiModifier by real
+class ModifierBox(@JvmField val real: UiModifier) : BoxBase(real), Modifier, app.paste.UiModifier, FillElement, yL, UiModifier by real {
+  override fun then(other: UiModifier): ModifierBox = ModifierBox(real.then(Boxes.modifier(other)))
+}
 
 // ---- androidx.compose.ui.layout.MeasurePolicy
 interface BoxMeasurePolicy : MeasurePolicy
-class MeasurePolicyBox(@JvmField val real: MeasurePolicy) : BoxBase(real), BoxMeasurePolicy, MeasurePolicy by real
+class MeasurePolicyBox(@JvmField val real: MeasurePolicy) : BoxBase(real), BoxMeasurePolicy, ColumnPolicy, RowPolicy, BoxPolicy, Yk, cX,
+  app.paste.MeasurePolicy, MeasurePolicy by real
 
 // ---- androidx.compose.runtime.CompositionLocalMap (sealed for Kotlin: the alias is a marker)
 interface CompositionContext
-class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext
+class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext, LocalsMap, LocalMap, qS
 
 // ---- androidx.compose.foundation.layout.RowScope (receiver of Button content)
 interface ButtonScope : RowScope
@@ -57,9 +64,58 @@ class ComposableBlockBox(@JvmField val real: (Any?, Any?) -> Any?) : BoxBase(rea
 }
 
 // ---- androidx.compose.ui.text.font.FontWeight (a final class: the alias is the box)
-class TextStyle2(real: FontWeight) : BoxBase(real) {
+class TextStyle2(real: FontWeight) : BoxBase(real), FontWeights, TextWeight, FontWeightValue {
   companion object {
     @JvmField val bold = TextStyle2(FontWeight.Bold)
     @JvmField val medium = TextStyle2(FontWeight.Medium)
+    @JvmField val semiBold = TextStyle2(FontWeight.SemiBold)
   }
+}
+
+// ---- more alias names of the types above (AboutScreen)
+interface FillElement : UiModifier
+interface yL : androidx.compose.ui.Modifier
+interface ColumnPolicy : MeasurePolicy
+interface RowPolicy : MeasurePolicy
+interface BoxPolicy : MeasurePolicy
+interface Yk : MeasurePolicy
+interface cX : MeasurePolicy
+interface MeasurePolicy : androidx.compose.ui.layout.MeasurePolicy
+interface LocalsMap
+interface LocalMap
+interface qS
+
+// ---- androidx.compose.ui.Alignment and its Horizontal / Vertical parts
+interface BoxAlign : Alignment
+class AlignmentBox(@JvmField val real: Alignment) : BoxBase(real), BoxAlign, Alignment by real
+interface HorizontalAlign : Alignment.Horizontal
+interface HorizontalAlignment : Alignment.Horizontal
+interface Wg : Alignment.Horizontal
+class HorizontalBox(@JvmField val real: Alignment.Horizontal) : BoxBase(real), HorizontalAlign, HorizontalAlignment, Wg,
+  Alignment.Horizontal by real
+interface VerticalAlign : Alignment.Vertical
+interface VerticalAlignment : Alignment.Vertical
+interface Xg : Alignment.Vertical
+class VerticalBox(@JvmField val real: Alignment.Vertical) : BoxBase(real), VerticalAlign, VerticalAlignment, Xg,
+  Alignment.Vertical by real
+
+// ---- androidx.compose.foundation.layout.Arrangement (Vertical, Horizontal or both; the helpers cast)
+class ArrangementBox(real: Any) : BoxBase(real), ComposeMarker, ConstantValue, LayoutToken
+
+// ---- androidx.compose.ui.graphics.Shape
+interface RoundedShape : Shape
+interface CornerShape : Shape
+interface XW : Shape
+interface BasicShape : Shape
+interface UiShape : Shape
+class ShapeBox(@JvmField val real: Shape) : BoxBase(real), RoundedShape, CornerShape, XW, BasicShape, UiShape, Shape by real
+
+// ---- () -> Unit handed to Java as a ClickCallback
+class ClickCallbackBox(@JvmField val real: () -> kotlin.Unit) : BoxBase(real), ClickCallback {
+  override fun invoke(): Any? = real()
+}
+
+// ---- (String) -> Unit handed to Java as a Callback
+class CallbackBox(@JvmField val real: (String) -> kotlin.Unit) : BoxBase(real), Callback {
+  override fun invoke(value: Any?): Any? = real(value as String)
 }

@@ -19,6 +19,14 @@ object TextLabel2 {
     maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int, defaults: Int,
   ) = Bridge.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
     overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+  /** The same under the spelling AboutContent calls. */
+  @JvmStatic @JvmName("text")
+  fun textLowercase(
+    text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: FontFamily?,
+    letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+    maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int, defaults: Int,
+  ) = text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+    overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 }
 
 /** material3 CircularProgressIndicator (indeterminate) */
@@ -32,4 +40,57 @@ object IconDivider {
 object ColorFactory {
   @JvmStatic @JvmName("fromLong") fun fromLong(argb: Long): Color = Color(argb)
   @JvmStatic @JvmName("fromInt") fun fromInt(argb: Int): Color = Color(argb)
+  @JvmStatic @JvmName("fromArgb") fun fromArgb(argb: Long): Color = Color(argb)
+  @JvmStatic @JvmName("argb") fun argb(argb: Long): Color = Color(argb)
+  @JvmStatic @JvmName("color") fun color(argb: Long): Color = Color(argb)
+}
+
+// ---- AboutScreen's components: coil's AsyncImage, BackHandler, Dialog (real, through ComposeCalls) and the
+// app's own follow button and reaction chip (PasteViewing.kt); composable lambdas through Bridge / ComposeCalls.
+
+object ImageScales {
+  @JvmField val CROP: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop
+}
+
+/** coil.compose.SingletonAsyncImageKt: AsyncImage-gl8XCv8, whose name Java can't write. */
+object SingletonAsyncImageKt {
+  @JvmStatic fun AsyncImage_gl8XCv8(
+    model: Any?, contentDescription: String?, modifier: Any?, transform: Function1<*, *>?, onState: Function1<*, *>?, alignment: Any?,
+    contentScale: Any?, alpha: Float, colorFilter: Any?, filterQuality: Int, clipToBounds: Boolean, modelEqualityDelegate: Any?,
+    composer: Any?, changed: Int, changed1: Int, defaults: Int,
+  ) = ComposeCalls.asyncImage(model, contentDescription, modifier, transform, onState, alignment, contentScale, alpha, colorFilter,
+    filterQuality, clipToBounds, modelEqualityDelegate, composer, changed, changed1, defaults)
+}
+
+object BackHandling {
+  @JvmStatic fun handleBack(enabled: Boolean, onBack: () -> Any?, composer: Any?, changed: Int, defaults: Int) =
+    ComposeCalls.backHandler(enabled, onBack, composer, changed, defaults)
+}
+
+/** Dialog(onDismissRequest, properties, content) */
+object Dialogs {
+  @JvmStatic fun dialog(onDismiss: () -> Any?, properties: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) =
+    ComposeCalls.dialog(onDismiss, properties, content, composer, changed, defaults)
+  @JvmStatic fun show(onDismiss: () -> Any?, properties: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) =
+    ComposeCalls.dialog(onDismiss, properties, content, composer, changed, defaults)
+}
+
+/** rememberComposableLambda(key, true, block): Bridge's for (scope, composer, changed) blocks, ComposeCalls' for (composer, changed). */
+object ComposableLambdas {
+  @JvmStatic fun remember(key: Int, block: Any, composer: Any?): Any =
+    if (block is Function3<*, *, *, *>) Bridge.rememberLambda(key, block, composer) else ComposeCalls.rememberLambda2(key, block, composer)
+}
+
+object Resolver {
+  @JvmStatic fun lambda(key: Int, block: Any, composer: Any?): Any = ComposableLambdas.remember(key, block, composer)
+}
+
+object Toggles {
+  @JvmStatic fun toggleButton(changed: Int, composer: Any?, onClick: () -> Any?, modifier: Any?, followed: Boolean) =
+    ComposeCalls.followButton(changed, composer, onClick, modifier, followed)
+}
+
+object ReactionChips {
+  @JvmStatic fun chip(reaction: Reaction, color: Long, onClick: () -> Any?, composer: Any?, changed: Int) =
+    ComposeCalls.reactionChip(reaction, color, onClick, composer, changed)
 }

@@ -18,6 +18,10 @@ public final class ComposeNodeKeys {
     /** SetModifier */
     public static final NodeSetBlock setModifier = setter(ComposeUiNode.Companion.getSetModifier());
 
+    /** SetResolvedCompositionLocals and SetCompositeKeyHash under the names AboutContent reads */
+    public static final NodeSetBlock setLocals = setLocalMap;
+    public static final NodeSetBlock setKeyHash = setBlock;
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static NodeSetBlock setter(Function2 setter) {
         return setter::invoke;

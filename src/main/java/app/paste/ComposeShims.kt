@@ -72,3 +72,50 @@ fun CircularProgressIndicatorShim(
   strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
   @Suppress("UNUSED_PARAMETER") gapSize: Dp = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
 ) = CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+
+/** material3 Text(AnnotatedString, ...) with autoSize at index 3 (R8 dropped it from the app's call). */
+@Composable
+@NonRestartableComposable
+@JvmName("styledText")
+fun StyledTextShim(
+  text: androidx.compose.ui.text.AnnotatedString,
+  modifier: UiModifier = UiModifier,
+  color: Color = Color.Unspecified,
+  autoSize: TextAutoSize? = null,
+  fontSize: TextUnit = TextUnit.Unspecified,
+  fontStyle: FontStyle? = null,
+  fontWeight: FontWeight? = null,
+  fontFamily: FontFamily? = null,
+  letterSpacing: TextUnit = TextUnit.Unspecified,
+  textDecoration: TextDecoration? = null,
+  textAlign: TextAlign? = null,
+  lineHeight: TextUnit = TextUnit.Unspecified,
+  overflow: TextOverflow = TextOverflow.Clip,
+  softWrap: Boolean = true,
+  maxLines: Int = Int.MAX_VALUE,
+  minLines: Int = 1,
+  inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent> = mapOf(),
+  onTextLayout: (TextLayoutResult) -> kotlin.Unit = {},
+  style: TextStyle = LocalTextStyle.current,
+) = Text(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+  textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style)
+
+/** coil's AsyncImage(model, contentDescription, modifier, transform, onState, ...) as the app calls it. */
+@Composable
+@NonRestartableComposable
+@JvmName("asyncImage")
+fun AsyncImageShim(
+  model: Any?,
+  contentDescription: String?,
+  modifier: UiModifier = UiModifier,
+  transform: (coil.compose.AsyncImagePainter.State) -> coil.compose.AsyncImagePainter.State = coil.compose.AsyncImagePainter.DefaultTransform,
+  onState: ((coil.compose.AsyncImagePainter.State) -> kotlin.Unit)? = null,
+  alignment: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center,
+  contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit,
+  alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
+  colorFilter: androidx.compose.ui.graphics.ColorFilter? = null,
+  filterQuality: androidx.compose.ui.graphics.FilterQuality = androidx.compose.ui.graphics.drawscope.DrawScope.DefaultFilterQuality,
+  clipToBounds: Boolean = true,
+  modelEqualityDelegate: coil.compose.EqualityDelegate = coil.compose.DefaultModelEqualityDelegate,
+) = coil.compose.AsyncImage(model, contentDescription, modifier, transform, onState, alignment, contentScale, alpha, colorFilter,
+  filterQuality, clipToBounds, modelEqualityDelegate)

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * implemented here; class aliases go in one line of empty subclasses below this class, and wrap()
  * makes the last one, so a cast to any of them succeeds.
  */
-public class ComposerImpl implements Composer {
+public class ComposerImpl implements Composer, UiComposer, vm, ComposerApi {
     /** The real composer that every call hands on to. */
     public final androidx.compose.runtime.Composer real;
 
@@ -36,7 +36,7 @@ public class ComposerImpl implements Composer {
 
     /** Kotlin callers: PasteFieldContent(...).invoke(scope, ComposerImpl.wrap(currentComposer), 0). */
     public static ComposerImpl wrap(androidx.compose.runtime.Composer real) {
-        return new ComposerImpl(real);
+        return new UiComposerImpl(real);
     }
 
     /** Helpers that call a real composable: Text(..., ComposerImpl.unwrap(c), changed). */
@@ -47,6 +47,8 @@ public class ComposerImpl implements Composer {
     private void sync() {
         inserting = real.getInserting();
         compositeKeyHash = real.getCompositeKeyHashCode();
+        S = inserting;
+        T = compoundKeyHash = compositeKeyHash;
     }
 
     /**
@@ -75,14 +77,14 @@ public class ComposerImpl implements Composer {
      * Returns the project scope whose block the file sets right after this call; Compose reads the
      * block (through updateScope) only when it recomposes this scope.
      */
-    public ScopeUpdater endRestartGroup() {
+    public RestartScope endRestartGroup() {
         check();
         ScopeUpdateScope realScope = real.endRestartGroup();
         sync();
         if (realScope == null) return null;
-        ScopeUpdater scope = new ScopeUpdater(null);
+        RestartScope scope = new RestartScope();
         realScope.updateScope((c, changed) -> {
-            scope.block.invoke(wrap(c), changed);
+            scope.restartBlock().invoke(wrap(c), changed);
             return kotlin.Unit.INSTANCE;
         });
         return scope;
@@ -160,4 +162,55 @@ public class ComposerImpl implements Composer {
         check();
         return new LocalMapBox(real.getCurrentCompositionLocalMap());
     }
+
+    // ---- more spellings (AboutScreen): fields refreshed in sync(), methods handing on to the ones above
+    /** inserting */
+    public boolean S;
+    /** compositeKeyHash */
+    public long T;
+    public long compoundKeyHash;
+
+    public void startReplaceableGroup(int key) { startReplaceGroup(key); }
+    public ComposerImpl b0(int key) { return startRestartGroup(key); }
+    public RestartScope t() { return endRestartGroup(); }
+    public boolean R(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
+    public void U() { skipToGroupEnd(); }
+    public void Z(int key) { startReplaceGroup(key); }
+    public void end(boolean isNode) { endGroup(isNode); }
+    public void p(boolean isNode) { endGroup(isNode); }
+    public void endNode() { endGroup(true); }
+    public void endReplaceGroup() { endGroup(false); }
+    public boolean f(Object value) { return changed(value); }
+    public boolean h(Object value) { return changed(value); }
+    public boolean changedObject(Object value) { return changed(value); }
+    public boolean changedInstance(Object value) { check(); return real.changedInstance(value); }
+    public boolean changedBoolean(boolean value) { check(); return real.changed(value); }
+    public boolean changedFlag(boolean value) { return changedBoolean(value); }
+    public boolean g(boolean value) { return changedBoolean(value); }
+    public boolean changedLong(long value) { check(); return real.changed(value); }
+    public boolean changedInt(int value) { check(); return real.changed(value); }
+    public Object O() { return rememberedValue(); }
+    public void k0(Object value) { updateRememberedValue(value); }
+    public LocalMapBox currentLocalMap() { return (LocalMapBox) currentCompositionLocalScope(); }
+    public LocalMapBox currentLocals() { return currentLocalMap(); }
+    public LocalMapBox l() { return currentLocalMap(); }
+    /** A CompositionLocal, or a project reference that reads one (CompositionLocalRef). */
+    @SuppressWarnings("unchecked")
+    public Object consume(Object local) { check(); return local instanceof CompositionLocalRef ? ((CompositionLocalRef) local).read(real) : real.consume((androidx.compose.runtime.CompositionLocal<Object>) local); }
+    public Object j(Object local) { return consume(local); }
+    public void startNode() { startReusableNode(); }
+    public void d0() { startReusableNode(); }
+    public void k(Object factory) { createNode(factory); }
+    public void n0() { useNode(); }
+    public boolean isInserting() { return inserting; }
 }
+
+/** Interface aliases of the composer. */
+interface vm {}
+
+interface ComposerApi {}
+
+/** Class aliases of the composer, one line each (UiComposerImpl, last, is what wrap() makes). */
+class Cm extends ComposerImpl { Cm(androidx.compose.runtime.Composer real) { super(real); } }
+
+class ComposerCore extends Cm { ComposerCore(androidx.compose.runtime.Composer real) { super(real); } }

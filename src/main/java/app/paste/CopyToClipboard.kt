@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * One class covers two actions. The fields are untyped slots, and the mode chosen by the
  * constructor decides how each is cast in invoke.
  */
-internal class CopyToClipboard : () -> Unit {
+internal class CopyToClipboard : ClickCallback {
 
     // 0: launch a toggle and notify the caller; 1: copy a paste's text or link to the clipboard
     private val mode: Int
@@ -37,7 +37,7 @@ internal class CopyToClipboard : () -> Unit {
         linkOnly: Boolean,
         paste: PasteItem,
         context: Context,
-        status: StateHolder
+        status: StateHolder<String?>
     ) {
         mode = 1
         flag = linkOnly
@@ -86,7 +86,7 @@ internal class CopyToClipboard : () -> Unit {
                     }
                     text = plain.trim()
                 }
-                val status = holder as StateHolder
+                val status = holder as StateHolder<String?>
                 // A result that is empty or only whitespace is never put on the clipboard. Only
                 // the status message is set.
                 if (text.isBlank()) {

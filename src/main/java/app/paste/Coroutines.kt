@@ -1,7 +1,10 @@
 package app.paste
 
+import androidx.compose.runtime.RememberObserver
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -25,4 +28,29 @@ object BuildersKt {
     scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!, if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!) {
       block.invoke(CoroutineScopeBox(this))
     }
+}
+
+/** A suspend block as the Java holds it: Function2(scope, continuation), the form LaunchedEffect takes. */
+interface SuspendBlock : (Any?, Any?) -> Any?
+
+interface EffectBlock : (Any?, Any?) -> Any?
+
+/** The app's effect lambdas: run is the body; invoke runs it on the continuation LaunchedEffect gives. */
+abstract class EffectLambda : BinaryBlock, SuspendBlock, EffectBlock {
+  abstract suspend fun run(scope: kotlinx.coroutines.CoroutineScope)
+
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(scope: Any?, continuation: Any?): Any? =
+    suspend { run(scope as kotlinx.coroutines.CoroutineScope) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<kotlin.Unit>)
+}
+
+/** The composition's coroutine scope (rememberCoroutineScope's remembered value), forgotten with the composition. */
+interface UiScope : kotlinx.coroutines.CoroutineScope
+
+class UiScopeBox(observer: RememberObserver, scope: kotlinx.coroutines.CoroutineScope) :
+  UiScope, CoroutineScope, RememberObserver by observer, kotlinx.coroutines.CoroutineScope by scope
+
+/** LaunchedEffect(key, block) */
+object Effects {
+  @JvmStatic fun launch(composer: Any?, block: EffectBlock, key: Any?) = ComposeCalls.launchedEffect(key, block, composer)
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ImageBitmap
@@ -117,8 +118,12 @@ class CacheParams(private val real: CacheDrawScope) {
   fun getSize_NH_jbRc(): Long = DrawBridge.packed(real.size)
 }
 
-/** The handle's ImageBitmap. */
-class GradientBrush(@JvmField val real: ImageBitmap)
+/** The handle's ImageBitmap; in AboutScreen (the same name) a linear gradient brush. */
+class GradientBrush(@JvmField val real: ImageBitmap?, @JvmField val brush: Brush? = null) {
+  /** Brush.linearGradient(colors, start, end, tileMode) as the LinearGradient constructor the file calls (stops null, tileMode 0 = Clamp). */
+  constructor(colors: List<*>, stops: List<*>?, start: Long, end: Long, tileMode: Int) :
+    this(null, Brush.linearGradient(colors.map { Boxes.unbox(it) as Color }, Offset(start), Offset(end)))
+}
 
 object SizeModifiers {
   @JvmStatic fun createBrush(scope: CacheScope, radius: Float): GradientBrush =
@@ -136,7 +141,7 @@ class LayerDrawing(
 ) : (ContentDrawScope) -> kotlin.Unit {
   override fun invoke(scope: ContentDrawScope) = with(scope) {
     drawContent()
-    translate(left = radius) { rotate(45f, Offset.Zero) { drawImage(image.real, colorFilter = filter.real) } }
+    translate(left = radius) { rotate(45f, Offset.Zero) { drawImage(image.real!!, colorFilter = filter.real) } }
   }
 }
 

@@ -2,7 +2,7 @@ package app.paste
 
 // Kotlin's function types under the names the decompiled Java gives them (pinned by ClassRef.java).
 
-interface ClickCallback : () -> Any?
+interface ClickCallback : ClickAction, Callback0, NodeFactory, NodeConstructor, Pm, VoidCallback
 
 interface Callback : (Any?) -> Any?
 
@@ -11,9 +11,32 @@ interface BinaryBlock : (Any?, Any?) -> Any?
 interface ComposeBoxFunction : (Any?, Any?, Any?) -> Any?
 
 /** A node setter (ComposeUiNode.SetModifier, ...) handed to Updater.set. */
-interface NodeSetBlock : (Any?, Any?) -> Any?
+interface NodeSetBlock : NodeSetter, HashSetter, D5
 
 interface ItemContent : (Any?, Any?, Any?) -> Any?
 
 /** Kotlin's lambda base class (kotlin.jvm.internal.Lambda). */
 abstract class LambdaBase(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
+
+// More names of the same function types (ClickCallback and NodeSetBlock extend them, so their values pass as any).
+
+interface ClickAction : () -> Any?
+
+interface Callback0 : () -> Any?
+
+/** The node factory (ComposeUiNode.Constructor) handed to createNode. */
+interface NodeFactory : () -> Any?
+
+interface NodeConstructor : () -> Any?
+
+interface Pm : () -> Any?
+
+interface VoidCallback : () -> Any?
+
+interface Callback1 : (Any?) -> Any?
+
+interface NodeSetter : (Any?, Any?) -> Any?
+
+interface HashSetter : (Any?, Any?) -> Any?
+
+interface D5 : (Any?, Any?) -> Any?

@@ -6,4 +6,6 @@ import android.content.Intent
 object IntentExtras {
   /** A push's string extra; "" when the intent lacks it (IncomingPush takes no nulls). */
   fun getString(key: String, intent: Intent): String = intent.getStringExtra(key).orEmpty()
+  /** Spacer(modifier) (AboutContent) */
+  @JvmStatic fun spacer(composer: Any?, m: androidx.compose.ui.Modifier) = ComposeCalls.spacer(m, composer, 0)
 }

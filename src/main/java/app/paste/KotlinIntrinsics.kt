@@ -20,6 +20,9 @@ object ComposeUtils {
   @JvmStatic fun checkNotNull(value: Any?) { if (value == null) throw NullPointerException() }
   /** Composer.materialize(modifier) */
   @JvmStatic fun materialize(composer: Any?, modifier: UiModifier): ModifierBox = ModifierBox(ComposerImpl.unwrap(composer).materialize(Boxes.modifier(modifier)))
+  @JvmStatic fun materializeModifier(composer: Any?, modifier: UiModifier): ModifierBox = materialize(composer, modifier)
+  @JvmStatic fun keyMatches(a: Any?, b: Any?): Boolean = areEqual(a, b)
+  @JvmStatic fun requireNotNull(value: Any?, name: String) = checkNotNullParameter(value, name)
 }
 
 /** A data class's hashCode step: (hash + field's hash) * multiplier. */
@@ -44,6 +47,8 @@ object ComposeIntrinsics {
   @JvmStatic fun set(composer: Any?, setter: NodeSetBlock, value: Any?) = Bridge.updaterSet(composer, setter, value)
   /** Int.sp */
   @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
+  @JvmStatic fun applyCompositeKeyHash(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
+  @JvmStatic fun updateKeyHash(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
 }
 
 object StringBuilders {
@@ -54,6 +59,8 @@ object ComposeSupport {
   @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = ComposeUtils.areEqual(a, b)
   @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = ComposeUtils.checkNotNullParameter(value, name)
   @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = ComposeUtils.checkNotNullExpressionValue(value, expression)
+  @JvmStatic fun materialize(composer: Any?, modifier: UiModifier): ModifierBox = ComposeUtils.materialize(composer, modifier)
+  @JvmStatic fun equalsHash(a: Any?, b: Any?): Boolean = ComposeUtils.areEqual(a, b)
 }
 
 /** kotlin.Unit under the name the decompiled Java gives it. */
@@ -66,6 +73,7 @@ class UnitValue private constructor() {
 /** Precondition failures (Compose's throwIllegalStateException). */
 object Checks {
   @JvmStatic fun checkFailed(message: String): Nothing = throw IllegalStateException(message)
+  @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** Kotlin collection functions. */
@@ -81,5 +89,79 @@ open class ComposeStateKt {
     @JvmStatic fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
     @JvmStatic fun createList(): NotificationList = NotificationList()
     @JvmStatic fun toImmutable(list: NotificationList): NotificationList = NotificationList(java.util.Collections.unmodifiableList(list.toList()))
+    @JvmStatic fun listOf(elements: Array<Any?>): List<*> = elements.asList()
+    /** LaunchedEffect(key1, key2, key3, block) */
+    @JvmStatic fun launchedEffect(key1: Any?, key2: Any?, key3: Any?, block: BinaryBlock, composer: Any?) = ComposeCalls.launchedEffect(key1, key2, key3, block, composer)
+    /** LaunchedEffect(key, block) */
+    @JvmStatic fun keyedEffect(composer: Any?, block: BinaryBlock, key: Any?) = ComposeCalls.launchedEffect(key, block, composer)
   }
+}
+
+/** Kotlin's Pair under the name the files give it, read by field. */
+class JsDelta(@JvmField val first: Any?, @JvmField val second: Any?)
+
+/** kotlin.collections.listOf(vararg) (R8 name). */
+object nD {
+  @JvmStatic fun L(elements: Array<Any?>): List<*> = elements.asList()
+}
+
+/** Kotlin's EmptyList, the first value of a list state. */
+class TabOwnerKey private constructor() {
+  companion object {
+    @JvmField val INSTANCE: List<Any?> = EmptyList
+  }
+}
+
+/** Text functions of the Kotlin stdlib. */
+object Strings {
+  @JvmStatic fun trim(text: String): CharSequence = text.trim()
+  @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
+  @JvmStatic fun trimEnd(text: CharSequence): CharSequence = text.trimEnd()
+  @JvmStatic fun take(count: Int, text: String): String = text.take(count)
+  @JvmStatic fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)
+}
+
+object StringHelpers {
+  @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
+  @JvmStatic fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)
+}
+
+object StringChecks {
+  @JvmStatic fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+}
+
+/** A string template's outline: prefix + value. */
+object StringConcat {
+  @JvmStatic fun concat(value: Int, prefix: String): String = prefix + value
+}
+
+/** runCatching's failure (kotlin.Result.Failure) under the names the files test with instanceof. */
+interface ResultFailure
+
+class FailureResult(@JvmField val exception: Throwable) : ResultFailure
+
+object Results {
+  @JvmStatic fun failure(e: Throwable): Any = FailureResult(e)
+}
+
+object ResultHelpers {
+  @JvmStatic fun failure(e: Throwable): Any = FailureResult(e)
+}
+
+object ResultUtils {
+  @JvmStatic fun createFailure(e: Throwable): Any = FailureResult(e)
+  /** What a restart lambda passes on: updateChangedFlags(changed | 1). */
+  @JvmStatic fun changedFlags(flags: Int): Int = ComposeCalls.changedFlags(flags)
+}
+
+object FailureChecks {
+  @JvmStatic fun exceptionOrNull(result: Any?): Throwable? = (result as? FailureResult)?.exception
+}
+
+object ArgChecks {
+  @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+object Preconditions {
+  @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 }

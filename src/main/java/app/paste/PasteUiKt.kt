@@ -6,4 +6,9 @@ package app.paste
  */
 object PasteUiKt {
   @JvmField val mutedColor: Long = app.paste.mutedColor.value.toLong()
+  @JvmField val ColorTextMuted: Long = subtleText.value.toLong()
+  /** renderPasteHtml under the name AboutScreen calls it. */
+  @JvmStatic fun toHtmlDocument(content: Any?): String = renderPasteHtml(content)
+  /** HtmlView(html, modifier) */
+  @JvmStatic fun htmlContent(html: String, modifier: androidx.compose.ui.Modifier, composer: Any?, changed: Int) = ComposeCalls.htmlView(html, modifier, composer, changed)
 }

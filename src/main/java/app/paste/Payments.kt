@@ -10,7 +10,13 @@ import kotlin.Unit
 data class PlanInfo(val key: String, val name: String, val price: String, val note: String)
 
 /** A premium plan as TaskRunnable's plan pick reads it. */
-class PremiumPlan(@JvmField val name: String, @JvmField val checkoutUrl: String?)
+class PremiumPlan(@JvmField val name: String, @JvmField val checkoutUrl: String?) {
+    /** AboutScreen's plan list: key, name, price, price suffix, note, three colours, button label, billing period. */
+    constructor(
+        key: String, name: String, price: String, suffix: String, note: String, color: Long, tint: Long, accent: Long, button: String,
+        period: String?,
+    ) : this(name, period)
+}
 
 /** A completed checkout as the payment sheet reports it. */
 data class PaymentResult(val paymentId: String, val signature: String, val orderId: String, val subscriptionId: String)

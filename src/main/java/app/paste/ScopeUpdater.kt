@@ -1,10 +1,12 @@
 package app.paste
 
-class ScopeUpdater(var owner: Visitor?) {
+open class ScopeUpdater(var owner: Visitor?) {
     var flags: Int = 0
     var token: ScopeToken? = null
     @JvmField
     var block: ((Any?, Any?) -> Any?)? = null
+    @JvmField
+    var updateBlock: ((Any?, Any?) -> Any?)? = null
     var count: Int = 0
     var tracker: Tracker? = null
     var reader: Reader? = null
@@ -64,4 +66,19 @@ class ScopeUpdater(var owner: Visitor?) {
     fun setTask(task: (Any?, Any?) -> Any?) {
         this.block = task
     }
+}
+
+/** The restart scope under its other names: nV sets the block as d, RestartScope through updateScope. */
+open class nV : ScopeUpdater(null) {
+    @JvmField
+    var d: ((Any?, Any?) -> Any?)? = null
+}
+
+class RestartScope : nV() {
+    fun updateScope(block: (Any?, Any?) -> Any?) {
+        this.block = block
+    }
+
+    /** Whichever of the block fields the composable set. */
+    fun restartBlock(): (Any?, Any?) -> Any? = checkNotNull(block ?: updateBlock ?: d) { "restart scope without block" }
 }

@@ -1,8 +1,11 @@
 package app.paste
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 
 /** Compose's MutableState under the name the decompiled Java and the job classes give it. */
@@ -40,4 +43,54 @@ object AlignmentKt {
 
   /** The app update check (job J49): the code names no source of update data (no callable, URL or store API), so no update is known. */
   @JvmStatic suspend fun awaitSession(activity: com.raltetra.app.MainActivity): UpdateInfo? = null
+}
+
+/** Compose's MutableIntState under the project's names: CounterHolder, and Counter (the box the Java casts to). */
+interface CounterHolder : MutableIntState
+
+class Counter(@JvmField val real: MutableIntState) : CounterHolder, MutableIntState by real {
+  /** new Counter(value): a new int state (AboutScreen) */
+  constructor(value: Int) : this(mutableIntStateOf(value))
+  var count: Int
+    get() = intValue
+    set(value) { intValue = value }
+  override fun equals(other: Any?): Boolean = other is Counter && other.real == real
+  override fun hashCode(): Int = real.hashCode()
+}
+
+/** The state as a Counter, for handing it to Java. */
+fun MutableIntState.counter(): Counter = this as? Counter ?: Counter(this)
+
+/** Compose's MutableState<Any?> under the names AboutScreen gives it; ValueBox is the one box the factories make. */
+interface FluxEngine : MutableState<Any?>
+
+interface ValueHolder : MutableState<Any?>
+
+interface MutableValue : FluxEngine, ValueHolder, StateHolder<Any?>
+
+interface ValueState : MutableState<Any?>
+
+class ValueBox(real: MutableState<Any?>) : MutableValue, ValueState, StateHolder<Any?>, MutableState<Any?> by real
+
+/** mutableStateOf(value) under the names the files give it. */
+object StateFactory {
+  @JvmStatic fun mutable(value: Any?) = ValueBox(mutableStateOf(value))
+}
+
+object MutableStateFactory {
+  @JvmStatic fun mutableStateOf(value: Any?) = ValueBox(androidx.compose.runtime.mutableStateOf(value))
+}
+
+object SnapshotStates {
+  @JvmStatic fun mutableStateOf(value: Any?) = ValueBox(androidx.compose.runtime.mutableStateOf(value))
+}
+
+object States {
+  @JvmStatic fun mutableValueOf(value: Any?) = ValueBox(mutableStateOf(value))
+}
+
+object MutableStateHolder {
+  @JvmStatic fun of(value: Any?) = ValueBox(mutableStateOf(value))
+  /** ActionHandler case 13 restarts a composable of this name that no file holds. */
+  @JvmStatic fun holdState(changed: Int, composer: Any?): Nothing = TODO("a composable no file of the first commit holds")
 }

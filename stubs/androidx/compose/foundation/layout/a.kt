@@ -22,4 +22,19 @@ object a {
         bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
       )
     )
+
+  /** padding(horizontal, vertical) */
+  @JvmStatic
+  fun l(m: Modifier, horizontal: Float, vertical: Float): ModifierBox = ModifierBox(Boxes.modifier(m).padding(horizontal.dp, vertical.dp))
+
+  /** padding$default(horizontal, vertical, mask): bit 0 = horizontal, bit 1 = vertical keeps 0.dp */
+  @JvmStatic
+  fun m(m: Modifier, horizontal: Float, vertical: Float, mask: Int): ModifierBox = ModifierBox(
+    Boxes.modifier(m).padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+  )
+
+  /** padding(start, top, end, bottom) */
+  @JvmStatic
+  fun n(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): ModifierBox =
+    ModifierBox(Boxes.modifier(m).padding(start.dp, top.dp, end.dp, bottom.dp))
 }

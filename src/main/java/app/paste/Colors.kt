@@ -1,0 +1,86 @@
+package app.paste
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+// Colours under the names the decompiled Java gives them (AboutScreen). A colour is the Long of
+// Color.value: factories return Color (Java sees that Long), fields hold the Long. The named colours are
+// Compose's White/Black/Transparent or PasteUi.kt's palette.
+
+/** Color(argb) and Color.copy(alpha = alpha) on a packed colour: the canonical implementations. */
+private fun packed(color: Color): Long = color.value.toLong()
+
+private fun copyAlpha(color: Long, alpha: Float): Color = Color(color.toULong()).copy(alpha = alpha)
+
+object ColorParser {
+  @JvmStatic @JvmName("fromArgb") fun fromArgb(argb: Long): Color = Color(argb)
+}
+
+object ArgbColors {
+  @JvmStatic @JvmName("of") fun of(argb: Long): Color = Color(argb)
+}
+
+object Colors {
+  @JvmStatic @JvmName("fromLong") fun fromLong(argb: Long): Color = Color(argb)
+  @JvmStatic @JvmName("fromInt") fun fromInt(argb: Int): Color = Color(argb)
+}
+
+/** ColorKt (R8 name): c = Color(Long argb), b = Color(Int argb). */
+object tE {
+  @JvmStatic @JvmName("c") fun c(argb: Long): Color = Color(argb)
+  @JvmStatic @JvmName("b") fun b(argb: Int): Color = Color(argb)
+}
+
+object Palette {
+  @JvmField val TEXT: Long = packed(Color.White)
+  @JvmStatic @JvmName("withAlpha") fun withAlpha(color: Long, alpha: Float): Color = copyAlpha(color, alpha)
+}
+
+object ColorOps {
+  @JvmField val light: Long = packed(Color.White)
+  @JvmField val dark: Long = packed(Color.Black)
+  @JvmField val baseColor: Long = packed(Color.White)
+  @JvmStatic @JvmName("withAlpha") fun withAlpha(color: Long, alpha: Float): Color = copyAlpha(color, alpha)
+}
+
+object UiColors {
+  @JvmField val content: Long = packed(Color.White)
+}
+
+object SurfaceColors {
+  @JvmField val button: Long = packed(Color(0xFF14141C))
+}
+
+object TextColors {
+  @JvmField val muted: Long = packed(subtleText)
+  @JvmField val accent: Long = packed(accentGreen)
+}
+
+object ThemeColors {
+  @JvmField val surfaceDark: Long = packed(app.paste.surfaceDark)
+}
+
+/** A colour held as an object (Color boxed), as gradient colour lists hold them. */
+class ColorValue(@JvmField val value: Long) : BoxBase(Color(value.toULong())) {
+  companion object {
+    @JvmField val BASE_TINT: Long = packed(Color.White)
+    /** DrawScope.DefaultFilterQuality (FilterQuality.Low), read beside CreatorProfile's image. */
+    @JvmField val DEFAULT_FLAGS: Int = 1
+    @JvmStatic fun box(color: Long) = ColorValue(color)
+    @JvmStatic @JvmName("withAlpha") fun withAlpha(color: Long, alpha: Float): Color = copyAlpha(color, alpha)
+  }
+}
+
+/** The same boxed colour under its R8 name: c = White, f = Transparent, c(color, alpha) = copy(alpha). */
+class Hk(@JvmField val value: Long) : BoxBase(Color(value.toULong())) {
+  companion object {
+    @JvmField val c: Long = packed(Color.White)
+    @JvmField val f: Long = packed(Color.Transparent)
+    @JvmStatic @JvmName("c") fun c(color: Long, alpha: Float): Color = copyAlpha(color, alpha)
+  }
+}
+
+/** Brush.Companion (R8 name): q = horizontalGradient(colors) with the other parameters defaulted. */
+object p60 {
+  @JvmStatic fun q(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { Boxes.unbox(it) as Color })
+}

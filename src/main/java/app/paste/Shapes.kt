@@ -1,0 +1,39 @@
+package app.paste
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.Dp
+
+// Shapes under the names the decompiled Java gives them (AboutScreen): RoundedCornerShape(dp), with the
+// Dp as a raw float, CircleShape, RectangleShape; each boxed as every shape alias.
+
+object RoundedShapes {
+  @JvmStatic fun rounded(radius: Float) = ShapeBox(RoundedCornerShape(Dp(radius)))
+  @JvmStatic fun of(radius: Float) = ShapeBox(RoundedCornerShape(Dp(radius)))
+}
+
+/** YW (R8 name): a = RoundedCornerShape(dp). */
+object YW {
+  @JvmStatic fun a(radius: Float) = ShapeBox(RoundedCornerShape(Dp(radius)))
+}
+
+object CornerShapes {
+  @JvmField val pill = ShapeBox(CircleShape)
+  @JvmStatic fun rounded(radius: Float) = ShapeBox(RoundedCornerShape(Dp(radius)))
+}
+
+object Shapes {
+  @JvmField val rectangle = ShapeBox(RectangleShape)
+  @JvmStatic fun circle() = ShapeBox(CircleShape)
+  @JvmStatic fun rounded(radius: Float) = ShapeBox(RoundedCornerShape(Dp(radius)))
+}
+
+object BasicShapes {
+  @JvmField val rectangle = ShapeBox(RectangleShape)
+  @JvmField val defaultShape = rectangle
+}
+
+object Theme {
+  @JvmField val rectangle = ShapeBox(RectangleShape)
+}

@@ -1,0 +1,6 @@
+package app.paste;
+
+/** Class alias of the composer (cast target in MainScreen). No members: all live in ComposerImpl. Last in the line: wrap() makes it. */
+public class UiComposerImpl extends ComposerCore {
+    UiComposerImpl(androidx.compose.runtime.Composer real) { super(real); }
+}
