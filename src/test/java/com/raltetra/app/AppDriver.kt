@@ -1,5 +1,6 @@
 package com.raltetra.app
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +56,14 @@ class AppDriver(intent: Intent? = null) {
         val node = nodes().firstOrNull { text in text(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: error("no clickable \"$text\" in ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Signs in through the welcome screen's button; the account picker answers with [email]'s account. */
+    fun signIn(email: String = GoogleSignIn.DEFAULT_EMAIL) {
+        click("Continue with Google")
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, GoogleSignIn.resultFor(email))
         idle()
     }
 }
