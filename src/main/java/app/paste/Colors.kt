@@ -33,7 +33,6 @@ object tE {
 
 object Palette {
   @JvmField val TEXT: Long = packed(Color.White)
-  @JvmStatic @JvmName("withAlpha") fun withAlpha(color: Long, alpha: Float): Color = copyAlpha(color, alpha)
 }
 
 object ColorOps {
@@ -63,7 +62,6 @@ object ThemeColors {
 /** A colour held as an object (Color boxed), as gradient colour lists hold them. */
 class ColorValue(@JvmField val value: Long) : BoxBase(Color(value.toULong())) {
   companion object {
-    @JvmField val BASE_TINT: Long = packed(Color.White)
     /** DrawScope.DefaultFilterQuality (FilterQuality.Low), read beside CreatorProfile's image. */
     @JvmField val DEFAULT_FLAGS: Int = 1
     @JvmStatic fun box(color: Long) = ColorValue(color)
