@@ -8,8 +8,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -27,7 +25,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.AsyncImage
 import kotlin.Unit
 import kotlinx.coroutines.delay
 
@@ -83,8 +80,8 @@ fun LoadingIndicator(visible: Boolean) {
 }
 
 /**
- * A paste before it opens: the creator header with the countdown, the paste's image, and, when locked, the
- * premium plans. When the countdown ends the unlocked paste is fetched with the preview's session.
+ * A paste before it opens: the creator header with the countdown or, when locked, the premium plans. When the
+ * countdown ends the unlocked paste is fetched with the preview's session.
  */
 @Composable
 fun PasteDetail(
@@ -127,13 +124,6 @@ fun PasteDetail(
             backend, pasteId, remember(onOpenProfile) { CallbackBox(onOpenProfile) }, remember(onOpenImage) { CallbackBox(onOpenImage) },
             remember(onShare) { ClickCallbackBox(onShare) }, paste?.title ?: "", if (locked) null else "%02d:%02d".format(seconds / 60, seconds % 60),
         )
-        val image = paste?.imageUrl.orEmpty()
-        if (image.isNotBlank()) {
-            AsyncImage(
-                image, "Paste image",
-                Modifier.padding(top = 16.dp).fillMaxWidth().heightIn(min = 120.dp).clickable { onOpenImage(image) },
-            )
-        }
         if (locked) {
             Text("Premium members only", Modifier.padding(top = 20.dp), color = lightText, fontSize = 16.sp)
             for (plan in plans) {

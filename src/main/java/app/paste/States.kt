@@ -46,14 +46,14 @@ object AlignmentKt {
 }
 
 /** Compose's MutableIntState under the project's names: CounterHolder, and Counter (the box the Java casts to). */
-interface CounterHolder : MutableIntState
+interface CounterHolder : MutableIntState {
+  fun getCount(): Int = intValue
+  fun setCount(count: Int) { intValue = count }
+}
 
 class Counter(@JvmField val real: MutableIntState) : CounterHolder, MutableIntState by real {
   /** new Counter(value): a new int state (AboutScreen) */
   constructor(value: Int) : this(mutableIntStateOf(value))
-  var count: Int
-    get() = intValue
-    set(value) { intValue = value }
   override fun equals(other: Any?): Boolean = other is Counter && other.real == real
   override fun hashCode(): Int = real.hashCode()
 }

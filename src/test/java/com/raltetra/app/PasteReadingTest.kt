@@ -16,7 +16,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.raltetra.server.FunctionsServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -157,15 +156,11 @@ class PasteReadingTest {
 
     @Test
     fun imageOpensFullScreenAndCloses() {
-        val id = createPaste(
-            "title" to "Pictured", "contentType" to "paste", "timer" to 30, "content" to text, "imageUrl" to "https://img.example.org/cat.png",
-        )
+        val id = createPaste("title" to "Pictured", "contentType" to "link", "timer" to 0, "targetUrl" to "https://img.example.org/cat.png")
         val app = open(id)
-        app.click("Paste image")
+        app.click("Open link")
         assertEquals("https://img.example.org/cat.png", shadowOf(app.webViews().single()).lastLoadedUrl)
-        assertTrue(app.texts().toString(), app.shows("img.example.org"))
         app.clickLast("‹")
         assertTrue(app.webViews().isEmpty())
-        assertFalse(app.shows("img.example.org"))
     }
 }
