@@ -21,14 +21,21 @@ import androidx.compose.ui.unit.sp
 // the values it takes as boxes (font weight TextStyle2, family, alignment, decoration, styles, keyboard
 // options). TextUnits and colours arrive packed, as the Long of their value.
 
-/** material3 Text(String, ...) with the file's boxed values unboxed: the one implementation of the aliases below. */
-private fun javaText(
-  text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: Any?,
-  letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-  minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int, defaults: Int,
-) = Bridge.text(text, modifier, color, fontSize, fontStyle, fontWeight, Boxes.unbox(fontFamily) as FontFamily?, letterSpacing,
-  Boxes.unbox(textDecoration) as TextDecoration?, Boxes.unbox(textAlign) as TextAlign?, lineHeight, overflow, softWrap, maxLines, minLines,
-  onTextLayout, style, composer, changed, changed1, defaults)
+/**
+ * material3 Text(String, ...) with the file's boxed values unboxed, under the name TextKt, Texts and TextUi give
+ * it: they extend this class, and Java reaches a static member through a subclass's name.
+ */
+open class TextAliases {
+  companion object {
+    @JvmStatic @JvmName("text") fun text(
+      text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: Any?,
+      letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+      minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int, defaults: Int,
+    ) = Bridge.text(text, modifier, color, fontSize, fontStyle, fontWeight, Boxes.unbox(fontFamily) as FontFamily?, letterSpacing,
+      Boxes.unbox(textDecoration) as TextDecoration?, Boxes.unbox(textAlign) as TextAlign?, lineHeight, overflow, softWrap, maxLines,
+      minLines, onTextLayout, style, composer, changed, changed1, defaults)
+  }
+}
 
 /** A packed TextUnit (unit type in the high half, the float's bits in the low half) as a TextUnit. */
 fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
@@ -37,23 +44,9 @@ fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
   else -> TextUnit.Unspecified
 }
 
-object TextKt {
-  @JvmStatic @JvmName("text") fun text(
-    text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
-    textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-    onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int, defaults: Int,
-  ) = javaText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
-    overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
-}
+object TextKt : TextAliases()
 
-object Texts {
-  @JvmStatic @JvmName("text") fun text(
-    text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
-    textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-    onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int, defaults: Int,
-  ) = javaText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
-    overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
-
+object Texts : TextAliases() {
   /** material3 Text(AnnotatedString, ...) */
   @JvmStatic @JvmName("styledText") fun styledText(
     text: AnnotatedString, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: Any?,
@@ -65,14 +58,7 @@ object Texts {
     onTextLayout, style, composer, changed, changed1, defaults)
 }
 
-object TextUi {
-  @JvmStatic @JvmName("text") fun text(
-    text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
-    textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-    onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int, defaults: Int,
-  ) = javaText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
-    overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
-}
+object TextUi : TextAliases()
 
 /** material3 TextKt (R8 name): b = Text(String, ...). */
 object z60 {
@@ -80,7 +66,7 @@ object z60 {
     text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
     textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
     onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int, defaults: Int,
-  ) = javaText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+  ) = TextAliases.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
     overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 }
 
