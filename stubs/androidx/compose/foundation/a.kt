@@ -3,16 +3,22 @@ package androidx.compose.foundation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import app.paste.Boxes
 import app.paste.ModifierBox
 
-/** R8 name of BackgroundKt and ClickableKt (merged) in the app. Colours arrive as the Long of Color.value. */
+/** R8 name of the app's merged BackgroundKt + ClickableKt. Colours arrive as the Long of Color.value. */
 object a {
   /** background(brush): shape and alpha defaulted */
   @JvmStatic
   fun a(m: Modifier, brush: Brush): ModifierBox = ModifierBox(Boxes.modifier(m).background(brush))
 
-  /** background(color): shape defaulted */
+  /** background(color, shape) */
+  @JvmStatic
+  fun b(m: Modifier, color: Long, shape: Shape): ModifierBox =
+    ModifierBox(Boxes.modifier(m).background(Color(color.toULong()), Boxes.unbox(shape) as Shape))
+
+  /** background(color): shape defaulted (RectangleShape) */
   @JvmStatic
   fun c(m: Modifier, color: Long): ModifierBox = ModifierBox(Boxes.modifier(m).background(Color(color.toULong())))
 

@@ -9,4 +9,8 @@ public final class ComposeNodeFactory {
     public static final NodeSetBlock setLocals = ComposeNodeKeys.setLocalMap;
     public static final NodeSetBlock setKeyHash = ComposeNodeKeys.setBlock;
     public static final NodeSetBlock setModifier = ComposeNodeKeys.setModifier;
+    /** the same under AboutScreen's names */
+    public static final NodeSetBlock setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+    public static final NodeSetBlock setLocalMap = ComposeNodeKeys.setLocalMap;
+    public static final NodeSetBlock setCompositeKeyHash = ComposeNodeKeys.setBlock;
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * implemented here; class aliases go in one line of empty subclasses below this class, and wrap()
  * makes the last one, so a cast to any of them succeeds.
  */
-public class ComposerImpl implements Composer, UiComposer {
+public class ComposerImpl implements Composer, UiComposer, vm, ComposerApi {
     /** The real composer that every call hands on to. */
     public final androidx.compose.runtime.Composer real;
 
@@ -50,6 +50,8 @@ public class ComposerImpl implements Composer, UiComposer {
         inserting = real.getInserting();
         compositeKeyHash = real.getCompositeKeyHashCode();
         keyHash = compositeKeyHash;
+        S = inserting;
+        T = compoundKeyHash = compositeKeyHash;
     }
 
     /**
@@ -62,7 +64,7 @@ public class ComposerImpl implements Composer, UiComposer {
     private void check() {
         if (!verifyFields) return;
         verifiedCalls++;
-        if (inserting != real.getInserting() || compositeKeyHash != real.getCompositeKeyHashCode() || keyHash != compositeKeyHash)
+        if (inserting != real.getInserting() || compositeKeyHash != real.getCompositeKeyHashCode() || keyHash != compositeKeyHash || S != inserting || T != compositeKeyHash)
             throw new IllegalStateException("stale composer fields: inserting=" + inserting + " compositeKeyHash=" + compositeKeyHash);
     }
 
@@ -78,14 +80,14 @@ public class ComposerImpl implements Composer, UiComposer {
      * Returns the project scope whose block the file sets right after this call; Compose reads the
      * block (through updateScope) only when it recomposes this scope.
      */
-    public ScopeUpdater endRestartGroup() {
+    public RestartScope endRestartGroup() {
         check();
         ScopeUpdateScope realScope = real.endRestartGroup();
         sync();
         if (realScope == null) return null;
-        ScopeUpdater scope = new ScopeUpdater(null);
+        RestartScope scope = new RestartScope();
         realScope.updateScope((c, changed) -> {
-            scope.block.invoke(wrap(c), changed);
+            scope.restartBlock().invoke(wrap(c), changed);
             return kotlin.Unit.INSTANCE;
         });
         return scope;
@@ -179,11 +181,57 @@ public class ComposerImpl implements Composer, UiComposer {
     public void endReplaceGroup() { endGroup(false); }
     public void endNode() { endGroup(true); }
 
-    /** CompositionLocal.current; a Density comes back as the project's DensityScope. */
+    /**
+     * CompositionLocal.current, or a project reference that reads one (CompositionLocalRef);
+     * a Density comes back as the project's DensityScope.
+     */
     @SuppressWarnings("unchecked")
     public Object consume(Object key) {
         check();
-        Object value = real.consume((androidx.compose.runtime.CompositionLocal<Object>) Boxes.unbox(key));
+        Object value = key instanceof CompositionLocalRef ? ((CompositionLocalRef) key).read(real)
+            : real.consume((androidx.compose.runtime.CompositionLocal<Object>) Boxes.unbox(key));
         return value instanceof androidx.compose.ui.unit.Density ? new DensityBox((androidx.compose.ui.unit.Density) value) : value;
     }
+    // ---- more spellings (AboutScreen): fields refreshed in sync(), methods handing on to the ones above
+    /** inserting */
+    public boolean S;
+    /** compositeKeyHash */
+    public long T;
+    public long compoundKeyHash;
+
+    public ComposerImpl b0(int key) { return startRestartGroup(key); }
+    public RestartScope t() { return endRestartGroup(); }
+    public boolean R(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
+    public void U() { skipToGroupEnd(); }
+    public void Z(int key) { startReplaceGroup(key); }
+    public void end(boolean isNode) { endGroup(isNode); }
+    public void p(boolean isNode) { endGroup(isNode); }
+    public boolean f(Object value) { return changed(value); }
+    public boolean h(Object value) { return changed(value); }
+    public boolean changedObject(Object value) { return changed(value); }
+    public boolean changedInstance(Object value) { check(); return real.changedInstance(value); }
+    public boolean changedBoolean(boolean value) { check(); return real.changed(value); }
+    public boolean changedFlag(boolean value) { return changedBoolean(value); }
+    public boolean g(boolean value) { return changedBoolean(value); }
+    public boolean changedLong(long value) { check(); return real.changed(value); }
+    public boolean changedInt(int value) { check(); return real.changed(value); }
+    public Object O() { return rememberedValue(); }
+    public void k0(Object value) { updateRememberedValue(value); }
+    public LocalMapBox currentLocalMap() { return (LocalMapBox) currentCompositionLocalScope(); }
+    public LocalMapBox l() { return currentLocalMap(); }
+    public Object j(Object local) { return consume(local); }
+    public void startNode() { startReusableNode(); }
+    public void d0() { startReusableNode(); }
+    public void k(Object factory) { createNode(factory); }
+    public void n0() { useNode(); }
 }
+
+/** Interface aliases of the composer. */
+interface vm {}
+
+interface ComposerApi {}
+
+/** Class aliases of the composer, one line each (UiComposerImpl, last, is what wrap() makes). */
+class Cm extends ComposerImpl { Cm(androidx.compose.runtime.Composer real) { super(real); } }
+
+class ComposerCore extends Cm { ComposerCore(androidx.compose.runtime.Composer real) { super(real); } }

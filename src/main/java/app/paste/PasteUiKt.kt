@@ -18,4 +18,9 @@ object PasteUiKt {
   /** showEditor's value (BackPressHandler) */
   @JvmStatic fun isSignInPending(state: StateHolder<Boolean>): Boolean = state.value
   @JvmStatic fun getMutedColor(): Long = mutedColor
+  @JvmField val ColorTextMuted: Long = subtleText.value.toLong()
+  /** renderPasteHtml under the name AboutScreen calls it. */
+  @JvmStatic fun toHtmlDocument(content: Any?): String = renderPasteHtml(content)
+  /** HtmlView(html, modifier) */
+  @JvmStatic fun htmlContent(html: String, modifier: androidx.compose.ui.Modifier, composer: Any?, changed: Int) = ComposeCalls.htmlView(html, modifier, composer, changed)
 }

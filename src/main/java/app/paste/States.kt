@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 
 /** Compose's MutableState under the name the decompiled Java and the job classes give it. */
@@ -60,6 +62,8 @@ typealias CounterState = CounterHolder
 typealias WritableValue<T> = MutableState<T>
 class Counter(@JvmField val real: MutableIntState) : CounterHolder, MutableIntState by real {
   fun get(): Int = intValue
+  /** new Counter(value): a new int state (AboutScreen) */
+  constructor(value: Int) : this(mutableIntStateOf(value))
   override fun equals(other: Any?): Boolean = other is Counter && other.real == real
   override fun hashCode(): Int = real.hashCode()
 }
@@ -85,3 +89,36 @@ class FloatStateBox(@JvmField val real: MutableFloatState) : Inset, ActionQueue,
 
 /** The state as an Inset, for handing it to Java. */
 fun MutableFloatState.inset(): FloatStateBox = this as? FloatStateBox ?: FloatStateBox(this)
+/** Compose's MutableState<Any?> under the names AboutScreen gives it; ValueBox is the one box the factories make. */
+interface FluxEngine : MutableState<Any?>
+
+interface ValueHolder : MutableState<Any?>
+
+interface MutableValue : FluxEngine, ValueHolder, StateHolder<Any?>
+
+interface ValueState : MutableState<Any?>
+
+class ValueBox(real: MutableState<Any?>) : MutableValue, ValueState, StateHolder<Any?>, MutableState<Any?> by real
+
+/** mutableStateOf(value) under the names the files give it. */
+object StateFactory {
+  @JvmStatic fun mutable(value: Any?) = ValueBox(mutableStateOf(value))
+}
+
+object MutableStateFactory {
+  @JvmStatic fun mutableStateOf(value: Any?) = ValueBox(androidx.compose.runtime.mutableStateOf(value))
+}
+
+object SnapshotStates {
+  @JvmStatic fun mutableStateOf(value: Any?) = ValueBox(androidx.compose.runtime.mutableStateOf(value))
+}
+
+object States {
+  @JvmStatic fun mutableValueOf(value: Any?) = ValueBox(mutableStateOf(value))
+}
+
+object MutableStateHolder {
+  @JvmStatic fun of(value: Any?) = ValueBox(mutableStateOf(value))
+  /** ActionHandler case 13 restarts a composable of this name that no file holds. */
+  @JvmStatic fun holdState(changed: Int, composer: Any?): Nothing = TODO("a composable no file of the first commit holds")
+}
