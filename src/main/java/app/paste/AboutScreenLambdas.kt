@@ -311,14 +311,6 @@ class ReactionClickAction(
     }
 }
 
-/** Shows or hides a flag's part: the comment field (20, 21), the premium dialog (22). */
-class ToggleAction(private val state: StateHolder<Any?>, @Suppress("UNUSED_PARAMETER") id: Int) : ClickCallback {
-    override fun invoke(): Any? {
-        state.value = state.value != true
-        return Unit
-    }
-}
-
 class TextChangeAction(private val text: MutableValue, @Suppress("UNUSED_PARAMETER") kind: Int) : Callback {
     override fun invoke(value: Any?): Any? {
         text.value = value

@@ -106,15 +106,19 @@ class VerticalBox(@JvmField val real: Alignment.Vertical) : BoxBase(real), Verti
   Alignment.Vertical by real
 
 // ---- androidx.compose.foundation.layout.Arrangement (Vertical, Horizontal or both; the helpers cast)
-class ArrangementBox(real: Any) : BoxBase(real), ComposeMarker, ConstantValue, LayoutToken
+class ArrangementBox(real: Any) : BoxBase(real), ComposeMarker, ConstantValue, LayoutToken, UiToken
 
 // ---- androidx.compose.ui.graphics.Shape
 interface RoundedShape : Shape
-interface CornerShape : Shape
 interface XW : Shape
 interface BasicShape : Shape
 interface UiShape : Shape
-class ShapeBox(@JvmField val real: Shape) : BoxBase(real), RoundedShape, CornerShape, XW, BasicShape, UiShape, Shape by real
+/** The Shape box, CornerShape as SearchNavContent makes it (four corners make a RoundedCornerShape). */
+class CornerShape(@JvmField val real: Shape) : BoxBase(real), RoundedShape, XW, BasicShape, UiShape, Shape by real {
+  constructor(topStart: PercentCorner, topEnd: PercentCorner, bottomEnd: PercentCorner, bottomStart: PercentCorner) :
+    this(androidx.compose.foundation.shape.RoundedCornerShape(topStart.real, topEnd.real, bottomEnd.real, bottomStart.real))
+}
+typealias ShapeBox = CornerShape
 
 // ---- () -> Unit handed to Java as a ClickCallback
 class ClickCallbackBox(@JvmField val real: () -> kotlin.Unit) : BoxBase(real), ClickCallback {

@@ -61,7 +61,10 @@ object ThemeColors {
 
 /** A colour held as an object (Color boxed), as gradient colour lists hold them. */
 class ColorValue(@JvmField val value: Long) : BoxBase(Color(value.toULong())) {
+  val color: Color get() = Color(value.toULong())
+
   companion object {
+    @JvmStatic fun of(color: Long): ColorValue = ColorValue(color)
     /** DrawScope.DefaultFilterQuality (FilterQuality.Low), read beside CreatorProfile's image. */
     @JvmField val DEFAULT_FLAGS: Int = 1
     @JvmStatic fun box(color: Long) = ColorValue(color)

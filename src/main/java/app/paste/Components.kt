@@ -84,10 +84,6 @@ object ComposableLambdas {
     if (block is Function3<*, *, *, *>) Bridge.rememberLambda(key, block, composer) else ComposeCalls.rememberLambda2(key, block, composer)
 }
 
-object Resolver {
-  @JvmStatic fun lambda(key: Int, block: Any, composer: Any?): Any = ComposableLambdas.remember(key, block, composer)
-}
-
 object Toggles {
   @JvmStatic fun toggleButton(changed: Int, composer: Any?, onClick: () -> Any?, modifier: Any?, followed: Boolean) =
     ComposeCalls.followButton(changed, composer, onClick, modifier, followed)

@@ -166,6 +166,7 @@ interface Density {
 
 object Theme {
   @JvmStatic fun pack(value: Any?): Long = notReached()
+  @JvmField val rectangle = BasicShapes.rectangle
 }
 
 class Wrapped(@JvmField val value: Long)

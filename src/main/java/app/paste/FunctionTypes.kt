@@ -27,7 +27,6 @@ interface Callback0 : () -> Any?
 /** The node factory (ComposeUiNode.Constructor) handed to createNode. */
 interface NodeFactory : () -> Any?
 
-interface NodeConstructor : () -> Any?
 
 interface Pm : () -> Any?
 

@@ -171,12 +171,6 @@ object ResultHelpers {
   @JvmStatic fun failure(e: Throwable): Any = FailureResult(e)
 }
 
-object ResultUtils {
-  @JvmStatic fun createFailure(e: Throwable): Any = FailureResult(e)
-  /** What a restart lambda passes on: updateChangedFlags(changed | 1). */
-  @JvmStatic fun changedFlags(flags: Int): Int = ComposeCalls.changedFlags(flags)
-}
-
 object FailureChecks {
   @JvmStatic fun exceptionOrNull(result: Any?): Throwable? = (result as? FailureResult)?.exception
 }

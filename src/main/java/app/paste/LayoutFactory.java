@@ -13,4 +13,5 @@ public final class LayoutFactory {
         return new MeasurePolicyBox(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Boxes.unbox(arrangement),
                 (Alignment.Horizontal) Boxes.unbox(alignment), ComposerImpl.unwrap(composer), changed));
     }
+    public static MeasurePolicyBox column(Object arrangement, Object alignment, Object composer, int changed) { return columnMeasurePolicy(arrangement, alignment, composer, changed); }
 }

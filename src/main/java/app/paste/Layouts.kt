@@ -54,14 +54,6 @@ object Markers {
   @JvmField val empty: EmptyMarker = EmptyMarker.INSTANCE
 }
 
-/** Updater.set under the name MainScreen gives it. */
-object ComposerSetters {
-  @JvmStatic fun set(composer: Any?, setter: NodeSetBlock, value: Any?) = Bridge.updaterSet(composer, setter, value)
-  @JvmStatic fun update(composer: Any?, setter: (Any?, Any?) -> Any?, value: Any?) = Bridge.updaterSet(composer, setter, value)
-  @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
-  @JvmStatic fun atMost(value: Float, max: Float): Float = value.coerceAtMost(max)
-}
-
 // ---- AboutScreen's names for the same layout emission: measure policies (ComposeCalls, BoxFactory), the node
 // constructor and setters (ComposeNodeKeys), Updater.set and its Int outline (Bridge), arrangements, alignments.
 
@@ -76,10 +68,6 @@ object ColumnPolicies {
 
 object Columns {
   @JvmStatic fun measurePolicy(arrangement: Any, alignment: Any, composer: Any?, changed: Int) = ComposeCalls.column(arrangement, alignment, composer, changed)
-}
-
-object LayoutFactory {
-  @JvmStatic fun column(arrangement: Any, alignment: Any, composer: Any?, changed: Int) = ComposeCalls.column(arrangement, alignment, composer, changed)
 }
 
 /** ColumnKt (R8 name): a = columnMeasurePolicy. */
@@ -142,6 +130,7 @@ object Alignments {
   @JvmField val TOP_START = topStart
   @JvmField val center = AlignmentBox(Alignment.Center)
   @JvmField val CENTER = center
+  @JvmField val CENTER_START = AlignmentBox(Alignment.CenterStart)
   @JvmField val start = HorizontalBox(Alignment.Start)
   @JvmField val START = start
   @JvmField val END = HorizontalBox(Alignment.End)

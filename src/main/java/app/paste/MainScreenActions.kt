@@ -19,8 +19,17 @@ private val profileTab: PasteScreenTab get() = PasteScreenTab.entries[2]
 /** The tab MainScreen shows activityScreen (premium) on: ordinal 3. */
 private val premiumTab: PasteScreenTab get() = PasteScreenTab.entries[3]
 
-/** Sets one state from the argument: a section (10), a paste id opened as a route (11, 13, 14, 16), the loaded own profile (12, 15), an image to show full screen (17). */
-class ToggleAction(private val state: StateHolder<Any?>, private val id: Int) : Callback {
+/**
+ * Sets one state from the argument: a section (10), a paste id opened as a route (11, 13, 14, 16), the loaded own profile (12, 15), an image to show full screen (17).
+ * Without one (AboutScreen), shows or hides a flag's part: the comment field (20, 21), the premium dialog (22).
+ */
+class ToggleAction(private val state: StateHolder<Any?>, private val id: Int) : Callback, ClickCallback {
+    override fun invoke(): Any? {
+        state.value = state.value != true
+        return Unit
+    }
+
+
     override fun invoke(value: Any?): Any? {
         when (id) {
             11, 13, 14, 16 -> state.value = Pair(value as String, 0)

@@ -51,10 +51,6 @@ object Border {
   @JvmStatic fun emphasisWeight() = TextStyle2.semiBold
 }
 
-object BorderModifiers {
-  @JvmStatic fun border(m: RealModifier, width: Float, color: Long, shape: Shape) = Modifiers.border(m, width, color, shape)
-}
-
 object ClipModifier {
   @JvmStatic fun clip(m: RealModifier, shape: Shape) = Modifiers.clip(m, shape)
 }
@@ -80,10 +76,6 @@ object DrawingUi {
 
 object WeightModifiers {
   @JvmStatic fun rowWeight(m: RealModifier, weight: Float) = Modifiers.weight(m, weight)
-}
-
-object StringFormatter {
-  @JvmStatic fun weight(m: RealModifier, weight: Float) = Modifiers.weight(m, weight)
 }
 
 /** The window insets SourceHeader pads its page by (kind 3: the system bars). */

@@ -73,24 +73,6 @@ data class DpBox(@JvmField val value: Float)
 /** An Offset, boxed (packed x and y). */
 data class OffsetBox(@JvmField val packedValue: Long)
 
-/** A Color, boxed (the Long of Color.value). */
-data class ColorValue(@JvmField val value: Long) {
-    val color: Color get() = Color(value.toULong())
-
-    companion object {
-        @JvmStatic fun of(color: Long): ColorValue = ColorValue(color)
-        /** Color.copy(alpha = alpha) */
-        @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-    }
-}
-
-/** FontWeight, boxed. */
-class FontWeightValue(real: FontWeight) : BoxBase(real) {
-    companion object {
-        @JvmField val NORMAL = FontWeightValue(FontWeight.Normal)
-    }
-}
-
 /**
  * TextStyle(color, fontSize, ...) with its constructor's $default mask (bit 0 color, bit 1 fontSize). R8 dropped
  * most parameters; the five others this arity keeps are defaulted (mask bits 2..23) in its one call.
@@ -113,54 +95,9 @@ class PercentCorner(percent: Int) {
     @JvmField val real: CornerSize = CornerSize(percent)
 }
 
-/** A shape, boxed; four corners make a RoundedCornerShape. */
-class CornerShape(real: Shape) : BoxBase(real), Shape by real {
-    constructor(topStart: PercentCorner, topEnd: PercentCorner, bottomEnd: PercentCorner, bottomStart: PercentCorner) :
-        this(RoundedCornerShape(topStart.real, topEnd.real, bottomEnd.real, bottomStart.real))
-}
-
-object Shapes {
-    @JvmField val FULL = CornerShape(CircleShape)
-    @JvmStatic fun circle(): CornerShape = CornerShape(CircleShape)
-    @JvmStatic fun rounded(radius: Float): CornerShape = CornerShape(RoundedCornerShape(radius.dp))
-    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with its $default mask: bit i set = corner i is 0.dp */
-    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): CornerShape =
-        CornerShape(
-            RoundedCornerShape(
-                if (mask and 1 != 0) 0.dp else topStart.dp,
-                if (mask and 2 != 0) 0.dp else topEnd.dp,
-                if (mask and 4 != 0) 0.dp else bottomEnd.dp,
-                if (mask and 8 != 0) 0.dp else bottomStart.dp,
-            )
-        )
-}
-
 // ---- layout values
 /** Modifier.Companion, the empty modifier. */
 object ModifierRoot : BoxBase(RealModifier), RealModifier by RealModifier
-
-interface HorizontalAlign : Alignment.Horizontal
-class HorizontalAlignBox(real: Alignment.Horizontal) : BoxBase(real), HorizontalAlign, Alignment.Horizontal by real
-interface VerticalAlign : Alignment.Vertical
-class VerticalAlignBox(real: Alignment.Vertical) : BoxBase(real), VerticalAlign, Alignment.Vertical by real
-interface BoxAlign : Alignment
-class BoxAlignBox(real: Alignment) : BoxBase(real), BoxAlign, Alignment by real
-
-object Alignments {
-    @JvmField val CENTER = BoxAlignBox(Alignment.Center)
-    @JvmField val CENTER_START = BoxAlignBox(Alignment.CenterStart)
-    @JvmField val TOP_START = BoxAlignBox(Alignment.TopStart)
-    @JvmField val CENTER_VERTICALLY = VerticalAlignBox(Alignment.CenterVertically)
-    @JvmField val START = HorizontalAlignBox(Alignment.Start)
-}
-
-/** An arrangement, boxed as the UiToken the file holds it under. */
-class ArrangementBox(real: Any) : BoxBase(real), UiToken
-
-object Arrangements {
-    @JvmField val TOP = ArrangementBox(Arrangement.Top)
-    @JvmField val START = ArrangementBox(Arrangement.Start)
-}
 
 /** Measure policies, by the names the file holds them under (MeasurePolicyBox is each). */
 interface ColumnPolicy : MeasurePolicy
@@ -214,10 +151,6 @@ interface FocusTarget
 class FocusTargetBox(real: androidx.compose.ui.focus.FocusRequester) : BoxBase(real), FocusTarget
 
 // ---- static helpers
-object ComposerEmpty {
-    @JvmField val EMPTY: UiToken = EmptyMarker.INSTANCE
-}
-
 object ComposerUtils {
     /** currentCompositeKeyHashCode */
     @JvmStatic fun compoundKey(composer: Any?): Long = (composer as ComposerImpl).compositeKeyHash
@@ -227,6 +160,7 @@ object Resolver {
     /** rememberComposableLambda(key, tracked = true, block) for a (scope, composer, changed) or a (composer, changed) block */
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Any?): Any =
         if (block is ComposeBoxFunction) Bridge.rememberLambda(key, block, composer) else Bridge.rememberLambda2(key, block, composer)
+    @JvmStatic fun lambda(key: Int, block: Any, composer: Any?): Any = ComposableLambdas.remember(key, block, composer)
     @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
     /** Compile-only: DispatchLambda case 17's attach path (library internals, not reached). */
     @JvmStatic fun resolve(input: Input, defaults: Any?): Any? = throw UnsupportedOperationException("library internal, not reached on the real runtime")
@@ -256,7 +190,7 @@ object BorderModifiers {
     @JvmStatic fun border(m: RealModifier, width: Float, color: Long, shape: Shape): ModifierBox =
         ModifierBox(Boxes.modifier(m).border(width.dp, Color(color.toULong()), Boxes.unbox(shape) as Shape))
     /** The search panel title's weight. */
-    @JvmStatic fun titleWeight(): FontWeightValue = FontWeightValue(FontWeight.SemiBold)
+    @JvmStatic fun titleWeight(): FontWeightValue = TextStyle2.semiBold
     /** The Create tab's icon: the plus. */
     @JvmField val CREATE_ICON: Any = createIcon
 }

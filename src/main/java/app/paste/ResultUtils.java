@@ -6,5 +6,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ResultUtils {
     private ResultUtils() {}
 
+    public static Object createFailure(Throwable e) { return new FailureResult(e); }
     public static int changedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
 }

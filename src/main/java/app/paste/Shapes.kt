@@ -25,15 +25,19 @@ object CornerShapes {
 
 object Shapes {
   @JvmField val rectangle = ShapeBox(RectangleShape)
+  @JvmField val FULL = ShapeBox(CircleShape)
   @JvmStatic fun circle() = ShapeBox(CircleShape)
   @JvmStatic fun rounded(radius: Float) = ShapeBox(RoundedCornerShape(Dp(radius)))
+  /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with its $default mask: bit i set = corner i is 0.dp */
+  @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) = ShapeBox(
+    RoundedCornerShape(
+      Dp(if (mask and 1 != 0) 0f else topStart), Dp(if (mask and 2 != 0) 0f else topEnd),
+      Dp(if (mask and 4 != 0) 0f else bottomEnd), Dp(if (mask and 8 != 0) 0f else bottomStart),
+    )
+  )
 }
 
 object BasicShapes {
   @JvmField val rectangle = ShapeBox(RectangleShape)
   @JvmField val defaultShape = rectangle
-}
-
-object Theme {
-  @JvmField val rectangle = ShapeBox(RectangleShape)
 }

@@ -162,12 +162,6 @@ class SpanStyleSpec private constructor(@JvmField val real: SpanStyle) {
   )
 }
 
-/** TextStyle(color, fontSize) with its $default mask: only bits 0 and 1 (color, fontSize) are given. */
-class TextStyleSpec(
-  color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, lineBreak: Int, lineHeight: Long,
-  @Suppress("UNUSED_PARAMETER") mask: Int,
-) : BoxBase(TextStyle(color = Color(color.toULong()), fontSize = textUnit(fontSize)))
-
 /** KeyboardOptions(imeAction = ...) with its $default mask: bit 3 clear = imeAction given (7 = Done). */
 class KeyboardSpec(autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, mask: Int) :
   BoxBase(KeyboardOptions(imeAction = if (mask and 8 != 0 || imeAction != 7) ImeAction.Default else ImeAction.Done))
