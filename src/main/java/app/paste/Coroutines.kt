@@ -22,6 +22,9 @@ interface EffectFunction {
   suspend fun invoke(scope: CoroutineScope)
 }
 
+/** kotlin.coroutines.intrinsics.CoroutineSingletons (internal in Kotlin) under the name the files give it. */
+enum class CoroutineSingletons { COROUTINE_SUSPENDED }
+
 object BuildersKt {
   /** launch$default(scope, context, start, block, mask): bit 0 = context (EmptyCoroutineContext), bit 1 = start (DEFAULT). */
   @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: EffectFunction, mask: Int): Job =

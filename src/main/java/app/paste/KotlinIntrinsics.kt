@@ -18,6 +18,7 @@ object ComposeUtils {
   @JvmStatic fun checkParameter(value: Any?, name: String) = checkNotNullParameter(value, name)
   @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) { if (value == null) throw NullPointerException("$expression must not be null") }
   @JvmStatic fun checkNotNull(value: Any?) { if (value == null) throw NullPointerException() }
+  @JvmStatic fun checkContext(context: Any?) = checkNotNull(context)
   /** Composer.materialize(modifier) */
   @JvmStatic fun materialize(composer: Any?, modifier: UiModifier): ModifierBox = ModifierBox(ComposerImpl.unwrap(composer).materialize(Boxes.modifier(modifier)))
   @JvmStatic fun checkNotNull(value: Any?, name: String) = checkNotNullParameter(value, name)

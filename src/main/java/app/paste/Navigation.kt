@@ -50,7 +50,11 @@ typealias MainTab = PasteScreenTab
 enum class NavSection : ProfileSection { Mine, Create, Following, Bookmarks }
 
 /** NavSection under the name other Java files give it (they cast to it and set it into the feedScope state). */
-interface ProfileSection
+interface ProfileSection {
+    companion object {
+        @JvmField val Mine: ProfileSection = NavSection.Mine
+    }
+}
 
 typealias FeedScope = NavSection
 
@@ -68,6 +72,11 @@ typealias Route = PairHolder
 object Absent : PairHolder
 
 typealias HomeRoute = Absent
+
+/** HomeRoute under the name DeepLinkHandler gives it. */
+object ProfileState {
+    @JvmField val INSTANCE: Absent = Absent
+}
 
 /**
  * A paste over the main area: its id and a reload key that DispatchLambda 16 bumps after an unlock.
@@ -379,8 +388,10 @@ suspend fun openIncomingPush(
     profileTab: MutableState<String>,
     route: MutableState<Route>,
 ) {
-    if (push == null || user.value == null) return
-    TODO("J46: openIncomingPush is DeepLinkHandler")
+    DeepLinkHandler(
+        push, context, ClickCallbackBox(onConsumed), user.holder(), editingPasteId.holder(), showEditor.holder(), showQuickPanel.holder(),
+        viewedUserId.holder(), feedScope.holder(), tab.holder(), profileTab.holder(), route.holder(), null,
+    ).invokeSuspend(Unit)
 }
 
 /** Loads what the opened sheet shows: the alerts sheet reloads the inbox (PushNotifier's "ep_inbox"). */

@@ -6,6 +6,10 @@ package app.paste
  */
 object PasteUiKt {
   @JvmField val mutedColor: Long = app.paste.mutedColor.value.toLong()
+  /** PushNotifier's items, as DeepLinkHandler reads them (it reads them only to load the notifier). */
+  @JvmField val items: List<*> = PushNotifier.items
+  /** The DM sheet's visibility (DeepLinkHandler): here the editor's showEditor. */
+  @JvmStatic fun setDmVisible(state: StateHolder<Boolean>, visible: Boolean) { state.value = visible }
   /** The paste viewer MainScreen shows while a paste is open: PasteViewer. */
   @JvmStatic fun MessageArea(
     backend: PasteRepository, activity: com.raltetra.app.MainActivity, pasteId: String, reloadKey: Int, onBack: ClickCallback,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ResultUtils {
     private ResultUtils() {}
 
+    public static void throwOnFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
     public static Object createFailure(Throwable e) { return new FailureResult(e); }
     public static int changedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
 }
