@@ -14,7 +14,5 @@ public final class BoxFactory {
 
     public static MeasurePolicyBox policyFor(Object alignment, boolean propagateMinConstraints) { return boxMeasurePolicy(alignment, propagateMinConstraints); }
     /** Box(modifier) */
-    public static void box(Object modifier, Object composer, int changed) {
-        BoxKt.Box(Boxes.modifier(modifier), ComposerImpl.unwrap(composer), changed);
-    }
+    public static void box(Object modifier, Object composer, int changed) { ComposeCalls.box(modifier, composer, changed); }
 }

@@ -135,27 +135,8 @@ public final class ComposeCalls {
     }
 
     /** rememberComposableLambda(key, true, block) for a (composer, changed) block, which gets the composer wrapper. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public static androidx.compose.runtime.internal.ComposableLambda rememberLambda2(int key, Object block, Object composer) {
-        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true,
-                new Lambda2Adapter((Function2) block), real(composer), 54);
-    }
-
-    /** Like Lambda3Adapter: wraps the real composer for the Java block; equal when the blocks are. */
-    private static final class Lambda2Adapter implements Function2<Object, Object, Object> {
-        private final Function2<Object, Object, Object> block;
-
-        Lambda2Adapter(Function2<Object, Object, Object> block) {
-            this.block = block;
-        }
-
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            return block.invoke(ComposerImpl.wrap((androidx.compose.runtime.Composer) composer), changed);
-        }
-
-        @Override public boolean equals(Object o) { return o instanceof Lambda2Adapter && ((Lambda2Adapter) o).block.equals(block); }
-        @Override public int hashCode() { return block.hashCode(); }
+        return Bridge.rememberLambda2(key, block, composer);
     }
 
     /** The app's Kotlin composables that the Java calls (PasteViewing.kt). */

@@ -159,7 +159,7 @@ object ComposerUtils {
 object Resolver {
     /** rememberComposableLambda(key, tracked = true, block) for a (scope, composer, changed) or a (composer, changed) block */
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Any?): Any =
-        if (block is ComposeBoxFunction) Bridge.rememberLambda(key, block, composer) else Bridge.rememberLambda2(key, block, composer)
+        ComposableLambdas.remember(key, block, composer)
     @JvmStatic fun lambda(key: Int, block: Any, composer: Any?): Any = ComposableLambdas.remember(key, block, composer)
     @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
     /** Compile-only: DispatchLambda case 17's attach path (library internals, not reached). */
