@@ -8,4 +8,6 @@ object IntentExtras {
   fun getString(key: String, intent: Intent): String = intent.getStringExtra(key).orEmpty()
   /** Two Int values compared (an inlined value-class equals; TextLabel). */
   @JvmStatic fun sameValue(a: Int, b: Int): Boolean = PaymentHandlers.sameValue(a, b)
+  /** Spacer(modifier) (AboutContent) */
+  @JvmStatic fun spacer(composer: Any?, m: androidx.compose.ui.Modifier) = ComposeCalls.spacer(m, composer, 0)
 }
