@@ -2822,4 +2822,6 @@ public abstract class AboutScreen {
         }
     }
 
+    /** Read by ContentLambda (case 20); declared nowhere in the code. */
+    public static final long primary = PasteUiKt.primary;
 }

@@ -46,6 +46,7 @@ object ColorFactory {
   /** spring(dampingRatio, stiffness, visibilityThreshold) with its $default mask (bit i set = parameter i defaulted) */
   @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int) = NavValues.spring(dampingRatio, stiffness, visibilityThreshold, mask)
   @JvmStatic @JvmName("argb") fun argb(argb: Long): Color = Color(argb)
+  @JvmStatic @JvmName("create") fun create(argb: Long): Color = Color(argb)
 }
 
 // ---- AboutScreen's components: coil's AsyncImage, BackHandler, Dialog (real, through ComposeCalls) and the

@@ -224,6 +224,8 @@ public class ComposerImpl implements Composer, UiComposer, vm, ComposerApi {
     public void d0() { startReusableNode(); }
     public void k(Object factory) { createNode(factory); }
     public void n0() { useNode(); }
+    public boolean shouldRender(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
+    public void skipGroup() { skipToGroupEnd(); }
 }
 
 /** Interface aliases of the composer. */

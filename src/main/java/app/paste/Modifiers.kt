@@ -23,6 +23,8 @@ object Modifiers {
   @JvmStatic fun weight(m: RealModifier, weight: Float) = ComposeCalls.weight(m, weight)
   @JvmStatic fun verticalScroll(m: RealModifier, state: ScrollState) = ModifierBox(Boxes.modifier(m).verticalScroll(state))
   @JvmStatic fun horizontalScroll(m: RealModifier, state: ScrollState) = ModifierBox(Boxes.modifier(m).horizontalScroll(state))
+  /** Modifier.Companion (ContentLambda) */
+  @JvmField val EMPTY: EmptyModifier = EmptyModifier
 }
 
 /** Modifier.Companion under the names the files give it. */

@@ -27,4 +27,7 @@ object PasteUiKt {
   @JvmStatic fun toHtmlDocument(content: Any?): String = renderPasteHtml(content)
   /** HtmlView(html, modifier) */
   @JvmStatic fun htmlContent(html: String, modifier: androidx.compose.ui.Modifier, composer: Any?, changed: Int) = ComposeCalls.htmlView(html, modifier, composer, changed)
+  @JvmField val surfaceDark: Long = app.paste.surfaceDark.value.toLong()
+  /** The colour ContentLambda's "Get Premium" reads as AboutScreen.primary (no value in the code: the app's accent green). */
+  @JvmField val primary: Long = accentGreen.value.toLong()
 }

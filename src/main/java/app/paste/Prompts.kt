@@ -1,8 +1,29 @@
 package app.paste
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import com.google.firebase.auth.FirebaseUser
 import com.raltetra.app.MainActivity
 import kotlinx.coroutines.coroutineScope
@@ -24,7 +45,7 @@ fun requestNotificationPermission(activity: MainActivity) = activity.promptForNo
 
 @Composable
 fun NotificationPrompt(onEnable: () -> Unit, onDismiss: () -> Unit, modifier: Modifier?) {
-    TODO("J48: the notification prompt")
+    PromptCard(modifier ?: Modifier, 17, onEnable, 18, onDismiss)
 }
 
 data class UpdateInfo(val required: Boolean)
@@ -35,7 +56,42 @@ suspend fun checkForUpdate(user: MutableState<FirebaseUser?>, updateInfo: Mutabl
 
 @Composable
 fun UpdateDialog(update: UpdateInfo, onUpdate: () -> Unit, onDismiss: () -> Unit) {
-    TODO("J49: the update dialog")
+    // A required update cannot be dismissed.
+    PromptCard(Modifier, 14, onUpdate, 15, onDismiss.takeUnless { update.required })
+}
+
+/** A full-screen scrim with a card of two buttons whose labels are ContentLambda's cases. */
+@Composable
+private fun PromptCard(modifier: Modifier, confirmKind: Int, onConfirm: () -> Unit, dismissKind: Int, onDismiss: (() -> Unit)?) {
+    Box(
+        modifier.fillMaxSize().zIndex(30f).background(Color.Black.copy(alpha = 0.6f))
+            .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {},
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(
+            Modifier.padding(24.dp).fillMaxWidth().clip(RoundedCornerShape(22.dp)).background(Color(0xFF14141C))
+                .padding(20.dp),
+        ) {
+            Button(
+                onClick = onConfirm,
+                modifier = Modifier.fillMaxWidth().height(50.dp),
+                shape = RoundedCornerShape(14.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF4ADE80), contentColor = Color(0xFF04140D)),
+            ) {
+                PromptLabel(confirmKind)
+            }
+            if (onDismiss != null) {
+                TextButton(onClick = onDismiss, modifier = Modifier.padding(top = 8.dp).fillMaxWidth()) {
+                    PromptLabel(dismissKind)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun RowScope.PromptLabel(kind: Int) {
+    ContentLambda(kind).invoke(RowScopeBox(this), ComposerImpl.wrap(currentComposer), 0)
 }
 
 fun openUpdate(activity: MainActivity, update: UpdateInfo) {

@@ -76,6 +76,7 @@ interface FontWeights {
     @JvmField val bold: TextStyle2 = TextStyle2.bold
     @JvmField val extraBold: TextStyle2 = TextStyle2(FontWeight.ExtraBold)
     @JvmField val semiBold: TextStyle2 = TextStyle2.semiBold
+    @JvmField val medium: TextStyle2 = TextStyle2.medium
   }
 }
 
