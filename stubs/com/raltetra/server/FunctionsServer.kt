@@ -42,7 +42,19 @@ object FunctionsServer {
     var premiumOnly = false
     var views = 0
     var impressions = 0
+    var pinned = false
+    /** Who reacted with each emoji (uids). */
+    val reactions = HashMap<String, MutableSet<String>>()
   }
+
+  /** A profile post: text with an optional media link. */
+  class Post(val id: String, val ownerUid: String, val text: String, val imageUrl: String, val createdAt: Long) {
+    var pinned = false
+    val reactions = HashMap<String, MutableSet<String>>()
+  }
+
+  /** A verified premium sale, credited to the publisher whose paste led to it (amount in the order's minor units). */
+  class Sale(val buyerUid: String, val publisherUid: String, val pasteId: String, val planId: String, val amount: Long, val at: Long)
 
   /** A viewing session that getPaste opened; its timer runs on the device's clock from startedAt. */
   class Session(val pasteId: String, val deviceId: String, val startedAt: Long) {
@@ -71,6 +83,12 @@ object FunctionsServer {
   val pastes = HashMap<String, Paste>()
   /** Viewing sessions by id. */
   val sessions = HashMap<String, Session>()
+  /** Profile posts by id. */
+  val posts = HashMap<String, Post>()
+  /** Follows as (follower uid, followed uid). */
+  val follows = HashSet<Pair<String, String>>()
+  /** Verified sales, oldest first. */
+  val sales = ArrayList<Sale>()
 
   private val handlers: Map<String, (Call) -> Map<String, Any?>> = mapOf(
     "createUserDocumentOnSignup" to ::createUserDocumentOnSignup,
@@ -105,6 +123,9 @@ object FunctionsServer {
     pushTokens.clear()
     pastes.clear()
     sessions.clear()
+    posts.clear()
+    follows.clear()
+    sales.clear()
     tosVersion = "1"
     privacyVersion = "1"
     supportThreads.clear()
@@ -121,7 +142,7 @@ object FunctionsServer {
     else -> value
   }
 
-  private fun userOf(call: Call): User {
+  fun userOf(call: Call): User {
     val uid = call.requireUid()
     return users.getOrPut(uid) { User(uid, call.caller?.email.orEmpty()) }
   }
@@ -224,7 +245,7 @@ object FunctionsServer {
     return mapOf("pasteId" to paste.id)
   }
 
-  private fun pasteOf(call: Call): Paste = pastes[call.string("pasteId")] ?: fail(Code.NOT_FOUND, "Paste not found.")
+  fun pasteOf(call: Call): Paste = pastes[call.string("pasteId")] ?: fail(Code.NOT_FOUND, "Paste not found.")
 
   /**
    * Without timerComplete a timed paste opens a session and answers its timer only; with timerComplete and that
