@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -274,7 +275,8 @@ class FollowToggleAction(
     }
 }
 
-/** Starts a DM with the creator; a premium-only answer opens the premium dialog. */
+/** Starts a DM with the creator (PremiumFetcher); a premium-only answer opens the premium dialog. */
+@Suppress("UNCHECKED_CAST")
 class DmClickAction(
     private val scope: UiScope, private val loading: MutableValue, private val premiumPrompt: MutableValue, private val onChat: Callback,
     private val repo: PasteBackend, private val name: MutableValue, private val error: MutableValue,
@@ -284,9 +286,7 @@ class DmClickAction(
         loading.value = true
         return scope.launch {
             try {
-                onChat(repo.startCreatorDm(name.value as String))
-            } catch (e: Exception) {
-                if (e.message.orEmpty().contains("premium", ignoreCase = true)) premiumPrompt.value = true else error.value = friendlyError(e)
+                PremiumFetcher(premiumPrompt as MutableState<Boolean>, repo, name as MutableState<String>, error as MutableState<String?>) { onChat(it) }
             } finally {
                 loading.value = false
             }

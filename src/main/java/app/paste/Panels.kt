@@ -71,29 +71,31 @@ fun QuickActionButton(onClick: () -> Unit, hazeState: HazeState, badgeCount: Int
     }
 }
 
-/** The quick panel: the support chat's messages (a support push opens it too). */
+/** The quick panel: the support chat (PeriodicRefresh, every 4 s; a support push opens it too) and the creator DM threads (pollItems, every 5 s). */
 @Composable
 fun QuickPanel(backend: PasteBackend, onClose: () -> Unit) {
-    val messages = remember { mutableStateOf<List<SupportMessage>?>(null) }
+    val messages = remember { mutableStateOf<List<Any?>>(emptyList()) }
+    val threads = remember { mutableStateOf<List<Any?>>(emptyList()) }
     val error = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(backend) {
-        try {
-            messages.value = backend.getSupportMessages()
-        } catch (e: Exception) {
-            error.value = friendlyError(e)
-        }
-    }
+    val loading = remember { mutableStateOf(true) }
+    val openChat = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(backend) { PeriodicRefresh(backend, messages, error, threads, loading).run() }
+    LaunchedEffect(backend) { pollItems(backend, threads.holder(), error.holder(), loading.holder()) }
     PanelHeader("Support", onClose)
-    Column(
+    val chat = openChat.value
+    if (chat != null) {
+        DmThread(backend, chat) { openChat.value = null }
+    } else Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         val list = messages.value
         when {
             error.value != null -> Text(error.value.orEmpty(), color = Color(0xFFF87171), fontSize = 13.sp)
-            list == null -> Text("Loading…", color = subtleText, fontSize = 13.sp)
+            loading.value -> Text("Loading…", color = subtleText, fontSize = 13.sp)
             list.isEmpty() -> Text("No messages yet.", color = subtleText, fontSize = 13.sp)
-            else -> list.forEach { message ->
+            else -> list.forEach { item ->
+                val message = item as SupportMessage
                 Text(
                     message.body,
                     Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
@@ -104,6 +106,7 @@ fun QuickPanel(backend: PasteBackend, onClose: () -> Unit) {
                 )
             }
         }
+        DmThreads(threads.value) { openChat.value = it }
     }
 }
 

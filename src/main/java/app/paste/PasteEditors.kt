@@ -12,9 +12,14 @@ fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose:
     // TEMPORARY until J16 brings the editor: the sheet that the bar's Create opens (J5) stays empty.
 }
 
+/**
+ * The sheet opened with an id. The first commit's code that sets the id gives it a DM's chat id ("DM creator": DmClickAction →
+ * MainScreen's MenuAction 1; a "dm" push: DeepLinkHandler's dmText/dmVisible), so it shows that DM (job J42). The one other
+ * setter, the callback MainScreen hands userPastesScreen (SwitchAction 3/5), has no caller in the first commit.
+ */
 @Composable
 fun EditPasteEditor(backend: PasteBackend, pasteId: String, onBack: () -> Unit, onClose: () -> Unit) {
-    TODO("J17: the paste editor")
+    DmThread(backend, pasteId, onBack)
 }
 
 fun syncComposerState(

@@ -1,5 +1,7 @@
 package app.paste
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Reloads the list from the repository every 4 seconds until cancelled. A failure
  * sets the error message only while both lists are still empty.
@@ -14,7 +16,7 @@ class PeriodicRefresh(
     suspend fun run() {
         while (true) {
             try {
-                val result = repository.fetchSupportMessages()
+                val result = repository.getSupportMessages()
                 itemsState.value = result
                 // A successful reload clears any earlier error.
                 errorState.value = null
@@ -22,13 +24,13 @@ class PeriodicRefresh(
                 // Once either list has content, a failed reload leaves the shown data and error
                 // unchanged.
                 if (itemsState.value.isEmpty() && otherItemsState.value.isEmpty()) {
-                    errorState.value = friendlyErrorMessage(e)
+                    errorState.value = friendlyError(e)
                 }
             } finally {
                 loadingState.value = false
             }
             // The pause follows every attempt, successful or not.
-            ColorFactory.pause(4000L)
+            ColorFactory.delay(4000L)
         }
     }
 }

@@ -12,18 +12,18 @@ internal suspend fun pollItems(
             try {
                 // Items are sorted before they are published, and a successful load clears any
                 // earlier error.
-                itemsState.setValue(Lists.sortWith(SortComparator(8), repository.fetchItems() as Iterable<*>))
-                errorState.setValue(null)
+                itemsState.value = (repository.fetchItems() as Iterable<*>).sortedWith(SortComparator(8))
+                errorState.value = null
             } catch (e: Exception) {
                 // An error is only shown while nothing has been loaded yet
-                if (itemsState.getValue().isEmpty()) {
-                    errorState.setValue(ErrorText.of(e))
+                if (itemsState.value.isEmpty()) {
+                    errorState.value = friendlyError(e)
                 }
             }
         } finally {
             // This runs on failure too, so the refreshing flag never stays set.
-            refreshingState.setValue(false)
+            refreshingState.value = false
         }
-        ColorFactory.delayFor(5000L)
+        ColorFactory.delay(5000L)
     }
 }

@@ -1,6 +1,9 @@
 package app.paste
 
-private suspend fun PremiumFetcher(
+import androidx.compose.runtime.MutableState as State
+import kotlin.Unit
+
+suspend fun PremiumFetcher(
     premiumRequired: State<Boolean>,
     backend: PasteBackend,
     startDm: State<String>,
@@ -8,10 +11,10 @@ private suspend fun PremiumFetcher(
     onResult: (Any?) -> Unit,
 ) {
     try {
-        val dmUrl = backend.openDm(startDm.value)
+        val dmUrl = backend.startCreatorDm(startDm.value)
         onResult(dmUrl)
     } catch (err: Exception) {
-        val msg = PostUpdateResponse.friendlyErrorMessage(err)
+        val msg = friendlyError(err)
         // A premium error raises the premium flag instead of the generic error.
         if (msg.contains("premium", ignoreCase = true)) {
             premiumRequired.value = true

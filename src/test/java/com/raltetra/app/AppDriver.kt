@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /** Starts MainActivity under Robolectric and reads and clicks what its Compose screen shows. */
 class AppDriver(intent: Intent? = null) {
@@ -81,4 +82,9 @@ class AppDriver(intent: Intent? = null) {
         controller.pause().stop().destroy()
         idle()
     }
+
+    /** What the open dialog shows: Compose's Dialog is an android Dialog with a window of its own. */
+    fun dialogNodes(): List<SemanticsNode> =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::root)
+            ?.apply { measureAndLayoutForTest() }?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
 }
