@@ -13,24 +13,25 @@ class Checkout {
     this.keyId = keyId
   }
 
-  /** Reports the result to [activity], which implements [PaymentResultWithDataListener], on the main looper. */
+  /** Reports the result to [activity], which implements [PaymentResultWithDataListener], on the main looper a second later. */
   fun open(activity: Activity, options: JSONObject) {
     val listener = activity as PaymentResultWithDataListener
-    val paid = testOutcome
+    val paid = testOutcome?.invoke(options)
     testOutcome = null
-    Handler(Looper.getMainLooper()).post {
+    // The sheet stays open a moment before it answers.
+    Handler(Looper.getMainLooper()).postDelayed({
       if (paid != null) listener.onPaymentSuccess(paid.paymentId, paid)
-      else listener.onPaymentError(NOT_PAID, "No payment was made.", PaymentData())
-    }
+      else listener.onPaymentError(PAYMENT_CANCELED, "Payment cancelled by user", PaymentData())
+    }, 1000)
   }
 
   companion object {
-    /** A failed payment (not a cancel). */
-    const val NOT_PAID = 1
+    /** The sheet closed without a payment. */
+    const val PAYMENT_CANCELED = 0
 
-    /** Set only by tests: the next [open] reports this payment as made, then the hook clears. */
+    /** Set only by tests: the next [open] reports the payment this makes of its options as made, then the hook clears. */
     @JvmStatic
-    var testOutcome: PaymentData? = null
+    var testOutcome: ((JSONObject) -> PaymentData)? = null
   }
 }
 

@@ -38,9 +38,8 @@ public final class CheckoutOptions {
         jSONObject3.put("email", this.email);
         jSONObject3.put("name", this.name);
         jSONObject.put("prefill", jSONObject3);
-        // The order branch is taken only when mode is not "subscription" and subscriptionId is
-        // non-blank. Every other case sends subscription_id, even if it is blank.
-        if (!ComposeUtils.areEqual(this.mode, "subscription") && StringUtils.isNotBlank(this.subscriptionId)) {
+        // An order unless mode is "subscription" or a subscriptionId is given.
+        if (!ComposeUtils.areEqual(this.mode, "subscription") && !StringUtils.isNotBlank(this.subscriptionId)) {
             jSONObject.put("order_id", this.orderId);
             int i = this.amount;
             // An amount of zero or less is left out of the payload.

@@ -1,5 +1,7 @@
 package app.paste
 
+import kotlin.Unit
+
 class ColorMapper(val kind: Int) : Dz {
 
     companion object {

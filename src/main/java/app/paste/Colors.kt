@@ -78,6 +78,8 @@ class Hk(@JvmField val value: Long) : BoxBase(Color(value.toULong())) {
     @JvmField val c: Long = packed(Color.White)
     @JvmField val f: Long = packed(Color.Transparent)
     @JvmStatic @JvmName("c") fun c(color: Long, alpha: Float): Color = copyAlpha(color, alpha)
+    @JvmField val g: Long = packed(Color.Unspecified)
+    operator fun invoke(color: Color) = Hk(packed(color))
   }
 }
 

@@ -168,7 +168,7 @@ fun RepositoryScreen(@Suppress("UNUSED_PARAMETER") backend: PasteRepository, @Su
 /** The Premium tab (3). */
 @Composable
 fun ActivityScreen(
-    @Suppress("UNUSED_PARAMETER") backend: PasteRepository,
+    backend: PasteRepository,
     @Suppress("UNUSED_PARAMETER") activity: MainActivity,
     @Suppress("UNUSED_PARAMETER") onFollowers: ClickCallback,
     @Suppress("UNUSED_PARAMETER") onFollowing: ClickCallback,
@@ -176,5 +176,6 @@ fun ActivityScreen(
 ) {
     TabFrame("Premium", "Skip timers and support creators") {
         // J14: the plans and the Razorpay checkout (PaywallContent, PlanSelector), run on the activity.
+        PremiumCancelForm(backend as PasteBackend)
     }
 }

@@ -3,9 +3,10 @@ package app.paste
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import kotlin.Unit
 
-// Premium plans and checkout (jobs D). The bodies marked TODO come with those jobs.
+// Premium plans and checkout (jobs J14-J15).
 
 data class PlanInfo(val key: String, val name: String, val price: String, val note: String)
 
@@ -33,6 +34,9 @@ object PaymentHandlers {
         CheckoutState.onSuccess?.invoke(PaymentResult(paymentId, signature, orderId, subscriptionId))
     }
     var onError: ((String) -> Unit)? = { message -> CheckoutState.onError?.invoke(IllegalStateException(message)) }
+    /** The checkout under way's callbacks (ColorMapper 4 clears them together). */
+    var activeHandler by CheckoutState::onSuccess
+    var activeListener by CheckoutState::onError
     /** Two Int values compared (an inlined value-class equals; TextLabel). */
     @JvmStatic fun sameValue(a: Int, b: Int): Boolean = a == b
 }
@@ -48,10 +52,16 @@ suspend fun completePurchase(
     errorText: MutableState<String?>,
     busy: MutableState<Boolean>,
 ) {
-    TODO("Buy premium: complete the purchase")
+    try {
+        runCheckout(activity, backend, planKey, pasteId, pasteTitle(pasteState)) { stage.value = it }
+        onUnlocked()
+    } catch (e: Exception) {
+        errorText.value = friendlyError(e)
+    } finally {
+        busy.value = false
+    }
 }
 
+/** The blocking dialog while a payment is prepared or confirmed: AboutScreen.PaymentStatus. */
 @Composable
-fun PaymentOverlay(busy: Boolean, stage: String) {
-    if (busy) TODO("Buy premium: the payment overlay")
-}
+fun PaymentOverlay(busy: Boolean, stage: String) = AboutScreen.PaymentStatus(busy, stage, ComposerImpl.wrap(currentComposer), 0, 0)

@@ -27,6 +27,8 @@ public final class PayoutScreenKt {
     public static void HelpContent(int changed, Object composer) { throw notYet("HelpContent"); }
     public static void UpsellContent(int changed, Object composer) { throw notYet("UpsellContent"); }
     public static void showProfileHeader(int changed, Object composer) { throw notYet("showProfileHeader"); }
+    /** ComposableLambdaHolder's third case (the payouts' loading bar). */
+    public static void loadingBar(int trigger, boolean isPaid, Object modifier, Object composer, int changed) { throw notYet("loadingBar"); }
 
     private static kotlin.NotImplementedError notYet(String name) {
         return new kotlin.NotImplementedError("An operation is not implemented: " + name + " comes with its job");

@@ -9,4 +9,5 @@ public final class ResultUtils {
     public static void throwOnFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
     public static Object createFailure(Throwable e) { return new FailureResult(e); }
     public static int changedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
+    public static int updateChangedFlags(int flags) { return changedFlags(flags); }
 }
