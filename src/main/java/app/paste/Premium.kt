@@ -81,6 +81,11 @@ object aK {
 /** kotlin.Pair (R8 name). */
 typealias fR<A, B> = kotlin.Pair<A, B>
 
+/** A data class's hash step (Pick): the same as Hashing's. */
+object HashCodes {
+    @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = Hashing.combine(hash, multiplier, value)
+}
+
 /** A state the coroutines read and write through getValue/setValue. */
 class MMBox(private val real: MutableState<Any?>) : MM {
     override fun getValue(): Any? = real.value
