@@ -90,14 +90,10 @@ class ReactionPanelUpdate(
     )
 }
 
+/** ContentRenderer (its only caller, pasteScreen, passes ClickCallbacks). */
 class ReceiptDetailsRestart(
-    private val showOpenLink: Boolean, private val text: String, private val timestamp: Long, private val views: Int,
-    private val onCopy: Callback0, private val onOpenLink: Callback0, private val changed: Int,
-) : BinaryBlock {
-    override fun invoke(composer: Any?, changedNow: Any?): Any? = AboutScreen.ReceiptDetails(
-        showOpenLink, text, timestamp, views, onCopy, onOpenLink, composer as UiComposer, restartFlags(changed),
-    )
-}
+    showOpenLink: Boolean, text: String, timestamp: Long, views: Int, onCopy: Callback0, onOpenLink: Callback0, changed: Int,
+) : BinaryBlock by ContentRenderer(showOpenLink, text, timestamp, views, onCopy as ClickCallback, onOpenLink as ClickCallback, changed)
 
 class ModifierIntLambda(
     private val modifier: UiModifier, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int, private val onClick: Callback0,

@@ -169,13 +169,14 @@ fun RepositoryScreen(@Suppress("UNUSED_PARAMETER") backend: PasteRepository, @Su
 @Composable
 fun ActivityScreen(
     backend: PasteRepository,
-    @Suppress("UNUSED_PARAMETER") activity: MainActivity,
+    activity: MainActivity,
     @Suppress("UNUSED_PARAMETER") onFollowers: ClickCallback,
     @Suppress("UNUSED_PARAMETER") onFollowing: ClickCallback,
     @Suppress("UNUSED_PARAMETER") onOwnFeed: ClickCallback,
 ) {
     TabFrame("Premium", "Skip timers and support creators") {
-        // J14: the plans and the Razorpay checkout (PaywallContent, PlanSelector), run on the activity.
-        PremiumCancelForm(backend as PasteBackend)
+        // J14: the plans and the Razorpay checkout, run on the activity (PlanSelector is not in the build yet).
+        PremiumPlans(backend as PasteBackend, activity)
+        PremiumCancelForm(backend)
     }
 }

@@ -1,6 +1,7 @@
 package app.paste
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
+import com.raltetra.app.MainActivity
 import kotlin.Unit
 import kotlinx.coroutines.launch
 
@@ -96,6 +98,24 @@ class MMBox(private val real: MutableState<Any?>) : MM {
 }
 
 fun friendlyErrorMessage(e: Throwable): String = friendlyError(e)
+
+/** The Premium tab's paywall (AboutScreen.PaywallContent) and plans: a plan is bought as on a locked paste, for no paste. */
+@Composable
+fun PremiumPlans(backend: PasteBackend, activity: MainActivity) {
+    val busy = remember { mutableStateOf(false) }
+    val stage = remember { mutableStateOf("prepare") }
+    val errorText = remember { mutableStateOf<String?>(null) }
+    val noPaste = remember { mutableStateOf<PasteLoadState>(PasteLoading) }
+    val scope = rememberCoroutineScope()
+    AboutScreen.PaywallContent(busy.value, ComposerImpl.wrap(currentComposer), 0)
+    for (plan in plans) {
+        Text("${plan.name}  ${plan.price}", Modifier.padding(top = 12.dp).clickable(enabled = !busy.value) {
+            startPurchase(scope, busy, stage, errorText, activity, backend, "", {}, noPaste, plan.key)
+        }, color = accentGreen)
+    }
+    errorText.value?.let { Text(it, Modifier.padding(top = 12.dp), color = Color(0xFFFCA5A5)) }
+    PaymentOverlay(busy.value, stage.value)
+}
 
 /** The Premium tab's cancel request: "Request cancel" opens a reason field, "Submit request" sends it (PremiumCancelCoroutine). */
 @Composable

@@ -149,6 +149,7 @@ class PremiumTest {
         assertThrows(FirebaseFunctionsException::class.java) { FunctionsServer.call("createRazorpayOrder", mapOf("planId" to "lifetime"), buyer) }
     }
 
+    /** The Premium tab: its paywall and plans buy premium with no paste; only then is a cancel request taken. */
     @Test
     fun onlyAPremiumUserCanRequestACancelWithAReason() {
         val app = AppDriver().also { app = it }
@@ -157,6 +158,7 @@ class PremiumTest {
         app.click("Agree & Continue")
         repeat(5) { app.measureAndLayout(); app.idle(100) }
         app.tap("Premium")
+        assertTrue(app.texts().toString(), app.shows("GO PREMIUM") && app.shows("SKIP TIMERS FOREVER"))
         app.click("Request cancel")
         val field = app.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Too pricey"))
@@ -165,10 +167,11 @@ class PremiumTest {
         assertTrue(app.texts().toString(), app.shows("You don't have Premium."))
         assertTrue(PremiumFunctions.cancelRequests.isEmpty())
 
-        // A verified payment makes the user premium.
-        val token = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result!!.token!!
-        val order = FunctionsServer.call("createRazorpayOrder", mapOf("planId" to "oneMonth"), token)["order_id"] as String
-        FunctionsServer.call("verifyRazorpayPayment", mapOf("razorpay_order_id" to order, "razorpay_payment_id" to "pay_2", "razorpay_signature" to PremiumFunctions.signature(order, "pay_2")), token)
+        pay()
+        app.click("1 Month")
+        app.idle(1000)
+        assertTrue(reader().isPremium)
+        assertEquals("" to "oneMonth", FunctionsServer.sales.single().let { it.pasteId to it.planId })
         app.click("Submit request")
         assertTrue(app.texts().toString(), app.shows("Cancel request sent."))
         assertEquals("Too pricey", PremiumFunctions.cancelRequests.single().reason)
