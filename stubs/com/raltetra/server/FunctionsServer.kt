@@ -105,7 +105,7 @@ object FunctionsServer {
     "trackView" to ::trackView,
     "getViewCount" to ::getViewCount,
     "getProfileLinkForPaste" to ::getProfileLinkForPaste,
-  ) + MessagingFunctions.handlers
+  ) + MessagingFunctions.handlers + PremiumFunctions.handlers
 
   @Synchronized
   fun call(name: String, data: Any?, idToken: String?): Map<String, Any?> {
@@ -130,6 +130,7 @@ object FunctionsServer {
     privacyVersion = "1"
     supportThreads.clear()
     MessagingFunctions.chats.clear()
+    PremiumFunctions.reset()
   }
 
   fun fail(code: Code, message: String): Nothing = throw FirebaseFunctionsException(message, code)

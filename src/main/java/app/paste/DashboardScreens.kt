@@ -168,13 +168,15 @@ fun RepositoryScreen(@Suppress("UNUSED_PARAMETER") backend: PasteRepository, @Su
 /** The Premium tab (3). */
 @Composable
 fun ActivityScreen(
-    @Suppress("UNUSED_PARAMETER") backend: PasteRepository,
-    @Suppress("UNUSED_PARAMETER") activity: MainActivity,
+    backend: PasteRepository,
+    activity: MainActivity,
     @Suppress("UNUSED_PARAMETER") onFollowers: ClickCallback,
     @Suppress("UNUSED_PARAMETER") onFollowing: ClickCallback,
     @Suppress("UNUSED_PARAMETER") onOwnFeed: ClickCallback,
 ) {
     TabFrame("Premium", "Skip timers and support creators") {
-        // J14: the plans and the Razorpay checkout (PaywallContent, PlanSelector), run on the activity.
+        // J14: the plans and the Razorpay checkout, run on the activity (PlanSelector is not in the build yet).
+        PremiumPlans(backend as PasteBackend, activity)
+        PremiumCancelForm(backend)
     }
 }
