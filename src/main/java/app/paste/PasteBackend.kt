@@ -828,7 +828,8 @@ class PasteBackend(application: RalteTraApplication) : PasteRepository {
     // query of the database URL.
     val deviceId = URLEncoder.encode(getDeviceId(), "UTF-8")
     val encodedToken = URLEncoder.encode(idToken, "UTF-8")
-    return "https://rtdb.service.example/userPushTokens/$uid/$deviceId.json?auth=$encodedToken"
+    // The "raltetra.rtdb.url" system property, when set, points the database host elsewhere (e.g. a local stand-in).
+    return "${System.getProperty("raltetra.rtdb.url", "https://rtdb.service.example")}/userPushTokens/$uid/$deviceId.json?auth=$encodedToken"
   }
 
   fun buildRtdbHeaders(): Map<String, String> {

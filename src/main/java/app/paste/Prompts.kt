@@ -24,6 +24,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.auth.FirebaseUser
 import com.raltetra.app.MainActivity
 import kotlinx.coroutines.coroutineScope
@@ -48,7 +52,11 @@ fun NotificationPrompt(onEnable: () -> Unit, onDismiss: () -> Unit, modifier: Mo
     PromptCard(modifier ?: Modifier, 17, onEnable, 18, onDismiss)
 }
 
-data class UpdateInfo(val required: Boolean)
+data class UpdateInfo(
+    val required: Boolean,
+    val manager: AppUpdateManager,
+    val info: AppUpdateInfo,
+)
 
 @Suppress("UNCHECKED_CAST")
 suspend fun checkForUpdate(user: MutableState<FirebaseUser?>, updateInfo: MutableState<UpdateInfo?>, activity: MainActivity) =
@@ -94,6 +102,8 @@ private fun RowScope.PromptLabel(kind: Int) {
     ContentLambda(kind).invoke(RowScopeBox(this), ComposerImpl.wrap(currentComposer), 0)
 }
 
+/** Starts Play's update flow for the offered update. */
 fun openUpdate(activity: MainActivity, update: UpdateInfo) {
-    TODO("J49: open the update")
+    val type = if (update.required) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
+    update.manager.startUpdateFlowForResult(update.info, activity, AppUpdateOptions.defaultOptions(type), 4917)
 }

@@ -42,8 +42,8 @@ object AlignmentKt {
   /** structuralEqualityPolicy(), what a derived state without a policy of its own compares with. */
   @JvmField val defaultPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 
-  /** The app update check (job J49): the code names no source of update data (no callable, URL or store API), so no update is known. */
-  @JvmStatic suspend fun awaitSession(activity: com.raltetra.app.MainActivity): UpdateInfo? = null
+  /** The app update check (job J49): the update Play's in-app update service offers, if any. */
+  @JvmStatic suspend fun awaitSession(activity: com.raltetra.app.MainActivity): UpdateInfo? = availableUpdate(activity)
 }
 
 /** Compose's State under the name MainScreen gives a read-only state. */
