@@ -2,7 +2,9 @@ package com.raltetra.app
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import app.paste.PushService
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
@@ -14,6 +16,7 @@ import com.raltetra.server.RtdbServer
 import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,11 +58,14 @@ class PushTest {
 
     /** FCM hands the app's messaging service a data push; the notification it posts is returned. */
     private fun push(vararg data: Pair<String, String>): android.app.Notification {
-        Robolectric.setupService(PushService::class.java).onMessageReceived(RemoteMessage(mapOf(*data), "m${data.hashCode()}"))
+        val id = "m${sent++}"
+        Robolectric.setupService(PushService::class.java).onMessageReceived(RemoteMessage(mapOf(*data), id))
         app.idle()
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        return shadowOf(manager).allNotifications.last()
+        return shadowOf(manager).getNotification(null, id.hashCode())
     }
+
+    private var sent = 0
 
     /** Taps a notification: its intent reaches the running MainActivity. */
     private fun tap(notification: android.app.Notification) {
@@ -81,7 +87,58 @@ class PushTest {
         app.click("Account")
         app.click("Sign out")
         await("welcome screen") { app.shows("Continue with Google") }
-        assertTrue(FunctionsServer.pushTokens.isEmpty())
-        assertTrue(RtdbServer.data.keys.none { it.startsWith("/userPushTokens/$uid/") })
+        assertNull(FunctionsServer.pushTokens[uid to backend.getDeviceId()])
+        assertNull(RtdbServer.data[path])
+    }
+
+    /** A creator makes the paste through the createPaste callable. */
+    private fun createPaste(): String {
+        val auth = FirebaseAuth.getInstance()
+        val account = GoogleSignIn.getSignedInAccountFromIntent(GoogleSignIn.resultFor("creator@example.com")).result
+        auth.signInWithCredential(GoogleAuthProvider.getCredential(account.idToken, null))
+        val token = auth.currentUser!!.getIdToken(false).result!!.token
+        val text = mapOf("ops" to listOf(mapOf("insert" to "Hello from the server\n")))
+        val data = mapOf("title" to "Greeting", "contentType" to "paste", "timer" to 0, "content" to text)
+        val id = FunctionsServer.call("createPaste", data, token)["pasteId"] as String
+        auth.signOut()
+        return id
+    }
+
+    @Test
+    fun aPastePushShowsANotificationWhoseTapOpensThePaste() {
+        val id = createPaste()
+        app.signIn()
+        val notification = push("type" to "paste", "pasteId" to id, "title" to "New paste", "body" to "Greeting")
+        assertEquals("New paste", notification.extras.getString("android.title"))
+        tap(notification)
+        await("the paste screen") { app.shows("‹") }
+        val web = generateSequence(listOf<View>(app.activity.window.decorView)) { views ->
+            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }.flatten().filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("Hello from the server"))
+    }
+
+    @Test
+    fun aProfilePushOpensTheProfile() {
+        app.signIn()
+        tap(push("type" to "following", "username" to "maker", "title" to "maker followed you"))
+        await("the profile") { app.shows("@maker") }
+    }
+
+    @Test
+    fun theAlertsSheetListsPushesWithTheirUnreadCountWhichClearsWhenRead() {
+        app.signIn()
+        val support = push("type" to "support", "title" to "Support replied", "body" to "We fixed it")
+        push("type" to "profile", "username" to "maker", "title" to "maker followed you")
+        await("the unread count") { app.shows("Alerts 2") }
+        app.click("Alerts 2")
+        await("the alerts sheet") { app.shows("Support replied") && app.shows("We fixed it") && app.shows("maker followed you") }
+        // Opening an alert marks it read; so does tapping a push's notification.
+        app.click("maker followed you")
+        await("one unread") { app.shows("Alerts 1") && app.shows("@maker") }
+        tap(support)
+        await("none unread") { !app.shows("Alerts 1") }
+        val stored = app.activity.getSharedPreferences("ep_inbox", 0).getString("items", null)!!
+        assertEquals(listOf(true, true), org.json.JSONArray(stored).let { a -> (0 until a.length()).map { a.getJSONObject(it).getBoolean("read") } })
     }
 }
