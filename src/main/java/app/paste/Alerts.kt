@@ -86,3 +86,19 @@ class MainThreadRunnable(private val block: ClickCallback, id: Int) : Runnable {
     block.invoke()
   }
 }
+
+/** ActionHandler2 case 8's inbox listener: hands the items and the support badge to the alerts states. */
+class PushListener(private val items: StateHolder<Any?>, private val count: CounterHolder, id: Int) : Callback {
+  override fun invoke(p1: Any?): Any? {
+    items.value = p1
+    count.intValue = PushNotifier.getSupportBadge()
+    return Unit
+  }
+}
+
+/** ActionHandler2 case 8's onDispose: the listener stops receiving the inbox. */
+class DisposeAction(private val listener: Callback, id: Int) : androidx.compose.runtime.DisposableEffectResult {
+  override fun dispose() {
+    PushNotifier.listeners.remove(listener)
+  }
+}

@@ -25,9 +25,11 @@ class PushService : FirebaseMessagingService() {
   override fun onMessageReceived(message: RemoteMessage) {
     val data = message.data
     val id = message.messageId ?: UUID.randomUUID().toString()
+    // A "following" push is kept as the profile push its tap opens, so the tap marks it read.
+    val type = data["type"].orEmpty().let { if (it == "following") "profile" else it }
     val event = Event(
-      id, id, data["type"].orEmpty(), data["title"].orEmpty(), data["body"].orEmpty(), System.currentTimeMillis(),
-      false, data["chatId"].orEmpty(), data["username"].orEmpty(), data["pasteId"].orEmpty(), data["avatarUrl"].orEmpty(),
+      id, id, type, data["title"].orEmpty(), data["body"].orEmpty(), System.currentTimeMillis(), false,
+      data["chatId"].orEmpty(), data["username"].orEmpty(), data["pasteId"].orEmpty(), data["avatarUrl"].orEmpty(),
     )
     val context = applicationContext
     PushNotifier.runOnMain(object : ClickCallback {

@@ -122,7 +122,8 @@ class PushTest {
     fun aProfilePushOpensTheProfile() {
         app.signIn()
         tap(push("type" to "following", "username" to "maker", "title" to "maker followed you"))
-        await("the profile") { app.shows("@maker") }
+        // The tap also marks the push read in the inbox.
+        await("the profile") { app.shows("@maker") && app.shows("Alerts") && !app.shows("Alerts 1") }
     }
 
     @Test
