@@ -109,6 +109,10 @@ abstract class Paragraph {
   abstract fun handlePosition(): Offset?
   abstract fun text(): AnnotatedText?
   abstract fun value(): Selection
+  /** FlushJob, TwoStepRunner.kt */
+  open fun flush(): kotlin.Unit = notReached()
+  open suspend fun prepare(): kotlin.Unit = notReached()
+  companion object { @JvmStatic suspend fun finish(paragraph: Paragraph): kotlin.Unit = notReached() }
 }
 
 abstract class Layout(@JvmField val input: LayoutInput) {

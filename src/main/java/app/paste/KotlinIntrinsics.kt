@@ -15,6 +15,8 @@ object ComposeUtils {
   @JvmStatic fun checkNotNullParameter(value: Any?, name: String) {
     if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
   }
+  /** CharRangeIterator: Intrinsics.compare(char, char). */
+  @JvmStatic fun compareChars(a: Char, b: Char): Int = a.compareTo(b)
   @JvmStatic fun checkParameter(value: Any?, name: String) = checkNotNullParameter(value, name)
   @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) { if (value == null) throw NullPointerException("$expression must not be null") }
   @JvmStatic fun checkNotNull(value: Any?) { if (value == null) throw NullPointerException() }

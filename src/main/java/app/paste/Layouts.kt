@@ -268,6 +268,9 @@ object CoreUtils {
 object oD {
   @JvmStatic fun h(a: Any?, b: Any?): Boolean = ComposeUtils.areEqual(a, b)
   @JvmStatic fun M(composer: Any?, m: UiModifier) = ComposeUtils.materialize(composer, m)
+  /** Intrinsics.checkNotNullParameter (p), checkNotNullExpressionValue (o). */
+  @JvmStatic fun p(value: Any?, name: String) = ComposeUtils.checkNotNullParameter(value, name)
+  @JvmStatic fun o(value: Any?, expression: String) = ComposeUtils.checkNotNullExpressionValue(value, expression)
 }
 
 /** R8-merged helpers: sp (y, x) and Updater.set (L). */

@@ -164,6 +164,8 @@ object Resolver {
     @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
     /** Compile-only: DispatchLambda case 17's attach path (library internals, not reached). */
     @JvmStatic fun resolve(input: Input, defaults: Any?): Any? = throw UnsupportedOperationException("library internal, not reached on the real runtime")
+    /** ProbeException's stack trace. */
+    @JvmField val emptyStackTrace = arrayOf<StackTraceElement>()
 }
 
 object ListUtils {
@@ -193,6 +195,8 @@ object BorderModifiers {
     @JvmStatic fun titleWeight(): FontWeightValue = TextStyle2.semiBold
     /** The Create tab's icon: the plus. */
     @JvmField val CREATE_ICON: Any = createIcon
+    /** ChainComparator: kotlin.comparisons.compareValues. */
+    @JvmStatic fun compareValues(a: Comparable<*>?, b: Comparable<*>?): Int = kotlin.comparisons.compareValues(a as Comparable<Any>?, b)
 }
 
 /** The canonical implementations the Java aliases above hand on to. */

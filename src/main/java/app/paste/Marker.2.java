@@ -1,6 +1,0 @@
-package app.paste;
-
-/**
- * Declares no members; implementing it only tags a type.
- */
-public interface Marker {}
