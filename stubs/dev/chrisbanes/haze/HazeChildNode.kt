@@ -12,6 +12,9 @@ abstract class HazeChildNode {
     @JvmStatic fun d0(node: HazeChildNode, tint: HazeTint): Any? = notReached()
     @JvmStatic fun f0(node: HazeChildNode, progressive: HazeProgressive): Any? = notReached()
     @JvmStatic fun n0(node: HazeChildNode, style: StyleSpec): Any? = notReached()
+    /** HazeChildLambda's two cases. */
+    @JvmStatic fun Y(node: HazeChildNode): Any? = notReached()
+    @JvmStatic fun m0(node: HazeChildNode): Any? = notReached()
   }
 }
 

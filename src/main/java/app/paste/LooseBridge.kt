@@ -83,3 +83,34 @@ interface ItemProcessor {
   suspend fun process(item: ProcessItem)
 }
 interface ProcessItem
+
+// ---- library copies: lifecycle's event switch map, Kotlin function references, insets, emoji2's
+// match callback, fragment's SavedState
+/** androidx.lifecycle's Lifecycle.Event, its constants in their order (LifecycleEventSwitchMap). */
+enum class LifecycleEvent { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY }
+
+/** A function reference's description, as kotlin.jvm.internal.FunctionReferenceImpl takes it (MatchNextReference,
+ * ViewWrapperFactory); not that class, whose raw Function supertype clashes with the Callback these implement. */
+abstract class FunctionReferenceBase(
+  @JvmField val arity: Int, @JvmField val owner: Class<*>, @JvmField val name: String, @JvmField val signature: String, @JvmField val flags: Int
+)
+interface MatchResult : kotlin.text.MatchResult
+/** What ViewWrapperFactory makes from a view (androidx.activity's edge-to-edge default). */
+open class EdgeToEdgeDefault(@JvmField val view: android.view.View)
+
+interface InsetsSnapshot
+interface InsetsTransformer {
+  fun transform(insets: InsetsSnapshot): InsetsSnapshot
+}
+interface MatchState
+interface MatchFinder {
+  fun getResult(): Any?
+  fun matches(text: CharSequence, start: Int, end: Int, match: MatchState): Boolean
+}
+
+/** SavedState.CREATOR: reads a SavedState back with the class loader it is given. */
+class SavedStateCreator(@JvmField val kind: Int) : android.os.Parcelable.ClassLoaderCreator<SavedState> {
+  override fun createFromParcel(parcel: android.os.Parcel, loader: ClassLoader?) = SavedState(parcel, loader)
+  override fun createFromParcel(parcel: android.os.Parcel) = SavedState(parcel, null)
+  override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+}
