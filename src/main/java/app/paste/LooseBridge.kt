@@ -51,11 +51,14 @@ object ArrayUtils {
 }
 
 // ---- what the small suspend wrappers call (ActionRunner, DelayedInvoker, TimedFlush, TimedRepeat,
-// OutputAwaiter, PreloadSuspendAction, ProcessCoroutine): only the called members, nothing implements them.
+// OutputAwaiter, PreloadSuspendAction, ProcessCoroutine, ListLoader): only the called members, nothing implements them.
 interface DataSource {
   suspend fun perform(action: Action)
   suspend fun emit(target: Target)
+  /** ListLoader: the pages it collects. */
+  val items: kotlinx.coroutines.flow.Flow<List<JsonElement>>
 }
+interface JsonElement
 interface Target
 interface FlushHost {
   val flusher: Flusher
@@ -113,4 +116,11 @@ class SavedStateCreator(@JvmField val kind: Int) : android.os.Parcelable.ClassLo
   override fun createFromParcel(parcel: android.os.Parcel, loader: ClassLoader?) = SavedState(parcel, loader)
   override fun createFromParcel(parcel: android.os.Parcel) = SavedState(parcel, null)
   override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+}
+
+// ---- FlowCollectCoroutine
+interface WorkScope
+interface ValueCollector
+interface TransformFn {
+  suspend operator fun invoke(scope: WorkScope, collector: ValueCollector)
 }
