@@ -15,6 +15,7 @@ object ComposeUtils {
   @JvmStatic fun checkNotNullParameter(value: Any?, name: String) {
     if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
   }
+  @JvmStatic fun checkParam(value: Any?, name: String) = checkNotNullParameter(value, name)
   /** CharRangeIterator: Intrinsics.compare(char, char). */
   @JvmStatic fun compareChars(a: Char, b: Char): Int = a.compareTo(b)
   @JvmStatic fun checkParameter(value: Any?, name: String) = checkNotNullParameter(value, name)
@@ -75,6 +76,7 @@ object ComposeIntrinsics {
 
 object StringBuilders {
   @JvmStatic fun endWithString(builder: StringBuilder, value: Any?, end: String): String = ComposeIntrinsics.finish(builder, value, end)
+  @JvmStatic fun endWithInt(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
 }
 
 object ComposeSupport {

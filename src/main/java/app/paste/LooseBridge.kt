@@ -124,3 +124,11 @@ interface ValueCollector
 interface TransformFn {
   suspend operator fun invoke(scope: WorkScope, collector: ValueCollector)
 }
+
+/** androidx.activity's Api34Impl: the parts of a platform BackEvent (BackEventCompat). */
+object BackEventHelper {
+  fun getTouchX(event: android.window.BackEvent): Float = event.touchX
+  fun getTouchY(event: android.window.BackEvent): Float = event.touchY
+  fun getProgress(event: android.window.BackEvent): Float = event.progress
+  fun getSwipeEdge(event: android.window.BackEvent): Int = event.swipeEdge
+}
