@@ -50,16 +50,12 @@ object ArrayUtils {
   @JvmStatic fun copyOf(array: FloatArray, size: Int): FloatArray = array.copyOf(size)
 }
 
-// ---- what the small suspend wrappers call (ActionRunner, DelayedInvoker, TimedFlush, TimedRepeat,
-// OutputAwaiter, PreloadSuspendAction, ProcessCoroutine, ListLoader): only the called members, nothing implements them.
-interface DataSource {
-  suspend fun perform(action: Action)
-  suspend fun emit(target: Target)
-  /** ListLoader: the pages it collects. */
-  val items: kotlinx.coroutines.flow.Flow<List<JsonElement>>
-}
-interface JsonElement
-interface Target
+// ---- what the small suspend wrappers call (DelayedInvoker, TimedFlush, TimedRepeat, OutputAwaiter,
+// PreloadSuspendAction, ProcessCoroutine): only the called members, nothing implements them.
+/** An interaction source, as KeyRepeatHandler and AttachFunction hand it to clickable/focusable: Compose's own. */
+interface DataSource : androidx.compose.foundation.interaction.MutableInteractionSource
+/** What DelayedInvoker emits into it. */
+interface Target : androidx.compose.foundation.interaction.Interaction
 interface FlushHost {
   val flusher: Flusher
 }
