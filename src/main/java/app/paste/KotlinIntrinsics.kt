@@ -15,6 +15,9 @@ object ComposeUtils {
   @JvmStatic fun checkNotNullParameter(value: Any?, name: String) {
     if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
   }
+  @JvmStatic fun checkParam(value: Any?, name: String) = checkNotNullParameter(value, name)
+  /** CharRangeIterator: Intrinsics.compare(char, char). */
+  @JvmStatic fun compareChars(a: Char, b: Char): Int = a.compareTo(b)
   @JvmStatic fun checkParameter(value: Any?, name: String) = checkNotNullParameter(value, name)
   @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) { if (value == null) throw NullPointerException("$expression must not be null") }
   @JvmStatic fun checkNotNull(value: Any?) { if (value == null) throw NullPointerException() }
@@ -74,6 +77,7 @@ object ComposeIntrinsics {
 
 object StringBuilders {
   @JvmStatic fun endWithString(builder: StringBuilder, value: Any?, end: String): String = ComposeIntrinsics.finish(builder, value, end)
+  @JvmStatic fun endWithInt(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
 }
 
 object ComposeSupport {
