@@ -105,7 +105,7 @@ object FunctionsServer {
     "trackView" to ::trackView,
     "getViewCount" to ::getViewCount,
     "getProfileLinkForPaste" to ::getProfileLinkForPaste,
-  )
+  ) + SocialFunctions.handlers
 
   @Synchronized
   fun call(name: String, data: Any?, idToken: String?): Map<String, Any?> {
@@ -129,6 +129,7 @@ object FunctionsServer {
     tosVersion = "1"
     privacyVersion = "1"
     supportThreads.clear()
+    SocialFunctions.bookmarks.clear()
   }
 
   fun fail(code: Code, message: String): Nothing = throw FirebaseFunctionsException(message, code)
@@ -167,29 +168,40 @@ object FunctionsServer {
     return mapOf("username" to profile.username)
   }
 
+  /** The profile with its newest pastes, a page at a time after the cursor {createdAt, pasteId}, and its posts on the first page. */
   private fun getPublicProfile(call: Call): Map<String, Any?> {
-    val username = call.string("username").removePrefix("@").lowercase(Locale.ROOT)
-    val profile = profiles[username] ?: fail(Code.NOT_FOUND, "Profile not found.")
+    val profile = SocialFunctions.profileOf(call.string("username"))
     val viewer = call.caller?.uid
     val isOwner = viewer == profile.uid
-    // Counts and lists stay empty until the paste, post and follow callables exist.
+    val pastes = pastes.values.filter { it.ownerUid == profile.uid }.sortedWith(compareByDescending<Paste> { it.createdAt }.thenBy { it.id })
+    @Suppress("UNCHECKED_CAST")
+    val cursor = call.data["cursor"] as? Map<String, Any?>
+    val after = if (cursor == null) pastes else {
+      val at = (cursor["createdAt"] as Number).toLong()
+      pastes.filter { it.createdAt < at || (it.createdAt == at && it.id > cursor["pasteId"].toString()) }
+    }
+    val limit = (call.data["limit"] as? Number)?.toInt() ?: 15
+    val page = after.take(limit)
+    val hasMore = after.size > limit
     return mapOf(
       "username" to profile.username,
       "displayName" to profile.displayName,
       "publicName" to profile.displayName,
       "avatarUrl" to profile.avatarUrl,
       "bannerUrl" to profile.bannerUrl,
-      "pasteCount" to 0,
-      "followerCount" to 0,
-      "followingCount" to 0,
+      "pasteCount" to pastes.size,
+      "followerCount" to follows.count { it.second == profile.uid },
+      "followingCount" to follows.count { it.first == profile.uid },
       "isPremium" to (users[profile.uid]?.isPremium == true),
       "isOwner" to isOwner,
-      "isFollowing" to false,
+      "isFollowing" to follows.any { it.first == viewer && it.second == profile.uid },
       "viewerIsPremium" to (viewer?.let { users[it] }?.isPremium == true),
       "canEditDisplayName" to isOwner,
-      "hasMore" to false,
-      "pastes" to emptyList<Any>(),
-      "posts" to emptyList<Any>(),
+      "hasMore" to hasMore,
+      "nextCursor" to page.lastOrNull()?.takeIf { hasMore }?.let { mapOf("createdAt" to it.createdAt, "pasteId" to it.id) },
+      "pastes" to page.map { SocialFunctions.pasteItem(it, viewer) },
+      "posts" to if (cursor == null) posts.values.filter { it.ownerUid == profile.uid }.sortedByDescending { it.createdAt }
+        .map { SocialFunctions.postItem(it, viewer) } else emptyList(),
     )
   }
 
@@ -310,7 +322,7 @@ object FunctionsServer {
       "username" to profile?.username.orEmpty(),
       "displayName" to profile?.displayName.orEmpty(),
       "avatarUrl" to profile?.avatarUrl.orEmpty(),
-      "pasteReactions" to emptyList<Any>(),
+      "pasteReactions" to SocialFunctions.reactionsOf(paste.reactions, call.caller?.uid),
     )
   }
 }

@@ -1,5 +1,7 @@
 package app.paste
 
+import kotlin.Unit
+
 /**
  * Loads one profile section into the given state holders; run() clears errorState and ends with
  * loadingState false on every path, including failures.
@@ -11,12 +13,12 @@ class AccountSyncJob(
     private val onResult: (ProfileInfo) -> Unit,
     private val loadingState: StateHolder<Boolean>,
     private val errorState: StateHolder<String?>,
-    private val followingState: StateHolder<List<CommunityAccount.Creator>>,
-    private val followingTitleState: StateHolder<String?>,
-    private val followingSubtitleState: StateHolder<String?>,
-    private val followingIconState: StateHolder<String?>,
+    private val followingState: StateHolder<List<FeedItem>>,
+    private val followingTitleState: StateHolder<Boolean>,
+    private val followingSubtitleState: StateHolder<Long>,
+    private val followingIconState: StateHolder<String>,
     private val bookmarksPremiumState: StateHolder<Boolean?>,
-    private val pendingOffersState: StateHolder<List<PayoutRequest>>,
+    private val pendingOffersState: StateHolder<List<FeedItem>>,
     private val userState: StateHolder<ProfileInfo?>,
     private val pendingInitialUserState: StateHolder<String?>,
 ) {
@@ -33,11 +35,11 @@ class AccountSyncJob(
         try {
             when (requestType) {
                 ProfileSection.Following -> {
-                    val result = repository.fetchFollowingFeed(userID = 0L, userName = "")
+                    val result = repository.fetchFollowingFeed(0L, "")
                     followingState.value = result.items
-                    followingTitleState.value = result.title
-                    followingSubtitleState.value = result.subtitle
-                    followingIconState.value = result.iconUrl
+                    followingTitleState.value = result.hasMore
+                    followingSubtitleState.value = result.nextCursorAt
+                    followingIconState.value = result.nextCursorItemKey
                 }
 
                 ProfileSection.Bookmarks -> {

@@ -1,5 +1,7 @@
 package app.paste
 
+import kotlin.Unit
+
 /**
  * Toggles the bookmark and reports the new state. A non-Boolean result fails the cast and is
  * handled like any other error.

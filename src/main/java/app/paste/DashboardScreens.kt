@@ -132,27 +132,27 @@ fun UserPastesScreen(
     viewedUserId: String?,
     section: NavSection,
     onSection: Callback,
-    @Suppress("UNUSED_PARAMETER") onOpenPaste: Callback,
-    @Suppress("UNUSED_PARAMETER") onOpenProfile: Callback,
+    onOpenPaste: Callback,
+    onOpenProfile: Callback,
     @Suppress("UNUSED_PARAMETER") onEditPaste: Callback,
     @Suppress("UNUSED_PARAMETER") onSignOut: ClickCallback,
-    @Suppress("UNUSED_PARAMETER") onPremium: ClickCallback,
+    onPremium: ClickCallback,
     onProfileLoaded: Callback,
     accountVersion: Int,
 ) {
     val own = viewedUserId.isNullOrBlank()
-    LaunchedEffect(user.uid, own, accountVersion) {
-        // J28's AccountSyncJob loads the profile with its error shown; until then a failed load leaves the label blank.
-        if (own) runCatching { (backend as PasteBackend).getOwnProfile() }.onSuccess { onProfileLoaded.invoke(it) }
-    }
     TabFrame(if (own) "Home" else "@$viewedUserId", if (own) "Your posts and pastes, and the profiles you follow" else "Posts and pastes") {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (choice in listOf(NavSection.Mine, NavSection.Following, NavSection.Bookmarks)) {
-                HeaderButton(sectionTitle(choice), choice == section, Modifier.clickable { onSection.invoke(choice) })
+        if (own) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (choice in listOf(NavSection.Mine, NavSection.Following, NavSection.Bookmarks)) {
+                    HeaderButton(sectionTitle(choice), choice == section, Modifier.clickable { onSection.invoke(choice) })
+                }
             }
         }
-        // J28 (Mine: ProfileListContent with ProfileHeaderItem), J22 (Following: FeedScreen), J23
-        // (Bookmarks): the section's list, whose items open pastes, profiles, the editor and premium.
+        ProfileSectionContent(
+            backend as PasteBackend, viewedUserId?.ifBlank { null }, if (own) section else NavSection.Mine, onOpenPaste, onOpenProfile,
+            onPremium, onProfileLoaded, accountVersion,
+        )
     }
 }
 

@@ -53,6 +53,9 @@ enum class NavSection : ProfileSection { Mine, Create, Following, Bookmarks }
 interface ProfileSection {
     companion object {
         @JvmField val Mine: ProfileSection = NavSection.Mine
+        @JvmField val Create: ProfileSection = NavSection.Create
+        @JvmField val Following: ProfileSection = NavSection.Following
+        @JvmField val Bookmarks: ProfileSection = NavSection.Bookmarks
     }
 }
 
@@ -153,6 +156,7 @@ fun BottomBar(
     onCompose: () -> Unit,
     onAlerts: () -> Unit,
     backdrop: LayerBackdrop,
+    onOpenProfile: (String) -> Unit,
 ) {
     // The bar's tab under each position: Home, Dashboard, Create, Search profiles, Premium.
     val selected = when {
@@ -180,6 +184,10 @@ fun BottomBar(
     val searchError = remember { mutableStateOf<String?>(null) }
     val recentProfiles = remember { mutableStateOf(emptyList<ProfileSummary>()) }
     val searchResults = remember { mutableStateOf(emptyList<ProfileSummary>()) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(query.value, searchOpen) {
+        SuggestionFetcher(searchOpen, backend, query, searchResults as MutableState<List<*>>, searchError)
+    }
     val tabWidth = remember { FloatCellBox(mutableFloatStateOf(0f)) }
     val selectedIndex = remember { FloatCellBox(mutableFloatStateOf(selected.toFloat())) }
     val current = rememberUpdatedState(selected)
@@ -202,7 +210,7 @@ fun BottomBar(
     val onDragCancel = remember { click { selectedIndex.floatValue = current.value.toFloat() } }
     val onProfileSelected = remember {
         object : Callback {
-            override fun invoke(p1: Any?): Any? = TODO("J27: open the chosen profile")
+            override fun invoke(p1: Any?): Any? = onOpenProfile((p1 as ProfileSummary).username)
         }
     }
     BoxWithConstraints(

@@ -489,6 +489,12 @@ fun PasteScreen(
                             },
                             { showAlerts(route, tab, editingPasteId, searchOpen, activeSheet, followersOpen, followingOpen) },
                             backdrop,
+                            {
+                                searchOpen.value = false
+                                @Suppress("UNCHECKED_CAST")
+                                val other = profileTab.holder() as StateHolder<Any?>
+                                ConfirmAction(viewedUserId.holder(), feedScope.holder(), tab.holder(), other, 0).invoke(it)
+                            },
                         )
                     }
                 }

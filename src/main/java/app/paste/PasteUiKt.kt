@@ -30,4 +30,6 @@ object PasteUiKt {
   @JvmField val surfaceDark: Long = app.paste.surfaceDark.value.toLong()
   /** The colour ContentLambda's "Get Premium" reads as AboutScreen.primary (no value in the code: the app's accent green). */
   @JvmField val primary: Long = accentGreen.value.toLong()
+  /** friendlyError under the name BookmarkPasteTask calls. */
+  @JvmStatic fun friendlyErrorMessage(e: Throwable): String = friendlyError(e)
 }

@@ -27,4 +27,6 @@ object StringUtils {
   @JvmStatic fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
 
   @JvmStatic fun isNotBlank(text: CharSequence?): Boolean = !isBlank(text)
+
+  @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }

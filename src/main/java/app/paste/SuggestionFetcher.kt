@@ -1,8 +1,9 @@
 package app.paste
 
+import androidx.compose.runtime.MutableState as State
 import kotlinx.coroutines.delay
 
-private suspend fun SuggestionFetcher(
+suspend fun SuggestionFetcher(
     showSuggestions: Boolean,
     backend: PasteBackend?,
     query: State<String>,

@@ -23,7 +23,7 @@ internal class ToggleUpdateCoroutine(
                     // The count moves by one toward the new state and is clamped at zero, so 0
                     // plus -1 gives 0.
                     val count = value.followerCount + delta
-                    ProfileInfo.copyOf(value, 0, if (count < 0) 0 else count, booleanValue, null, null, false, 0L, null, 523199)
+                    ProfileInfo.copy(value, 0, if (count < 0) 0 else count, booleanValue, null, null, false, 0L, null, 523199)
                 } else {
                     null
                 }
@@ -42,7 +42,7 @@ internal class ToggleUpdateCoroutine(
             if (value != null) {
                 val delta = if (enabled) -1 else 1
                 val count = value.followerCount + delta
-                updated = ProfileInfo.copyOf(value, 0, if (count < 0) 0 else count, reverted, null, null, false, 0L, null, 523199)
+                updated = ProfileInfo.copy(value, 0, if (count < 0) 0 else count, reverted, null, null, false, 0L, null, 523199)
             }
             countState.value = updated
             val message = friendlyErrorMessage(error)

@@ -1,0 +1,38 @@
+package app.paste
+
+import kotlinx.coroutines.CoroutineScope
+
+// The names the social job classes (AccountSyncJob, BookmarkPasteTask, ToggleUpdateCoroutine,
+// SuggestionFetcher) give PasteBackend's calls and the app's helpers (jobs J22-J29).
+
+suspend fun RalteTraRepository.fetchFollowingFeed(cursorCreatedAt: Long, cursorItemKey: String): AccountData =
+  (this as PasteBackend).fetchFollowingFeed(cursorCreatedAt, cursorItemKey)
+
+suspend fun RalteTraRepository.fetchBookmarks(): List<FeedItem> = (this as PasteBackend).fetchBookmarks()
+
+suspend fun RalteTraRepository.getOwnProfile(): ProfileInfo = (this as PasteBackend).getOwnProfile()
+
+suspend fun RalteTraRepository.fetchPublicProfile(username: String): ProfileInfo = (this as PasteBackend).loadPublicProfile(username)
+
+suspend fun PasteBackend.toggleFollow(username: String): Boolean = toggleProfileFollow(username)
+
+suspend fun PasteBackend.query(query: String): List<ProfileSummary> = searchProfiles(query)
+
+/** The profile a push opens first: the one field of the page no call sets otherwise. */
+val ProfileInfo.pendingInitialUser: String? get() = profileBuddyId
+
+/** The scope a job class runs in. */
+typealias TaskScope = CoroutineScope
+
+fun friendlyErrorMessage(e: Throwable): String = friendlyError(e)
+
+object PostUpdateResponse {
+  @JvmStatic fun friendlyErrorMessage(e: Throwable): String = friendlyError(e)
+}
+
+object NavigationHelper {
+  /** Opens (or closes) the premium prompt. */
+  @JvmStatic fun showPremium(premiumState: StateHolder<Boolean>, show: Boolean) {
+    premiumState.value = show
+  }
+}
