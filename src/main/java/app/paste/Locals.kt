@@ -14,7 +14,7 @@ object AndroidCompositionLocals_androidKt {
 }
 
 /** A composition local read through the composer and handed on as the file's own type. */
-class CompositionLocalRef(private val reader: (Composer) -> Any?) {
+class CompositionLocalRef(private val reader: (Composer) -> Any?) : Config {
   fun read(composer: Composer): Any? = reader(composer)
 }
 

@@ -120,7 +120,7 @@ interface DensityScope : Density {
     fun toDp_u2uoSUM_2(px: Float): Float = px.toDp().value
 }
 
-class DensityBox(real: Density) : BoxBase(real), DensityScope, Density by real
+class DensityBox(real: Density) : BoxBase(real), DensityScope, DensityProvider, DensityReader, Density by real
 
 /** BoxWithConstraints' scope as the file casts it. */
 interface ConstraintsScope

@@ -28,6 +28,20 @@ public final class PayoutScreenKt {
     public static void UpsellContent(int changed, Object composer) { throw notYet("UpsellContent"); }
     public static void showProfileHeader(int changed, Object composer) { throw notYet("showProfileHeader"); }
 
+    /** The app's dimensions local (LocalDimens), as BitmapCropCoroutine reads it. */
+    public static final Config LocalDimens = app.paste.LocalDimens.local;
+
+    /**
+     * The banner crop (J32): the bitmap point under the crop window's point (x, y). The bitmap is drawn scaled by scale,
+     * centred in the cropWidth x cropHeight window and moved by the pan offset (offsetX, offsetY, in dp).
+     */
+    public static ColorStops toBitmapPoint(float offsetX, int cropWidth, float density, float offsetY, int cropHeight, android.graphics.Bitmap bitmap,
+            float scale, float x, float y) {
+        float left = (cropWidth - bitmap.getWidth() * scale) / 2 + offsetX * density;
+        float top = (cropHeight - bitmap.getHeight() * scale) / 2 + offsetY * density;
+        return new ColorStops((x - left) / scale, (y - top) / scale);
+    }
+
     private static kotlin.NotImplementedError notYet(String name) {
         return new kotlin.NotImplementedError("An operation is not implemented: " + name + " comes with its job");
     }

@@ -36,3 +36,16 @@ object NavigationHelper {
     premiumState.value = show
   }
 }
+
+/** fetchFollowingFeed under the name UserInfoLoader calls, and its page's fields under the names it reads. */
+suspend fun PasteBackend.fetchAccountData(cursorCreatedAt: Long, cursorItemKey: String): AccountData = fetchFollowingFeed(cursorCreatedAt, cursorItemKey)
+
+val AccountData.flag: Boolean get() = hasMore
+val AccountData.number: Long get() = nextCursorAt
+val AccountData.text: String get() = nextCursorItemKey
+
+/** toggleReaction under the name PostSender calls, and the post's id under the name it reads. */
+suspend fun PasteBackend.sendAction(username: String, targetType: String, targetId: String, emoji: String) =
+  toggleReaction(username, targetType, targetId, emoji)
+
+val PostSummary.url: String get() = id

@@ -125,6 +125,7 @@ private fun ProfilePage(
     Text(page.displayName, color = lightText, fontSize = 20.sp, fontWeight = FontWeight.Bold)
     Text("@${page.username}", color = subtleText, fontSize = 13.sp)
     Text("${page.pasteCount} pastes · ${page.followerCount} followers · ${page.followingCount} following", color = subtleText, fontSize = 13.sp)
+    if (page.isOwner) OwnProfileEditor(backend, profile, error, message)
     if (!page.isOwner) {
         Text(if (following.value) "Unfollow" else "Follow", Modifier.padding(vertical = 8.dp).clickable {
             // The toggle shows at once; ToggleUpdateCoroutine keeps the server's answer or reverts it on an error.

@@ -96,9 +96,13 @@ class SocialTest {
         settle()
     }
 
+    private var searching = false
+
     private fun AppDriver.search(query: String) {
-        if (nodes().none { it.config.getOrNull(SemanticsActions.SetText) != null }) tap("Search profiles")
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+        if (!searching) tap("Search profiles")
+        searching = true
+        // The search field is the bar's, drawn over the screen's own fields.
+        nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
         until { !shows("Type at least 2 letters") || query.trim().removePrefix("@").length < 2 }
     }
 

@@ -1,0 +1,156 @@
+package com.raltetra.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.paste.ComposerImpl
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.storage.FirebaseStorage
+import com.raltetra.server.FunctionsServer
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Profiles (J28-J32): the signed-in user's own profile, its display name, avatar and banner. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private var app: AppDriver? = null
+
+    @Before
+    fun start() {
+        ComposerImpl.verifyFields = true
+    }
+
+    @After
+    fun reset() {
+        app?.close()
+        FirebaseAuth.getInstance().signOut()
+        FunctionsServer.reset()
+        FirebaseStorage.getInstance().objects.clear()
+        ComposerImpl.verifyFields = false
+    }
+
+    /** [email]'s account signs up through the callables (terms accepted) and publishes [titles]; it gives the account's uid. */
+    private fun signUp(email: String, vararg titles: String): String {
+        val auth = FirebaseAuth.getInstance()
+        val account = GoogleSignIn.getSignedInAccountFromIntent(GoogleSignIn.resultFor(email)).result
+        auth.signInWithCredential(GoogleAuthProvider.getCredential(account.idToken, null))
+        val token = auth.currentUser!!.getIdToken(false).result!!.token
+        val uid = auth.currentUser!!.uid
+        FunctionsServer.call("getOrCreateProfileUsername", emptyMap<String, Any>(), token)
+        FunctionsServer.call("recordTosAcceptance", mapOf("tosVersion" to "1", "privacyVersion" to "1"), token)
+        for (title in titles) FunctionsServer.call("createPaste", mapOf("title" to title, "contentType" to "paste"), token)
+        auth.signOut()
+        return uid
+    }
+
+    private fun AppDriver.until(condition: () -> Boolean) {
+        repeat(20) {
+            Thread.sleep(50)
+            repeat(3) {
+                measureAndLayout()
+                idle(100)
+            }
+            if (condition()) return
+        }
+    }
+
+    private fun signedIn(): AppDriver = AppDriver().also { app = it }.apply {
+        signIn()
+        until { shows("following") }
+    }
+
+    private fun AppDriver.type(text: String) {
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    private fun image(format: Bitmap.CompressFormat, width: Int, height: Int): ByteArray =
+        ByteArrayOutputStream().also { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(format, 90, it) }.toByteArray()
+
+    /** Clicks [button] and answers the picker it opens with [bytes] of [type]. */
+    private fun AppDriver.pick(button: String, type: String, bytes: ByteArray) {
+        val uri = Uri.parse("content://media/picked/${bytes.size}")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes) }
+        click(button)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setDataAndType(uri, type))
+    }
+
+    @Test
+    fun ownProfileShowsTheUsernameTheServerMadeAndTheUsersPastes() {
+        signUp(GoogleSignIn.DEFAULT_EMAIL, "First paste", "Second paste")
+        val app = signedIn()
+        app.until { app.shows("Second paste") }
+        assertTrue(app.texts().toString(), app.shows("@local.user"))
+        assertTrue(app.shows("2 pastes · 0 followers · 0 following"))
+        assertTrue(app.shows("First paste"))
+    }
+
+    @Test
+    fun aTakenDisplayNameIsReportedAndAFreeOneIsSaved() {
+        signUp("bob@example.com")
+        val uid = signUp(GoogleSignIn.DEFAULT_EMAIL)
+        val app = signedIn()
+        app.type("Bob")
+        app.click("Save name")
+        app.until { app.shows("is taken") }
+        assertTrue(app.texts().toString(), app.shows("\"Bob\" is taken"))
+        app.type("Lou")
+        app.click("Save name")
+        app.until { app.shows("Display name saved") }
+        assertEquals("Lou", FunctionsServer.profiles.values.single { it.uid == uid }.displayName)
+        assertTrue(app.texts().toString(), app.texts().contains("Lou"))
+    }
+
+    @Test
+    fun avatarAndCroppedBannerUploadAndTheProfilePointsAtThem() {
+        val uid = signUp(GoogleSignIn.DEFAULT_EMAIL)
+        val app = signedIn()
+        app.pick("Change avatar", "image/png", image(Bitmap.CompressFormat.PNG, 64, 64))
+        app.until { app.shows("Avatar updated") }
+        assertTrue(app.texts().toString(), app.shows("Upload 100%"))
+        val profile = FunctionsServer.profiles.values.single { it.uid == uid }
+        assertEquals("profileAvatars/$uid/avatar.png", profile.avatarUrl)
+        assertEquals("image/png", FirebaseStorage.getInstance().objects.getValue(profile.avatarUrl).contentType)
+
+        app.pick("Change banner", "image/jpeg", image(Bitmap.CompressFormat.JPEG, 600, 400))
+        app.until { app.shows("Banner updated") }
+        assertTrue(app.shows("Upload 100%"))
+        assertEquals("profileBanners/$uid/banner.jpg", profile.bannerUrl)
+        val banner = FirebaseStorage.getInstance().objects.getValue(profile.bannerUrl)
+        assertEquals("image/jpeg", banner.contentType)
+        // The 600 x 400 picture is cut to the 3:1 window's part of it.
+        val cropped = BitmapFactory.decodeByteArray(banner.bytes, 0, banner.bytes.size)
+        assertEquals(600 to 200, cropped.width to cropped.height)
+    }
+
+    @Test
+    fun aPictureOfAnotherTypeOrOverTenMegabytesIsRefused() {
+        signUp(GoogleSignIn.DEFAULT_EMAIL)
+        val app = signedIn()
+        app.pick("Change avatar", "image/gif", ByteArray(100))
+        app.until { app.shows("JPEG or PNG · max 10 MB") }
+        assertTrue(app.texts().toString(), app.shows("JPEG or PNG · max 10 MB"))
+        app.pick("Change banner", "image/png", ByteArray(10 * 1024 * 1024 + 1))
+        app.until { app.shows("JPEG or PNG · max 10 MB") }
+        assertTrue(app.shows("JPEG or PNG · max 10 MB"))
+        assertTrue(FirebaseStorage.getInstance().objects.isEmpty())
+        assertTrue(!app.shows("Upload"))
+    }
+}
