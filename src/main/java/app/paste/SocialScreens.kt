@@ -135,11 +135,21 @@ private fun ProfilePage(
             scope.launch { ToggleUpdateCoroutine(backend, page.username, following.value, following.holder(), profile.holder(), message.holder()).run() }
         }, color = accentGreen, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
     }
-    val entries = page.posts.filterIsInstance<PostSummary>().map { SocialEntry("post", it.id, it.text, page.username, it.reactions, it.createdAt) } +
-        page.pastes.filterIsInstance<PasteSummary>().map { SocialEntry("paste", it.id, it.title, page.username, it.reactions, it.createdAt) }
+    // The filters keep what ProfileListContent keeps: All both, Posts the posts, Pastes the pastes, Media those with a picture.
+    val filter = remember(page.username) { mutableStateOf("All") }
+    Row(Modifier.padding(vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        for (choice in listOf("All", "Posts", "Pastes", "Media")) {
+            Text(choice, Modifier.clickable { filter.value = choice }, color = if (choice == filter.value) accentGreen else subtleText, fontSize = 13.sp)
+        }
+    }
+    val shown = { kind: String, media: String -> filter.value == "All" || filter.value == kind || (filter.value == "Media" && media.isNotBlank()) }
+    val entries = page.posts.filterIsInstance<PostSummary>().filter { shown("Posts", it.mediaUrl) }
+        .map { SocialEntry("post", it.id, it.text, page.username, it.reactions, it.createdAt) } +
+        page.pastes.filterIsInstance<PasteSummary>().filter { shown("Pastes", it.imageUrl) }
+            .map { SocialEntry("paste", it.id, it.title, page.username, it.reactions, it.createdAt) }
     if (entries.isEmpty()) Text("No posts or pastes yet.", color = subtleText, fontSize = 13.sp)
     for (entry in entries.sortedByDescending { it.createdAt }) key("${entry.type}-${entry.id}") { row(entry) }
-    if (page.hasMore) {
+    if (page.hasMore && filter.value != "Posts") {
         Text("Load more", Modifier.padding(vertical = 10.dp).clickable {
             scope.launch {
                 runCatching { backend.loadPublicProfile(page.username, page.nextCursorAt, page.nextCursorPasteId) }.onSuccess {

@@ -53,7 +53,9 @@ class ProfileTest {
         val uid = auth.currentUser!!.uid
         FunctionsServer.call("getOrCreateProfileUsername", emptyMap<String, Any>(), token)
         FunctionsServer.call("recordTosAcceptance", mapOf("tosVersion" to "1", "privacyVersion" to "1"), token)
-        for (title in titles) FunctionsServer.call("createPaste", mapOf("title" to title, "contentType" to "paste"), token)
+        for (title in titles) {
+            FunctionsServer.call("createPaste", mapOf("title" to title, "contentType" to "paste", "imageUrl" to if ("picture" in title) "cover.png" else ""), token)
+        }
         auth.signOut()
         return uid
     }
@@ -100,6 +102,20 @@ class ProfileTest {
         assertTrue(app.texts().toString(), app.shows("@local.user"))
         assertTrue(app.shows("2 pastes · 0 followers · 0 following"))
         assertTrue(app.shows("First paste"))
+    }
+
+    @Test
+    fun mediaKeepsOnlyThePastesWithAPicture() {
+        signUp(GoogleSignIn.DEFAULT_EMAIL, "Plain text", "With a picture")
+        val app = signedIn()
+        app.until { app.shows("With a picture") }
+        app.click("Media")
+        app.until { !app.shows("Plain text") }
+        assertTrue(app.texts().toString(), app.shows("With a picture"))
+        assertTrue(!app.shows("Plain text"))
+        app.click("All")
+        app.until { app.shows("Plain text") }
+        assertTrue(app.shows("Plain text"))
     }
 
     @Test
