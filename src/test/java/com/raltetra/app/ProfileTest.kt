@@ -60,8 +60,8 @@ class ProfileTest {
         return uid
     }
 
-    private fun AppDriver.until(condition: () -> Boolean) {
-        repeat(20) {
+    private fun AppDriver.until(times: Int = 20, condition: () -> Boolean) {
+        repeat(times) {
             Thread.sleep(50)
             repeat(3) {
                 measureAndLayout()
@@ -73,7 +73,8 @@ class ProfileTest {
 
     private fun signedIn(): AppDriver = AppDriver().also { app = it }.apply {
         signIn()
-        until { shows("following") }
+        // Signing in runs on real time: a busy machine takes longer.
+        until(100) { shows("following") }
     }
 
     private fun AppDriver.type(text: String) {

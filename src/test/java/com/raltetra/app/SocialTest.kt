@@ -60,8 +60,8 @@ class SocialTest {
     }
 
     /** Calls wait on the device clock and the search's debounce on real time: both pass until [condition]. */
-    private fun AppDriver.until(condition: () -> Boolean) {
-        repeat(20) {
+    private fun AppDriver.until(times: Int = 20, condition: () -> Boolean) {
+        repeat(times) {
             Thread.sleep(50)
             settle()
             if (condition()) return
@@ -75,7 +75,8 @@ class SocialTest {
 
     private fun signedIn(): AppDriver = AppDriver().also { app = it }.apply {
         signIn()
-        until { shows("Agree & Continue") }
+        // Signing in runs on real time: a busy machine takes longer.
+        until(100) { shows("Agree & Continue") }
         press("Agree & Continue")
         until { !shows("Agree & Continue") && shows("Your posts and pastes") }
     }
