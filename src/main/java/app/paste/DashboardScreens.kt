@@ -16,7 +16,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -128,7 +127,7 @@ private fun TabFrame(title: String, subtitle: String, content: @Composable Colum
 @Composable
 fun UserPastesScreen(
     backend: PasteRepository,
-    user: FirebaseUser,
+    @Suppress("UNUSED_PARAMETER") user: FirebaseUser,
     viewedUserId: String?,
     section: NavSection,
     onSection: Callback,

@@ -64,6 +64,8 @@ fun OwnProfileEditor(
         val uri = result.data?.data
         if (result.resultCode != Activity.RESULT_OK || uri == null) return@rememberLauncherForActivityResult
         val type = result.data?.type ?: context.contentResolver.getType(uri).orEmpty()
+        // A new pick clears the last one's refusal while it is checked.
+        error.value = null
         scope.launch {
             error.value = withContext(Dispatchers.IO) { refusal(context, uri, type) }
             if (error.value != null) return@launch

@@ -165,6 +165,7 @@ class ProfileTest {
         app.until { app.shows("JPEG or PNG · max 10 MB") }
         assertTrue(app.texts().toString(), app.shows("JPEG or PNG · max 10 MB"))
         app.pick("Change banner", "image/png", ByteArray(10 * 1024 * 1024 + 1))
+        app.idle()
         app.until { app.shows("JPEG or PNG · max 10 MB") }
         assertTrue(app.shows("JPEG or PNG · max 10 MB"))
         assertTrue(FirebaseStorage.getInstance().objects.isEmpty())
