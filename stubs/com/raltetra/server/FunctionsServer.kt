@@ -105,7 +105,7 @@ object FunctionsServer {
     "trackView" to ::trackView,
     "getViewCount" to ::getViewCount,
     "getProfileLinkForPaste" to ::getProfileLinkForPaste,
-  )
+  ) + DashboardFunctions.handlers
 
   @Synchronized
   fun call(name: String, data: Any?, idToken: String?): Map<String, Any?> {
@@ -129,6 +129,7 @@ object FunctionsServer {
     tosVersion = "1"
     privacyVersion = "1"
     supportThreads.clear()
+    DashboardFunctions.reset()
   }
 
   fun fail(code: Code, message: String): Nothing = throw FirebaseFunctionsException(message, code)

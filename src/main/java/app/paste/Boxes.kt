@@ -37,7 +37,7 @@ object Boxes {
 
 // ---- androidx.compose.ui.Modifier
 interface Modifier : UiModifier
-class ModifierBox(@JvmField val real: UiModifier) : BoxBase(real), Modifier, app.paste.UiModifier, FillElement, yL, UiModifier by real {
+class ModifierBox(@JvmField val real: UiModifier) : BoxBase(real), Modifier, app.paste.UiModifier, FillElement, yL, ModifierChain, UiModifier by real {
   override fun then(other: UiModifier): ModifierBox = ModifierBox(real.then(Boxes.modifier(other)))
 }
 
@@ -48,7 +48,7 @@ class MeasurePolicyBox(@JvmField val real: MeasurePolicy) : BoxBase(real), BoxMe
 
 // ---- androidx.compose.runtime.CompositionLocalMap (sealed for Kotlin: the alias is a marker)
 interface CompositionContext
-class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext, LocalsMap, LocalValues, LocalMap, qS
+class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext, LocalsMap, LocalValues, LocalMap, qS, LocalValueMap
 
 // ---- androidx.compose.foundation.layout.RowScope (receiver of Button content)
 interface ButtonScope : RowScope
@@ -56,7 +56,7 @@ class RowScopeBox(@JvmField val real: RowScope) : BoxBase(real), ButtonScope, Ro
 
 // ---- androidx.compose.foundation.lazy.LazyItemScope (receiver of item content)
 interface LazyItemScope : UiLazyItemScope
-class LazyItemScopeBox(@JvmField val real: UiLazyItemScope) : BoxBase(real), LazyItemScope, UiLazyItemScope by real
+class LazyItemScopeBox(@JvmField val real: UiLazyItemScope) : BoxBase(real), LazyItemScope, ItemScope, UiLazyItemScope by real
 
 // ---- @Composable () -> Unit handed to a Java block, which calls it with the composer wrapper
 class ComposableBlockBox(@JvmField val real: (Any?, Any?) -> Any?) : BoxBase(real), BinaryBlock {
@@ -102,7 +102,7 @@ class HorizontalBox(@JvmField val real: Alignment.Horizontal) : BoxBase(real), H
 interface VerticalAlign : Alignment.Vertical
 interface VerticalAlignment : Alignment.Vertical
 interface Xg : Alignment.Vertical
-class VerticalBox(@JvmField val real: Alignment.Vertical) : BoxBase(real), VerticalAlign, VerticalAlignment, Xg,
+class VerticalBox(@JvmField val real: Alignment.Vertical) : BoxBase(real), VerticalAlign, VerticalAlignment, Xg, ArrangementKey,
   Alignment.Vertical by real
 
 // ---- androidx.compose.foundation.layout.Arrangement (Vertical, Horizontal or both; the helpers cast)

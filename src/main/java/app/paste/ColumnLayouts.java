@@ -13,4 +13,10 @@ public final class ColumnLayouts {
         return new MeasurePolicyBox(RowKt.rowMeasurePolicy((Arrangement.Horizontal) Boxes.unbox(arrangement),
                 (Alignment.Vertical) Boxes.unbox(alignment), ComposerImpl.unwrap(composer), changed));
     }
+
+    /** DashboardContent: a Row's policy when given a vertical alignment, otherwise a Column's. */
+    public static MeasurePolicyBox layout(Object arrangement, Object alignment, Object composer, int changed) {
+        return Boxes.unbox(alignment) instanceof Alignment.Vertical ? rowMeasurePolicy(arrangement, alignment, composer, changed)
+                : LayoutFactory.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -21,6 +21,7 @@ public final class ComposeNodeKeys {
     /** SetResolvedCompositionLocals and SetCompositeKeyHash under the names AboutContent reads */
     public static final NodeSetBlock setLocals = setLocalMap;
     public static final NodeSetBlock setKeyHash = setBlock;
+    public static final NodeSetBlock setCompositeKeyHash = setBlock;
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static NodeSetBlock setter(Function2 setter) {

@@ -224,6 +224,10 @@ public class ComposerImpl implements Composer, UiComposer, vm, ComposerApi {
     public void d0() { startReusableNode(); }
     public void k(Object factory) { createNode(factory); }
     public void n0() { useNode(); }
+    // ---- DashboardContent
+    public Object nextSlot() { return rememberedValue(); }
+    public void updateValue(Object value) { updateRememberedValue(value); }
+    public LocalMapBox currentCompositionLocalMap() { return currentLocalMap(); }
     public boolean shouldRender(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
     public void skipGroup() { skipToGroupEnd(); }
 }
@@ -237,3 +241,5 @@ interface ComposerApi {}
 class Cm extends ComposerImpl { Cm(androidx.compose.runtime.Composer real) { super(real); } }
 
 class ComposerCore extends Cm { ComposerCore(androidx.compose.runtime.Composer real) { super(real); } }
+
+class SlotTableComposer extends ComposerCore { SlotTableComposer(androidx.compose.runtime.Composer real) { super(real); } }

@@ -17,6 +17,11 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -156,14 +161,82 @@ fun UserPastesScreen(
     }
 }
 
-/** The Dashboard tab (1). */
+/**
+ * The Dashboard tab (1): the overview (DashboardContent: cards, chart, views by country, own pastes)
+ * with the states it reads and the loads that fill them; its paste rows open a paste through onOpenPaste.
+ */
 @Composable
-fun RepositoryScreen(@Suppress("UNUSED_PARAMETER") backend: PasteRepository, @Suppress("UNUSED_PARAMETER") onOpenPaste: Callback) {
-    TabFrame("Dashboard", "Views, earnings and payouts") {
-        // J33-J41: DashboardContent (overview cards, charts, countries, your pastes, earnings and
-        // payouts, sales, API key, affiliate); its paste rows open a paste through onOpenPaste.
+fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
+    val repo = backend as PasteBackend
+    val coroutineScope = rememberCoroutineScope()
+    val scope = remember(coroutineScope) { ScreenScope(coroutineScope) }
+    val tab = rememberBox<String>("Overview")
+    val error = rememberBox<Any?>(null)
+    val monthlyViews = rememberBox<Any?>(null)
+    val monthlyLoaded = rememberBox<Any?>(false)
+    val monthlyRefresh = remember { Counter(0) }
+    val earnings = rememberBox<Any?>(null)
+    val earningsLoaded = rememberBox<Any?>(false)
+    val earningsRefresh = remember { Counter(0) }
+    val chartRefresh = remember { Counter(0) }
+    val range = remember { Counter(7) }
+    val loadedRange = remember { Counter(0) }
+    val chart = rememberBox<List<Any?>>(emptyList())
+    val chartLoaded = rememberBox(false)
+    val chartLoading = rememberBox(false)
+    val dailyEarnings = rememberBox<Any?>(null)
+    val countries = rememberBox<Any?>(emptyList<CountryViews>())
+    val countryDays = remember { Counter(7) }
+    val countriesExpanded = rememberBox(false)
+    val countriesLoading = rememberBox(false)
+    val countriesEnabled = rememberBox(true)
+    val countriesRefresh = remember { Counter(0) }
+    val pastes = rememberBox<Any?>(emptyList<Any?>())
+    val revenueFilter = rememberBox<Any?>("ads")
+    val pasteDays = remember { Counter(30) }
+    val currency = rememberBox<Any?>("USD")
+    val unit = rememberBox<Any?>("views")
+    val pastesError = rememberBox<Any?>(null)
+    LaunchedEffect(monthlyRefresh.intValue) {
+        LoadOverview(repo, tab, monthlyLoaded, monthlyViews, error).run()
+    }
+    LaunchedEffect(earningsRefresh.intValue) {
+        earningsLoaded.value = false
+        runCatching { repo.fetchEarnings() }.onSuccess { earnings.value = it }.onFailure { error.value = friendlyError(it) }
+        earningsLoaded.value = true
+    }
+    LaunchedEffect(range.intValue, chartRefresh.intValue) {
+        OverviewLoader(tab, chartRefresh, loadedRange, range, chart, chartLoaded, chartLoading, repo, dailyEarnings, error).load(this)
+    }
+    LaunchedEffect(countryDays.intValue, countriesRefresh.intValue) {
+        countriesLoading.value = true
+        runCatching { repo.fetchCountryViews(countryDays.intValue) }
+            .onSuccess { rows ->
+                countries.value = rows.map {
+                    CountryViews(StringUtils.getString("country", it), StringUtils.getString("flag", it), StringUtils.getDouble("pct", it), StringUtils.getString("tier", it))
+                }
+            }
+            .onFailure { error.value = friendlyError(it) }
+        countriesLoading.value = false
+    }
+    LaunchedEffect(Unit) { reloadPastes(repo, pasteDays, pastes, pastesError) }
+    val overview = DashboardContent(
+        onOpenPaste, scope, repo, monthlyViews, monthlyLoaded, monthlyRefresh, earnings, earningsLoaded, earningsRefresh,
+        chartRefresh, range, chart, chartLoaded, countries, countryDays, countriesExpanded, countriesLoading, countriesEnabled,
+        countriesRefresh, pastes, revenueFilter, pasteDays, currency, unit, pastesError, rememberBox(false), rememberBox(false),
+    )
+    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 18.dp), contentPadding = LocalContentPadding.current) {
+        item {
+            Text("Dashboard", color = lightText, fontSize = 26.sp, fontWeight = FontWeight.Bold)
+            Text("Views, earnings and payouts", Modifier.padding(top = 4.dp, bottom = 14.dp), color = subtleText, fontSize = 14.sp)
+            (error.value as? String)?.let { Text(it, color = Color(0xFFF87171), fontSize = 13.sp) }
+        }
+        item { overview.invoke(LazyItemScopeBox(this), ComposerImpl.wrap(currentComposer), 0) }
     }
 }
+
+@Composable
+private fun <T> rememberBox(value: T): StateBox<T> = remember { StateBox(mutableStateOf(value)) }
 
 /** The Premium tab (3). */
 @Composable

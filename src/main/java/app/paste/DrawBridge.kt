@@ -130,6 +130,9 @@ object SizeModifiers {
     GradientBrush(DrawInternals.handleImage(scope.real, radius))
   /** Modifier.clip(shape) */
   @JvmStatic fun clip(m: androidx.compose.ui.Modifier, shape: Any): ModifierBox = NavValues.clip(m, shape)
+  @JvmStatic fun getInt(key: String, map: Map<*, *>): Int = StringUtils.getInt(key, map)
+  @JvmStatic fun getString(key: String, map: Map<*, *>): String = StringUtils.getString(key, map)
+  @JvmStatic fun getDouble(key: String, map: Map<*, *>): Double = StringUtils.getDouble(key, map)
 }
 
 /** ColorFilter.tint(color), inlined by R8: blendMode is tint's default SrcIn (5), which Kotlin can't build from an Int. */

@@ -10,4 +10,6 @@ object IntentExtras {
   @JvmStatic fun sameValue(a: Int, b: Int): Boolean = PaymentHandlers.sameValue(a, b)
   /** Spacer(modifier) (AboutContent) */
   @JvmStatic fun spacer(composer: Any?, m: androidx.compose.ui.Modifier) = ComposeCalls.spacer(m, composer, 0)
+  /** Spacer(modifier) (DashboardContent) */
+  @JvmStatic fun Spacer(composer: Any?, m: androidx.compose.ui.Modifier) = ComposeCalls.spacer(m, composer, 0)
 }

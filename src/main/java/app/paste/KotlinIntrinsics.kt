@@ -35,12 +35,19 @@ object HashCombiner {
   @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
 }
 
+/** HashCombiner under the name CountryViews gives it. */
+object HashCode {
+  @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = HashCombiner.combine(hash, multiplier, value)
+}
+
 object Hashing {
   @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = HashCombiner.combine(hash, multiplier, value)
 }
 
 /** A data class's toString ending: appends the last value and the closing text. */
 object ComposeIntrinsics {
+  /** Updater.set's Int outline (DashboardContent, AffiliateCard) */
+  @JvmStatic fun updateCompositeKeyHash(remembered: Int, composer: Any?, value: Int, setter: NodeSetBlock) = Bridge.updaterUpdate(remembered, composer, value, setter)
   @JvmStatic fun finish(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
   @JvmStatic fun appendAndClose(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
   @JvmStatic fun appendValueAndClose(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)

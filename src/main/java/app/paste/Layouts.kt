@@ -22,6 +22,9 @@ object Alignment2 {
   @JvmField val boxAlign: Alignment = Alignment.TopStart
   /** where MainScreen puts its header */
   @JvmField val barAlign: Alignment = Alignment.TopCenter
+  @JvmField val StartHorizontally = HorizontalBox(Alignment.Start)
+  @JvmField val CenterHorizontally = HorizontalBox(Alignment.CenterHorizontally)
+  @JvmField val CenterVertically = VerticalBox(Alignment.CenterVertically)
 }
 
 /** LayoutNode.Companion, which the inlined Layout only null-checks. */

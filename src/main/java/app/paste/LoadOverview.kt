@@ -4,12 +4,12 @@ import kotlin.Exception
 
 internal class LoadOverview(
     private val client: RalteTraRepository,
-    private val tabState: StateHolder,
-    private val loadingState: StateHolder,
-    private val overviewState: StateHolder,
-    private val errorState: StateHolder
+    private val tabState: StateHolder<*>,
+    private val loadingState: StateHolder<Any?>,
+    private val overviewState: StateHolder<Any?>,
+    private val errorState: StateHolder<Any?>
 ) {
-    private suspend fun run() {
+    suspend fun run() {
         val dimens = LocalDimens
         // Only the Overview tab loads. Note that the flag set to false here and back to true in
         // finally is the reverse of what its name suggests.

@@ -28,6 +28,31 @@ public final class PayoutScreenKt {
     public static void UpsellContent(int changed, Object composer) { throw notYet("UpsellContent"); }
     public static void showProfileHeader(int changed, Object composer) { throw notYet("showProfileHeader"); }
 
+    // ---- DashboardContent (J33-J37): the pieces stand in DashboardUi.kt -------------------------
+    public static void PlanCard(String title, String value, String note, Object modifier, boolean highlight, boolean loading,
+                                ClickCallback onClick, Object composer, int changed, int defaults) {
+        DashboardUiKt.PlanCard(title, value, note, (androidx.compose.ui.Modifier) modifier, highlight, loading, onClick, ComposerImpl.unwrap(composer), 0);
+    }
+    public static String formatDollars(double amount) { return DashboardUiKt.formatDollars(amount); }
+    public static ModifierChain withCardStyle(Object modifier) { return DashboardUiKt.withCardStyle((androidx.compose.ui.Modifier) modifier); }
+    public static void showRefreshButton(ClickCallback onClick, Object composer, int changed) { DashboardUiKt.RefreshButton(onClick, ComposerImpl.unwrap(composer), 0); }
+    public static void ExpandableSelector(java.util.List options, int selected, Object modifier, Callback onSelect, Object composer, int changed, int defaults) {
+        DashboardUiKt.ExpandableSelector(options, selected, onSelect, ComposerImpl.unwrap(composer), 0);
+    }
+    public static void ViewsSection(java.util.List points, boolean monthly, boolean loading, Object modifier, Object composer, int changed) {
+        DashboardUiKt.ViewsSection(points, monthly, loading, (androidx.compose.ui.Modifier) modifier, ComposerImpl.unwrap(composer), 0);
+    }
+    public static void showCountryBreakdown(java.util.List rows, int days, boolean expanded, boolean disabled, Callback onExpand, Callback onDays,
+                                            ClickCallback onRefresh, Object composer, int changed) {
+        DashboardUiKt.CountryBreakdown(rows, days, expanded, disabled, onExpand, onDays, onRefresh, ComposerImpl.unwrap(composer), 0);
+    }
+    /** The paste list; of the unit, currency, their pickers and the paste lambdas it uses the period reload (onReload). */
+    public static void PasteHistoryList(java.util.List pastes, String revenueFilter, int days, String currency, String unit, Callback onRevenueFilter,
+                                        Callback onDays, Callback onUnit, Callback onOpenPaste, Callback onCurrency, Callback onPaste, BinaryBlock onTimer,
+                                        Callback onReload, boolean signingEnabled, String error, Object composer, int changed, int defaults) {
+        DashboardUiKt.PasteHistoryList(pastes, revenueFilter, days, error, onRevenueFilter, onReload, onOpenPaste, ComposerImpl.unwrap(composer), 0);
+    }
+
     private static kotlin.NotImplementedError notYet(String name) {
         return new kotlin.NotImplementedError("An operation is not implemented: " + name + " comes with its job");
     }

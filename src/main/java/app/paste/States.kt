@@ -53,6 +53,11 @@ interface ReadableState<T> : State<T>
 interface CounterHolder : MutableIntState {
   fun getCount(): Int = intValue
   fun setCount(count: Int) { intValue = count }
+
+  /** friendlyError under the name OverviewLoader calls it by. */
+  companion object {
+    fun friendlyErrorMessage(e: Throwable): String = friendlyError(e)
+  }
 }
 
 /** What DelayedLoad and LoadListState cast a CounterHolder to: the same state. */
@@ -62,6 +67,7 @@ typealias CounterState = CounterHolder
 typealias WritableValue<T> = MutableState<T>
 class Counter(@JvmField val real: MutableIntState) : CounterHolder, MutableIntState by real {
   fun get(): Int = intValue
+  fun current(): Int = intValue
   /** new Counter(value): a new int state (AboutScreen) */
   constructor(value: Int) : this(mutableIntStateOf(value))
   override fun equals(other: Any?): Boolean = other is Counter && other.real == real

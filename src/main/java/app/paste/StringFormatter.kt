@@ -3,5 +3,7 @@ package app.paste
 /** A data class's hashCode step for a Float field under the name TextLabel gives it: (hash + value's hash) * multiplier. */
 object StringFormatter {
   @JvmStatic fun weight(m: androidx.compose.ui.Modifier, weight: Float) = Modifiers.weight(m, weight)
+  /** fillMaxWidth(fraction) (DashboardContent) */
+  @JvmStatic fun fillWidth(m: androidx.compose.ui.Modifier, fraction: Float) = androidx.compose.foundation.layout.c.d(m, fraction)
   @JvmStatic fun mixFloat(value: Float, hash: Int, multiplier: Int): Int = HashCombiner.combine(hash, multiplier, value)
 }

@@ -1,0 +1,149 @@
+package app.paste
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyItemScope as UiLazyItemScope
+
+// The names DashboardContent (jobs J33-J37) gives Compose values and its remembered lambdas.
+
+/** Modifier under DashboardContent's name (ModifierBox implements it). */
+interface ModifierChain : androidx.compose.ui.Modifier
+
+/** CompositionLocalMap under DashboardContent's name (LocalMapBox implements it). */
+interface LocalValueMap
+
+/** LazyItemScope under DashboardContent's name (LazyItemScopeBox implements it). */
+interface ItemScope : UiLazyItemScope
+
+/** Alignment.Vertical under DashboardContent's name (VerticalBox implements it). */
+interface ArrangementKey : androidx.compose.ui.Alignment.Vertical
+
+/** The back end under the name DashboardContent gives it; PasteBackend implements it. */
+interface EarningsRepository
+
+/** The dashboard's coroutine scope (its lambdas launch the loads in it). */
+class ScreenScope(scope: CoroutineScope) : CoroutineScope by scope
+
+/** ComposeUiNode.Companion, which DashboardContent's inlined Layout only null-checks. */
+object LocalsHolder {
+    @JvmField val instance: Any = LayoutNode
+}
+
+/** Composer.Empty's holder (DashboardContent): the project's empty marker. */
+object ComposerSlots {
+    @JvmField val EMPTY: EmptyMarker = EmptyMarker.INSTANCE
+}
+
+/** Arrangement */
+object LayoutArrangements {
+    @JvmField val SpaceBetween = ArrangementBox(Arrangement.SpaceBetween)
+    @JvmField val Center = ArrangementBox(Arrangement.Center)
+    @JvmField val Bottom = ArrangementBox(Arrangement.Bottom)
+    @JvmStatic fun spacedBy(space: Float) = Arrangements.spacedBy(space)
+}
+
+/** One choice of the range selector: its label and its day count. */
+data class ColorStops(@JvmField val label: String, @JvmField val days: Int)
+
+/** A refresh button: bumps the counter a load is keyed on. */
+class CounterAction(private val counter: CounterHolder, @Suppress("UNUSED_PARAMETER") case: Int) : ClickCallback {
+    override fun invoke(): Any? {
+        counter.intValue++
+        return Unit.INSTANCE
+    }
+}
+
+/** A picker's choice written to an int state (a day count). */
+class CounterCallback(private val counter: CounterHolder, @Suppress("UNUSED_PARAMETER") case: Int) : Callback {
+    override fun invoke(value: Any?): Any? {
+        counter.intValue = (value as Number).toInt()
+        return Unit.INSTANCE
+    }
+}
+
+/** A choice written to a state (the revenue filter, the unit, the currency, a toggle). */
+class StateCallback(private val state: StateHolder<Any?>, @Suppress("UNUSED_PARAMETER") case: Int) : Callback {
+    override fun invoke(value: Any?): Any? {
+        state.value = value
+        return Unit.INSTANCE
+    }
+}
+
+/** The paste list's reload for a period (case 2): the pastes of the last `days` days, the error in the title state. */
+class PasteCallback(
+    private val scope: ScreenScope,
+    private val repository: EarningsRepository,
+    private val first: Any?,
+    private val list: StateHolder<Any?>,
+    private val error: StateHolder<Any?>,
+    private val case: Int,
+) : Callback {
+    override fun invoke(value: Any?): Any? {
+        if (case != 2) TODO("J37: what the paste list does with its unit and currency is not in the first commit")
+        val days = first as CounterHolder
+        days.intValue = (value as Number).toInt()
+        scope.launch { reloadPastes(repository as PasteBackend, days, list, error) }
+        return Unit.INSTANCE
+    }
+}
+
+/** A paste's new timer (pasteId, seconds): saved, then the list reloads (LoadListState). */
+class BinaryCallback(
+    private val scope: ScreenScope,
+    private val repository: EarningsRepository,
+    private val days: CounterHolder,
+    private val list: StateHolder<Any?>,
+    private val error: StateHolder<Any?>,
+) : BinaryBlock {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(pasteId: Any?, timer: Any?): Any? {
+        scope.launch {
+            LoadListState(repository as PasteBackend, pasteId as String?, (timer as Number).toInt(), days, list as WritableValue<List<*>?>, error as WritableValue<String?>)
+        }
+        return Unit.INSTANCE
+    }
+}
+
+internal suspend fun reloadPastes(backend: PasteBackend, days: MutableIntState, list: StateHolder<Any?>, error: StateHolder<Any?>) {
+    try {
+        list.value = backend.fetchUserPastes(days.intValue)
+        error.value = null
+    } catch (e: Exception) {
+        error.value = friendlyErrorMessage(e)
+    }
+}
+
+/** LoadListState's fetch: the own pastes of the last `days` days. */
+suspend fun PasteBackend.fetchUserPastes(days: Int): List<Map<*, *>> = getUserPastes(days)
+
+/** LoadListState passes the paste id as nullable; a null id has no timer to save. */
+suspend fun PasteBackend.updatePasteTimer(pasteId: String?, timer: Int) {
+    if (pasteId != null) updatePasteTimer(pasteId, timer)
+}
+
+/** One chart point (StatsChartLoader): a day or a month. */
+data class ChartPoint(val label: String, val impressions: Float, val views: Float, val earnings: Float, val rpm: Float)
+
+/** The chart's figures for the chosen days: dates[] (YYYY_MM_DD), viewsData[] and impressionsData[]. */
+suspend fun PasteBackend.loadStats(days: MutableIntState): Any? = callFunction("getDashboardStats", mapOf("days" to days.intValue))
+
+/** The earnings of each day (date to dollars), also kept in the given state. */
+suspend fun PasteBackend.loadViews(daily: androidx.compose.runtime.MutableState<Any?>): Any? {
+    val earnings = (fetchEarnings()["dailyEarnings"] as? Map<*, *>).orEmpty()
+        .entries.associate { (date, amount) -> date.toString() to (amount as Number).toDouble() }
+    daily.value = earnings
+    return earnings
+}
+
+/** The daily RPM the server works out for each date. */
+suspend fun PasteBackend.buildRpmForecast(dates: List<String>): Any? = fetchDailyRpm(dates)
+
+fun friendlyErrorMessage(e: Throwable): String = friendlyError(e)
+
+/** LoadOverview's fetch under the repository name it holds. */
+suspend fun RalteTraRepository.fetchDashboardStats(): Map<String, Any?> = (this as PasteBackend).fetchDashboardStats()
+
+/** A list of numbers in a map, as floats (StatsChartLoader's viewsData and impressionsData). */
+fun readFloatList(key: String, map: Map<*, *>): List<Float> = (map[key] as? List<*>).orEmpty().map { (it as? Number)?.toFloat() ?: 0f }

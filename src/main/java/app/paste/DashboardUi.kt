@@ -1,0 +1,141 @@
+package app.paste
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import java.util.Locale
+
+// The dashboard's pieces that DashboardContent calls through PayoutScreenKt (jobs J33-J37), written
+// from what it hands them: the overview cards, the range selector and chart rows, the views by
+// country and the own paste list.
+
+private val dashCard = Color(0xFF14141C)
+
+/** "$12.50" */
+fun formatDollars(amount: Double): String = String.format(Locale.US, "$%.2f", amount)
+
+/** The dashboard's card surface. */
+fun withCardStyle(modifier: Modifier): ModifierChain =
+    ModifierBox(Boxes.modifier(modifier).fillMaxWidth().clip(RoundedCornerShape(18.dp)).background(dashCard))
+
+/** An overview card: its title, value and note; a tap reloads it. Shows "…" while loading. */
+@Composable
+fun PlanCard(title: String, value: String, note: String, modifier: Modifier, highlight: Boolean, loading: Boolean, onClick: ClickCallback) {
+    Column(
+        withCardStyle(modifier).clickable { onClick.invoke() }.padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        Text(title, color = subtleText, fontSize = 13.sp)
+        Text(if (loading) "…" else value, color = if (highlight) accentGreen else lightText, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+        Text(note, color = subtleText, fontSize = 12.sp)
+    }
+}
+
+@Composable
+fun RefreshButton(onClick: ClickCallback) {
+    DashChip("Refresh", false, Modifier.clickable { onClick.invoke() })
+}
+
+/** The options (ColorStops) as chips; the chosen one's day count goes to onSelect. */
+@Composable
+fun ExpandableSelector(options: List<*>, selected: Int, onSelect: Callback) {
+    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        for (option in options.filterIsInstance<ColorStops>()) {
+            DashChip(option.label, option.days == selected, Modifier.clickable { onSelect.invoke(option.days) })
+        }
+    }
+}
+
+/** The chart's points (ChartPoint) as rows: a day or, for months, a month. */
+@Composable
+fun ViewsSection(points: List<*>, monthly: Boolean, loading: Boolean, modifier: Modifier) {
+    Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(if (monthly) "Monthly RPM" else "Daily RPM", color = subtleText, fontSize = 12.sp)
+        if (loading) Text("Loading…", color = subtleText, fontSize = 13.sp)
+        for (point in points.filterIsInstance<ChartPoint>()) {
+            Text(
+                "${point.label}  Views: ${point.views.toInt()}  Impressions: ${point.impressions.toInt()}  " +
+                    "Earnings: ${formatDollars(point.earnings.toDouble())}  RPM: ${formatDollars(point.rpm.toDouble())}",
+                color = lightText,
+                fontSize = 12.sp,
+            )
+        }
+    }
+}
+
+/** Views by country for the chosen days (7 or 30): flag, country, share and tier. */
+@Composable
+fun CountryBreakdown(rows: List<*>, days: Int, expanded: Boolean, disabled: Boolean, onExpand: Callback, onDays: Callback, onRefresh: ClickCallback) {
+    Column(withCardStyle(Modifier).padding(14.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text("Views by country", Modifier.weight(1f).clickable { onExpand.invoke(!expanded) }, color = lightText, fontWeight = FontWeight.SemiBold)
+            for (choice in listOf(7, 30)) {
+                DashChip("${choice}d", choice == days, Modifier.clickable(enabled = !disabled) { onDays.invoke(choice) })
+            }
+            DashChip("Refresh", false, Modifier.clickable(enabled = !disabled) { onRefresh.invoke() })
+        }
+        val shown = rows.filterIsInstance<CountryViews>().let { if (expanded) it else it.take(5) }
+        if (shown.isEmpty()) Text("No views yet", color = subtleText, fontSize = 13.sp)
+        for (row in shown) {
+            Text("${row.flag} ${row.country}  ${String.format(Locale.US, "%.1f", row.pct)}%  ${row.tier}", color = lightText, fontSize = 13.sp)
+        }
+    }
+}
+
+/** The own pastes of the chosen days, filtered by revenue model ("sales" or "ads"); a row opens its paste. */
+@Composable
+fun PasteHistoryList(
+    pastes: List<*>,
+    revenueFilter: String,
+    days: Int,
+    error: String?,
+    onRevenueFilter: Callback,
+    onDays: Callback,
+    onOpenPaste: Callback,
+) {
+    Column(withCardStyle(Modifier).padding(14.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text("Your pastes", color = lightText, fontWeight = FontWeight.SemiBold)
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            DashChip("Ads", revenueFilter != "sales", Modifier.clickable { onRevenueFilter.invoke("ads") })
+            DashChip("Sales", revenueFilter == "sales", Modifier.clickable { onRevenueFilter.invoke("sales") })
+            for (choice in listOf(7, 30)) DashChip("${choice}d", choice == days, Modifier.clickable { onDays.invoke(choice) })
+        }
+        if (!error.isNullOrBlank()) Text(error, color = Color(0xFFF87171), fontSize = 13.sp)
+        if (pastes.isEmpty()) Text("No pastes", color = subtleText, fontSize = 13.sp)
+        for (paste in pastes.filterIsInstance<Map<*, *>>()) {
+            val id = StringUtils.getString("id", paste)
+            Text(
+                "${StringUtils.getString("title", paste).ifBlank { id }} · ${StringUtils.getInt("views", paste)} views · " +
+                    if (StringUtils.getString("revenueModel", paste).equals("sales", true)) "Sales" else "ads",
+                Modifier.clickable { onOpenPaste.invoke(id) },
+                color = lightText,
+                fontSize = 13.sp,
+            )
+        }
+    }
+}
+
+@Composable
+private fun DashChip(label: String, selected: Boolean, modifier: Modifier) {
+    Text(
+        label,
+        modifier.clip(RoundedCornerShape(12.dp)).background(if (selected) accentGreen.copy(alpha = 0.22f) else Color(0x14FFFFFF))
+            .padding(horizontal = 10.dp, vertical = 6.dp),
+        color = if (selected) accentGreen else lightText,
+        fontSize = 12.sp,
+    )
+}

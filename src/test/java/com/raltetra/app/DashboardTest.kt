@@ -1,0 +1,118 @@
+package com.raltetra.app
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.paste.ComposerImpl
+import com.google.firebase.auth.FirebaseAuth
+import com.raltetra.server.DashboardFunctions
+import com.raltetra.server.FunctionsServer
+import java.util.Calendar
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The Dashboard tab (J33-J41): what the server stores of the signed-in publisher's views, sales and payouts. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    private var app: AppDriver? = null
+
+    @Before
+    fun checkComposerFields() {
+        ComposerImpl.verifyFields = true
+    }
+
+    @After
+    fun reset() {
+        app?.close()
+        FirebaseAuth.getInstance().signOut()
+        FunctionsServer.reset()
+        ComposerImpl.verifyFields = false
+    }
+
+    private fun AppDriver.settle() = repeat(3) {
+        measureAndLayout()
+        idle(100)
+    }
+
+    private fun AppDriver.until(condition: () -> Boolean) {
+        repeat(20) {
+            settle()
+            if (condition()) return
+        }
+        error("not shown: ${texts()}")
+    }
+
+    private fun token() = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result!!.token
+
+    private fun uid() = FirebaseAuth.getInstance().currentUser!!.uid
+
+    /** The signed-in user publishes a paste through createPaste. */
+    private fun publish(title: String, revenueModel: String): String =
+        FunctionsServer.call("createPaste", mapOf("title" to title, "content" to "text", "revenueModel" to revenueModel), token())["pasteId"] as String
+
+    /** A device opens the paste and its view is tracked (getPaste, trackView). */
+    private fun view(pasteId: String) {
+        val session = FunctionsServer.call("getPaste", mapOf("pasteId" to pasteId, "deviceId" to "device-1"), token())["sessionId"]
+        FunctionsServer.call("trackView", mapOf("pasteId" to pasteId, "sessionId" to session), token())
+    }
+
+    private fun dashboard(): AppDriver = AppDriver().also { app = it }.apply {
+        signIn()
+        until { shows("Agree & Continue") }
+        click("Agree & Continue")
+        until { !shows("Agree & Continue") && tabNode("Dashboard") != null }
+    }
+
+    private fun AppDriver.tabNode(label: String) = nodes().firstOrNull { node ->
+        node.config.getOrNull(SemanticsProperties.Role) == Role.Tab && node.config[SemanticsProperties.Text].any { it.text == label }
+    }
+
+    /** The bar's items take a touch at their place. */
+    private fun AppDriver.openDashboard() {
+        val at = tabNode("Dashboard")!!.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        until { shows("Monthly Views") && !shows("…") }
+    }
+
+    @Test
+    fun overviewShowsTheMonthsViewsEarningsCountriesAndPastes() {
+        val app = dashboard()
+        val adPaste = publish("Ad paste", "ads")
+        val salePaste = publish("Sale paste", "sales")
+        view(adPaste)
+        FunctionsServer.sales.add(FunctionsServer.Sale("buyer", uid(), salePaste, "monthly", 1250, System.currentTimeMillis()))
+        app.openDashboard()
+
+        // J33: the cards.
+        app.until { app.shows("$12.50") }
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Monthly Views 1 100.0%", "Total Earnings $12.50 Ready for payout")))
+        // J34: the chart has today's views and earnings.
+        val today = Calendar.getInstance()
+        val label = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.DAY_OF_MONTH)}"
+        assertTrue(texts.toString(), texts.any { it.startsWith("$label  Views: 1  Impressions: 1  Earnings: $12.50") })
+        // J35: the views by country (the device reported none: the server's default country).
+        assertTrue(texts.toString(), texts.any { "United States  100.0%" in it })
+        // J37: the paste list, ads first, then sales.
+        assertTrue(app.shows("Ad paste · 1 views · ads"))
+        assertFalse(app.shows("Sale paste"))
+        app.click("Sales")
+        app.settle()
+        assertTrue(app.texts().toString(), app.shows("Sale paste · 0 views · Sales"))
+        assertFalse(app.shows("Ad paste"))
+    }
+}
