@@ -147,3 +147,26 @@ suspend fun RalteTraRepository.fetchDashboardStats(): Map<String, Any?> = (this 
 
 /** A list of numbers in a map, as floats (StatsChartLoader's viewsData and impressionsData). */
 fun readFloatList(key: String, map: Map<*, *>): List<Float> = (map[key] as? List<*>).orEmpty().map { (it as? Number)?.toFloat() ?: 0f }
+
+// ---- ReportLoader's tabs (J38-J40)
+
+/** The Payouts tab's figures (DashboardLoader's sales slot): the earnings map with finalEarnings. */
+suspend fun fetchSales(repository: PasteRepository): Any? = (repository as PasteBackend).fetchEarnings()
+
+/** The Payouts tab's list (DashboardLoader's payouts slot): the payout history. */
+suspend fun fetchPayouts(repository: PasteRepository): Any? = (repository as PasteBackend).getPayoutHistory()
+
+suspend fun PasteRepository.generateApiKey(): String = (this as PasteBackend).generateApiKey()
+
+fun setBooleanState(state: StateHolder<Any?>, value: Boolean) {
+    state.value = value
+}
+
+/** The Sales tab's load: the publisher's sales-mode insights, into the summary and the holder ReportLoader checks. */
+class SalesLoader(private val repository: PasteRepository, private val summary: StateHolder<Any?>, private val holder: StateHolder<Any?>) {
+    suspend fun load(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) {
+        val insights = PublisherInsightsCoroutine(repository as PasteBackend).run()
+        summary.value = insights
+        holder.value = insights
+    }
+}

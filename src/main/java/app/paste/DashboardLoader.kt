@@ -5,9 +5,9 @@ import kotlinx.coroutines.async
 
 class DashboardLoader(
     private val repository: PasteRepository,
-    private val summaryState: StateHolder,
-    private val salesState: StateHolder,
-    private val payoutsState: StateHolder,
+    private val summaryState: StateHolder<Any?>,
+    private val salesState: StateHolder<Any?>,
+    private val payoutsState: StateHolder<Any?>,
 ) {
     suspend fun load(scope: CoroutineScope) {
         // All three fetches start before any await, so they run concurrently in the caller's

@@ -21,6 +21,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -220,6 +222,20 @@ fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
         countriesLoading.value = false
     }
     LaunchedEffect(Unit) { reloadPastes(repo, pasteDays, pastes, pastesError) }
+    // The other tabs: ReportLoader loads the one chosen (Payouts, Sales, API).
+    val reportRefresh = remember { Counter(0) }
+    val sales = rememberBox<Any?>(null)
+    val salesSummary = rememberBox<Any?>(null)
+    val reportLoading = rememberBox<Any?>(false)
+    val earningsMap = rememberBox<Any?>(null)
+    val payouts = rememberBox<Any?>(emptyList<Any?>())
+    val apiKey = rememberBox<Any?>("")
+    val apiKeyVisible = rememberBox(false)
+    val scriptCopied = rememberBox<Any?>(false)
+    LaunchedEffect(tab.value, reportRefresh.intValue) {
+        ReportLoader(repo, error, tab, sales, reportLoading, salesSummary, earningsMap, payouts, monthlyViews, apiKey).load()
+    }
+    val context = LocalContext.current
     val overview = DashboardContent(
         onOpenPaste, scope, repo, monthlyViews, monthlyLoaded, monthlyRefresh, earnings, earningsLoaded, earningsRefresh,
         chartRefresh, range, chart, chartLoaded, countries, countryDays, countriesExpanded, countriesLoading, countriesEnabled,
@@ -231,7 +247,40 @@ fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
             Text("Views, earnings and payouts", Modifier.padding(top = 4.dp, bottom = 14.dp), color = subtleText, fontSize = 14.sp)
             (error.value as? String)?.let { Text(it, color = Color(0xFFF87171), fontSize = 13.sp) }
         }
-        item { overview.invoke(LazyItemScopeBox(this), ComposerImpl.wrap(currentComposer), 0) }
+        item {
+            Row(Modifier.padding(bottom = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (choice in listOf("Overview", "Payouts", "Sales", "API")) {
+                    HeaderButton(choice, choice == tab.value, Modifier.clickable { error.value = null; tab.value = choice })
+                }
+            }
+        }
+        item {
+            when (tab.value) {
+                "Overview" -> overview.invoke(LazyItemScopeBox(this), ComposerImpl.wrap(currentComposer), 0)
+                "Payouts" -> {
+                    val balance = (earningsMap.value as? Map<*, *>)?.let { StringUtils.getDouble("finalEarnings", it) } ?: 0.0
+                    val request = CallbackBox { email ->
+                        scope.launch {
+                            runCatching { repo.requestPayout("paypal", email) }
+                                .onSuccess { reportRefresh.intValue++ }.onFailure { error.value = friendlyError(it) }
+                        }
+                    }
+                    ConfigUpdateLambda(
+                        balance, emptyMap<String, Any?>(), payouts.value as List<*>, "", formatDollars(10.0), balance >= 10.0,
+                        error.value as String?, reportLoading.value as Boolean, 0, request, null, null, null, null, null, 0, 0,
+                    ).invoke(ComposerImpl.wrap(currentComposer), 0)
+                }
+                "Sales" -> SalesSummary(sales.value as? Map<*, *>)
+                else -> {
+                    val script = "<script src=\"https://sharebin.example/embed.js\" data-key=\"${apiKey.value}\"></script>"
+                    ApiScreen(
+                        apiKey.value as String, apiKeyVisible.value, reportLoading.value as Boolean,
+                        ClickCallbackBox { reportRefresh.intValue++ }, ClickCallbackBox { apiKeyVisible.value = !apiKeyVisible.value },
+                        TaskRunnable(context, StateBox(mutableStateOf<Any?>(script)), scriptCopied, 1),
+                    )
+                }
+            }
+        }
     }
 }
 

@@ -9,7 +9,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -138,4 +146,79 @@ private fun DashChip(label: String, selected: Boolean, modifier: Modifier) {
         color = if (selected) accentGreen else lightText,
         fontSize = 12.sp,
     )
+}
+
+/**
+ * The Payouts tab: the balance, the minimum (threshold), a PayPal email and the request; below the
+ * minimum or without an email nothing is sent and the reason shows. Then the payouts asked for.
+ */
+@Composable
+fun PayoutScreen(balanceUsd: Double, pendingWithdrawals: List<*>, threshold: String, canWithdraw: Boolean, status: String?, loading: Boolean, onConfirmWithdrawal: Callback) {
+    var email by remember { mutableStateOf("") }
+    var note by remember { mutableStateOf<String?>(null) }
+    Column(withCardStyle(Modifier).padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("Balance ${formatDollars(balanceUsd)}", color = lightText, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text("Minimum payout $threshold", color = subtleText, fontSize = 12.sp)
+        if (loading) Text("Loading…", color = subtleText, fontSize = 13.sp)
+        BasicTextField(
+            email,
+            { email = it },
+            Modifier.fillMaxWidth().semantics { contentDescription = "PayPal email" }.background(Color(0x14FFFFFF)).padding(10.dp),
+            textStyle = TextStyle(color = lightText, fontSize = 14.sp),
+        )
+        DashChip("Request payout", canWithdraw, Modifier.clickable {
+            note = when {
+                !canWithdraw -> "You need at least $threshold to withdraw."
+                email.isBlank() -> "Enter your PayPal email."
+                else -> null.also { onConfirmWithdrawal.invoke(email.trim()) }
+            }
+        })
+        (note ?: status)?.takeIf { it.isNotBlank() }?.let { Text(it, color = Color(0xFFF87171), fontSize = 13.sp) }
+        for (payout in pendingWithdrawals.filterIsInstance<Map<*, *>>()) {
+            Text(
+                "${formatDollars(StringUtils.getDouble("amount", payout))} · ${StringUtils.getString("payoutMethod", payout)} · " +
+                    "${StringUtils.getString("destination", payout)} · ${StringUtils.getString("status", payout)}",
+                color = lightText,
+                fontSize = 13.sp,
+            )
+        }
+    }
+}
+
+/** The API tab: "Generate Script" asks the server for the key; the key shows or hides, the script copies. */
+@Composable
+fun ApiScreen(apiKey: String, visible: Boolean, loading: Boolean, onGenerate: ClickCallback, onToggle: ClickCallback, onCopy: ClickCallback) {
+    Column(withCardStyle(Modifier).padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        DashChip(if (loading) "Generating…" else "Generate Script", false, Modifier.clickable { onGenerate.invoke() })
+        if (apiKey.isNotBlank()) {
+            Text(if (visible) apiKey else "•".repeat(12), color = lightText, fontSize = 13.sp)
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                DashChip(if (visible) "Hide" else "Show", false, Modifier.clickable { onToggle.invoke() })
+                DashChip("Copy script", false, Modifier.clickable { onCopy.invoke() })
+            }
+        }
+    }
+}
+
+/** The Sales tab: the sales-mode insights (getPublisherSalesModeInsights). */
+@Composable
+fun SalesSummary(insights: Map<*, *>?) {
+    Column(withCardStyle(Modifier).padding(14.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        if (insights == null) {
+            Text("Loading…", color = subtleText, fontSize = 13.sp)
+            return@Column
+        }
+        Text(
+            "${StringUtils.getInt("totalSales", insights)} sales · ${formatDollars(StringUtils.getDouble("totalRevenue", insights))}",
+            color = lightText,
+            fontWeight = FontWeight.SemiBold,
+        )
+        for (paste in StringUtils.getMapList(insights["pastes"])) {
+            Text(
+                "${StringUtils.getString("title", paste)} · ${StringUtils.getInt("sales", paste)} sales · ${formatDollars(StringUtils.getDouble("revenue", paste))}",
+                color = lightText,
+                fontSize = 13.sp,
+            )
+        }
+    }
 }

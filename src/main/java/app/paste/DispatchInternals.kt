@@ -205,7 +205,10 @@ interface Context2
 
 interface Config
 
-object Empty
+object Empty {
+  /** The no-args map (PublisherInsightsCoroutine) */
+  @JvmField val instance: Map<String, Any?> = emptyMap()
+}
 
 class Factory(@JvmField val context: Context2, @JvmField val empty: Empty, @JvmField val config: Config)
 

@@ -53,6 +53,17 @@ public final class PayoutScreenKt {
         DashboardUiKt.PasteHistoryList(pastes, revenueFilter, days, error, onRevenueFilter, onReload, onOpenPaste, ComposerImpl.unwrap(composer), 0);
     }
 
+    /**
+     * The Payouts tab (ConfigUpdateLambda). The crypto methods, the profile, the process step and the
+     * cancel, delete and connect actions have no callable in the code, so the screen offers PayPal only.
+     */
+    public static void payoutScreen(double balanceUsd, java.util.Map cryptoConfig, java.util.List pendingWithdrawals, String surfaceProfile,
+                                    String threshold, boolean canWithdraw, String status, boolean loading, int process,
+                                    Callback onConfirmWithdrawal, Callback onCancelWithdrawal, Callback onDeleteCrypto, ClickCallback onConnectCrypto,
+                                    ClickCallback onConnectKofi, ClickCallback onConnectPaypal, Object composer, int changed, int changed1) {
+        DashboardUiKt.PayoutScreen(balanceUsd, pendingWithdrawals, threshold, canWithdraw, status, loading, onConfirmWithdrawal, ComposerImpl.unwrap(composer), 0);
+    }
+
     private static kotlin.NotImplementedError notYet(String name) {
         return new kotlin.NotImplementedError("An operation is not implemented: " + name + " comes with its job");
     }

@@ -4,15 +4,15 @@ import kotlinx.coroutines.coroutineScope
 
 class ReportLoader(
     private val repository: PasteRepository,
-    private val errorState: StateHolder,
-    private val typeState: StateHolder,
-    private val salesStateHolder: StateHolder,
-    private val loadingState: StateHolder,
-    private val salesState: StateHolder,
-    private val payoutsMapState: StateHolder,
-    private val payoutsListState: StateHolder,
-    private val summaryState: StateHolder,
-    private val apiKeyState: StateHolder,
+    private val errorState: StateHolder<Any?>,
+    private val typeState: StateHolder<*>,
+    private val salesStateHolder: StateHolder<Any?>,
+    private val loadingState: StateHolder<Any?>,
+    private val salesState: StateHolder<Any?>,
+    private val payoutsMapState: StateHolder<Any?>,
+    private val payoutsListState: StateHolder<Any?>,
+    private val summaryState: StateHolder<Any?>,
+    private val apiKeyState: StateHolder<Any?>,
 ) {
     suspend fun load() {
         errorState.value = null

@@ -2,7 +2,11 @@ package com.raltetra.app
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.content.ClipboardManager
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.functions.FirebaseFunctionsException
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.paste.ComposerImpl
@@ -89,7 +93,7 @@ class DashboardTest {
     }
 
     @Test
-    fun overviewShowsTheMonthsViewsEarningsCountriesAndPastes() {
+    fun overviewShowsTheMonthsViewsEarningsCountriesPastesAndSales() {
         val app = dashboard()
         val adPaste = publish("Ad paste", "ads")
         val salePaste = publish("Sale paste", "sales")
@@ -98,7 +102,7 @@ class DashboardTest {
         app.openDashboard()
 
         // J33: the cards.
-        app.until { app.shows("$12.50") }
+        app.until { app.shows("$12.50") && app.shows("Ad paste") && app.shows("United States") }
         val texts = app.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Monthly Views 1 100.0%", "Total Earnings $12.50 Ready for payout")))
         // J34: the chart has today's views and earnings.
@@ -110,9 +114,79 @@ class DashboardTest {
         // J37: the paste list, ads first, then sales.
         assertTrue(app.shows("Ad paste · 1 views · ads"))
         assertFalse(app.shows("Sale paste"))
-        app.click("Sales")
+        app.click("Sales", last = true)
         app.settle()
         assertTrue(app.texts().toString(), app.shows("Sale paste · 0 views · Sales"))
         assertFalse(app.shows("Ad paste"))
+        // J39: the Sales tab's insights.
+        app.click("Sales")
+        app.until { app.shows("1 sales · $12.50") }
+        assertTrue(app.texts().toString(), app.shows("Sale paste · 1 sales · $12.50"))
+    }
+
+    private fun sale(cents: Long) =
+        FunctionsServer.sales.add(FunctionsServer.Sale("buyer", uid(), publish("Sold", "sales"), "monthly", cents, System.currentTimeMillis()))
+
+    private fun AppDriver.type(description: String, text: String) {
+        val field = nodes().first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    @Test
+    fun payoutRequestWithPaypalEmailIsRecorded() {
+        val app = dashboard()
+        sale(1250)
+        app.openDashboard()
+        app.click("Payouts")
+        app.until { app.shows("Balance $12.50") }
+        // Without an email nothing is sent.
+        app.click("Request payout")
+        app.settle()
+        assertTrue(app.texts().toString(), app.shows("Enter your PayPal email."))
+        assertTrue(DashboardFunctions.payouts.isEmpty())
+        app.type("PayPal email", "me@example.com")
+        app.click("Request payout")
+        app.until { app.shows("Balance $0.00") }
+        val payout = DashboardFunctions.payouts.single()
+        assertEquals(listOf("paypal", "me@example.com", 12.5), listOf(payout.method, payout.destination, payout.amount))
+        assertTrue(app.texts().toString(), app.shows("$12.50 · paypal · me@example.com · pending"))
+    }
+
+    @Test
+    fun payoutBelowTheMinimumIsRefused() {
+        val app = dashboard()
+        sale(500)
+        // The server refuses it too, and a request without a destination.
+        for (data in listOf(mapOf("payoutMethod" to "paypal", "email" to "me@example.com"), mapOf("payoutMethod" to "paypal", "email" to " "))) {
+            val refused = runCatching { FunctionsServer.call("requestPayout", data, token()) }.exceptionOrNull()
+            assertTrue(refused is FirebaseFunctionsException)
+        }
+        app.openDashboard()
+        app.click("Payouts")
+        app.until { app.shows("Balance $5.00") }
+        app.type("PayPal email", "me@example.com")
+        app.click("Request payout")
+        app.settle()
+        assertTrue(app.texts().toString(), app.shows("You need at least $10.00 to withdraw."))
+        assertTrue(DashboardFunctions.payouts.isEmpty())
+    }
+
+    @Test
+    fun apiTabShowsTheServersKeyAndCopiesTheScript() {
+        val app = dashboard()
+        app.openDashboard()
+        app.click("API")
+        app.until { app.shows("Show") }
+        val key = DashboardFunctions.apiKeys.getValue(uid())
+        assertFalse(app.shows(key))
+        app.click("Show")
+        assertTrue(app.texts().toString(), app.shows(key))
+        app.click("Generate Script")
+        app.settle()
+        assertEquals(key, DashboardFunctions.apiKeys.getValue(uid()))
+        app.click("Copy script")
+        val clip = app.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertTrue(clip.getItemAt(0).text.toString(), "data-key=\"$key\"" in clip.getItemAt(0).text)
     }
 }
