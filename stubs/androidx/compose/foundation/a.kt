@@ -26,6 +26,11 @@ object a {
    * clickable$default(enabled, onClickLabel, onClick, mask). The mask has 4 defaultable slots: enabled (1),
    * onClickLabel (2), role (4), interactionSource (8); R8 dropped role and interactionSource (always defaulted).
    */
+  /** The same with a merged lambda class that the file holds as its one-argument face (AffiliateCard's close). */
+  @JvmStatic
+  fun e(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: app.paste.Callback, mask: Int): ModifierBox =
+    e(m, enabled, onClickLabel, onClick as Function0<*>, mask)
+
   @JvmStatic
   fun e(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): ModifierBox {
     @Suppress("UNCHECKED_CAST")

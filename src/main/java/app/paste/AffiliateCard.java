@@ -144,9 +144,9 @@ public final class AffiliateCard implements BinaryBlock
             final long amountSize = ComposeHelpers.sp(28);
             final TextStyle2 bold = TextStyle2.bold;
             final float largePadding = 16;
-            Texts.text(amount, androidx.compose.foundation.layout.a.o(companion, 0.0f, largePadding, 0.0f, 0.0f, 13).then(new HorizontalAlignElement()), color, amountSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
+            Texts.text(amount, androidx.compose.foundation.layout.a.o(companion, 0.0f, largePadding, 0.0f, 0.0f, 13).then(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally())), color, amountSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             final long captionSize = ComposeHelpers.sp(13);
-            Texts.text("Realtime Affiliate Earnings", new HorizontalAlignElement(), mutedColor, captionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24966, 0, 262120);
+            Texts.text("Realtime Affiliate Earnings", new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), mutedColor, captionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24966, 0, 262120);
             final long descriptionColor = ColorFactory.color(4292138200L);
             final long descriptionSize = ComposeHelpers.sp(13);
             Texts.text("Invite people with your referral link and earn 8% of their earnings forever.", androidx.compose.foundation.layout.a.o(companion, 0.0f, 12, 0.0f, 0.0f, 13), descriptionColor, descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25014, 0, 262120);

@@ -65,6 +65,7 @@ data class AffiliateStats(
   val affiliateLink: String,
 ) {
   @JvmField val referralLink = affiliateLink
+  @JvmField val referralCount = totalReferrals
 }
 
 data class ProfileSummary(@JvmField val username: String, val publicName: String, @JvmField val avatarUrl: String) {

@@ -43,12 +43,12 @@ class ModifierBox(@JvmField val real: UiModifier) : BoxBase(real), Modifier, app
 
 // ---- androidx.compose.ui.layout.MeasurePolicy
 interface BoxMeasurePolicy : MeasurePolicy
-class MeasurePolicyBox(@JvmField val real: MeasurePolicy) : BoxBase(real), BoxMeasurePolicy, LayoutPolicy, ColumnPolicy, ColumnMeasure, BoxPolicy, RowPolicy, Yk, cX,
+class MeasurePolicyBox(@JvmField val real: MeasurePolicy) : BoxBase(real), BoxMeasurePolicy, LayoutPolicy, ColumnPolicy, ColumnMeasure, BoxPolicy, RowPolicy, Yk, cX, ColumnMeasurePolicy, RowMeasurePolicy,
   app.paste.MeasurePolicy, MeasurePolicy by real
 
 // ---- androidx.compose.runtime.CompositionLocalMap (sealed for Kotlin: the alias is a marker)
 interface CompositionContext
-class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext, LocalsMap, LocalValues, LocalMap, qS, LocalValueMap
+class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext, LocalsMap, LocalValues, LocalMap, qS, LocalValueMap, CompositionLocals
 
 // ---- androidx.compose.foundation.layout.RowScope (receiver of Button content)
 interface ButtonScope : RowScope

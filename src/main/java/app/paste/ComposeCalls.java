@@ -67,6 +67,17 @@ public final class ComposeCalls {
         EffectsKt.LaunchedEffect(key, (Function2) block, real(composer), 0);
     }
 
+    /** material3 Button: the $default mask and changed flags as the file passes them, the boxes unwrapped. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+                              Object padding, Object interaction, Object content, Object composer, int changed, int mask) {
+        androidx.compose.material3.ButtonKt.Button((Function0) onClick, Boxes.modifier(modifier), enabled,
+                (androidx.compose.ui.graphics.Shape) Boxes.unbox(shape), (androidx.compose.material3.ButtonColors) Boxes.unbox(colors),
+                (androidx.compose.material3.ButtonElevation) elevation, (androidx.compose.foundation.BorderStroke) border,
+                (androidx.compose.foundation.layout.PaddingValues) Boxes.unbox(padding),
+                (androidx.compose.foundation.interaction.MutableInteractionSource) interaction, (Function3) content, real(composer), changed, mask);
+    }
+
     public static void box(Object modifier, Object composer, int changed) {
         androidx.compose.foundation.layout.BoxKt.Box(Boxes.modifier(modifier), real(composer), changed);
     }

@@ -1,6 +1,11 @@
 package app.paste
 
+import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.ButtonColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -169,4 +174,87 @@ class SalesLoader(private val repository: PasteRepository, private val summary: 
         summary.value = insights
         holder.value = insights
     }
+}
+
+// ---- AffiliateCard (J41)
+
+/** MeasurePolicy under AffiliateCard's names (MeasurePolicyBox implements them). */
+interface ColumnMeasurePolicy : MeasurePolicy
+
+interface RowMeasurePolicy : MeasurePolicy
+
+/** CompositionLocalMap under AffiliateCard's name (LocalMapBox implements it). */
+interface CompositionLocals
+
+/** RoundedCornerShape(dp) */
+object Dp {
+    @JvmStatic fun corner(radius: Float): CornerShape = CornerShape(androidx.compose.foundation.shape.RoundedCornerShape(radius.dp))
+}
+
+/** Colours as AffiliateCard reads them (packed Longs): the default text colour and Color.copy(alpha). */
+object Color {
+    @JvmField val defaultColor: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+    @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
+
+/** ComposeUiNode.Companion's constructor and setters under AffiliateCard's names. */
+object UiNodeProps {
+    @JvmField val constructor = ComposeNodeKeys.constructor
+    @JvmField val setMeasurePolicy: NodeSetter = ComposeNodeKeys.setMeasurePolicy
+    @JvmField val setLocals: NodeSetter = ComposeNodeKeys.setLocalMap
+    @JvmField val setCompositeKeyHash: NodeSetter = ComposeNodeKeys.setBlock
+    @JvmField val setModifier: NodeSetter = ComposeNodeKeys.setModifier
+}
+
+/** PaddingValues under AffiliateCard's name. */
+interface ContentPadding
+
+class PaddingBox(@JvmField val real: androidx.compose.foundation.layout.PaddingValues) : BoxBase(real), ContentPadding,
+    androidx.compose.foundation.layout.PaddingValues by real
+
+/** ButtonDefaults.buttonColors with CardDefaults.colors' $default mask (bits 2, 3: the disabled colours). */
+@Composable
+fun buttonColors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, mask: Int): ButtonColors {
+    val defaults = androidx.compose.material3.ButtonDefaults.buttonColors()
+    return androidx.compose.material3.ButtonDefaults.buttonColors(
+        containerColor = androidx.compose.ui.graphics.Color(container.toULong()),
+        contentColor = androidx.compose.ui.graphics.Color(content.toULong()),
+        disabledContainerColor = if (mask and 4 != 0) defaults.disabledContainerColor else androidx.compose.ui.graphics.Color(disabledContainer.toULong()),
+        disabledContentColor = if (mask and 8 != 0) defaults.disabledContentColor else androidx.compose.ui.graphics.Color(disabledContent.toULong()),
+    )
+}
+
+/** The card's ✕: hides it (its shown state goes false). */
+class CloseAction(private val shown: StateHolder<Any?>, @Suppress("UNUSED_PARAMETER") case: Int) : ClickCallback, Callback {
+    override fun invoke(): Any? {
+        shown.value = false
+        return Unit.INSTANCE
+    }
+
+    override fun invoke(value: Any?): Any? = invoke()
+}
+
+/** Shares the referral link (the server's, else the default) through the share sheet; the shared state goes true. */
+class ShareLinkAction(
+    private val context: Context,
+    private val stats: AffiliateStats?,
+    private val defaultLink: String,
+    private val shared: StateHolder<Any?>,
+    @Suppress("UNUSED_PARAMETER") case: Int,
+) : ClickCallback, Callback {
+    override fun invoke(): Any? {
+        val link = stats?.referralLink?.takeIf { it.isNotBlank() } ?: defaultLink
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+        context.startActivity(Intent.createChooser(send, "Share referral link").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        shared.value = true
+        return Unit.INSTANCE
+    }
+
+    override fun invoke(value: Any?): Any? = invoke()
+}
+
+/** The share button's label. */
+@Composable
+fun ShareLabel(shared: Boolean) {
+    androidx.compose.material3.Text(if (shared) "Link shared" else "Share referral link")
 }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -236,6 +238,16 @@ fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
         ReportLoader(repo, error, tab, sales, reportLoading, salesSummary, earningsMap, payouts, monthlyViews, apiKey).load()
     }
     val context = LocalContext.current
+    // The affiliate card (J41): the server's figures; ✕ hides it.
+    val affiliateShown = rememberBox<Any?>(true)
+    val affiliate = rememberBox<AffiliateStats?>(null)
+    val affiliateEarnings = rememberBox<Any?>("")
+    val linkShared = rememberBox<Any?>(false)
+    LaunchedEffect(Unit) {
+        runCatching { repo.fetchAffiliateStats() }
+            .onSuccess { affiliate.value = it; affiliateEarnings.value = formatDollars(it.totalEarnings) }
+            .onFailure { error.value = friendlyError(it) }
+    }
     val overview = DashboardContent(
         onOpenPaste, scope, repo, monthlyViews, monthlyLoaded, monthlyRefresh, earnings, earningsLoaded, earningsRefresh,
         chartRefresh, range, chart, chartLoaded, countries, countryDays, countriesExpanded, countriesLoading, countriesEnabled,
@@ -256,7 +268,14 @@ fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
         }
         item {
             when (tab.value) {
-                "Overview" -> overview.invoke(LazyItemScopeBox(this), ComposerImpl.wrap(currentComposer), 0)
+                "Overview" -> {
+                    overview.invoke(LazyItemScopeBox(this), ComposerImpl.wrap(currentComposer), 0)
+                    if (affiliateShown.value == true) {
+                        Spacer(Modifier.height(14.dp))
+                        AffiliateCard(affiliate.value, context, "https://sharebin.example", affiliateShown, affiliateEarnings, linkShared)
+                            .invoke(ComposerImpl.wrap(currentComposer), 0)
+                    }
+                }
                 "Payouts" -> {
                     val balance = (earningsMap.value as? Map<*, *>)?.let { StringUtils.getDouble("finalEarnings", it) } ?: 0.0
                     val request = CallbackBox { email ->

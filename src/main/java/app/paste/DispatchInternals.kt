@@ -167,6 +167,7 @@ interface Density {
 object Theme {
   @JvmStatic fun pack(value: Any?): Long = notReached()
   @JvmField val rectangle = BasicShapes.rectangle
+  @JvmField val shape = rectangle
 }
 
 class Wrapped(@JvmField val value: Long)

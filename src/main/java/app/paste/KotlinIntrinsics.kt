@@ -28,6 +28,10 @@ object ComposeUtils {
   @JvmStatic fun textColor(): Long = lightText.value.toLong()
   @JvmStatic fun keyMatches(a: Any?, b: Any?): Boolean = areEqual(a, b)
   @JvmStatic fun requireNotNull(value: Any?, name: String) = checkNotNullParameter(value, name)
+  /** material3 Button with its $default mask (AffiliateCard) */
+  @JvmStatic fun button(onClick: Any, modifier: UiModifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
+    interaction: Any?, content: Any, composer: Any?, changed: Int, mask: Int) =
+    ComposeCalls.button(onClick, modifier, enabled, shape, colors, elevation, border, padding, interaction, content, composer, changed, mask)
 }
 
 /** A data class's hashCode step: (hash + field's hash) * multiplier. */
@@ -47,7 +51,7 @@ object Hashing {
 /** A data class's toString ending: appends the last value and the closing text. */
 object ComposeIntrinsics {
   /** Updater.set's Int outline (DashboardContent, AffiliateCard) */
-  @JvmStatic fun updateCompositeKeyHash(remembered: Int, composer: Any?, value: Int, setter: NodeSetBlock) = Bridge.updaterUpdate(remembered, composer, value, setter)
+  @JvmStatic fun updateCompositeKeyHash(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
   @JvmStatic fun finish(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
   @JvmStatic fun appendAndClose(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
   @JvmStatic fun appendValueAndClose(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
@@ -189,6 +193,7 @@ object ArgChecks {
 
 object Preconditions {
   @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+  @JvmStatic fun illegalArgument(message: String): Nothing = fail(message)
 }
 
 /** kotlin.Unit under the name MainScreen gives it. */

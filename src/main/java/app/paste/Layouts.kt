@@ -40,6 +40,7 @@ object NodeUpdater {
 /** Modifier.Companion under the name MainScreen gives it. */
 object ModifierFactory2 : BoxBase(UiModifier), UiModifier by UiModifier {
   @JvmField val instance: ModifierFactory2 = this
+  @JvmField val companion: ModifierFactory2 = this
 }
 
 /** ComposeUiNode.Companion, which MainScreen's inlined Layout only null-checks. */
@@ -157,7 +158,10 @@ object LayoutNodeCompanion {
 }
 
 class UiNode private constructor() {
-  companion object
+  companion object {
+    /** ComposeUiNode.Companion (AffiliateCard null-checks it) */
+    @JvmField val companion: Any = LayoutNode
+  }
 }
 
 /** ComposeUiNode (R8 name): h is its Companion. */

@@ -22,5 +22,6 @@ object ComposerEmptyHolder {
 }
 
 object ComposerConstants {
+  @JvmField val empty: EmptyMarker = EmptyMarker.INSTANCE
   @JvmField val EMPTY: EmptyMarker = EmptyMarker.INSTANCE
 }

@@ -34,6 +34,8 @@ public final class PayoutScreenKt {
         DashboardUiKt.PlanCard(title, value, note, (androidx.compose.ui.Modifier) modifier, highlight, loading, onClick, ComposerImpl.unwrap(composer), 0);
     }
     public static String formatDollars(double amount) { return DashboardUiKt.formatDollars(amount); }
+    /** The affiliate card's amounts (J41) */
+    public static String formatAmount(double amount) { return DashboardUiKt.formatDollars(amount); }
     public static ModifierChain withCardStyle(Object modifier) { return DashboardUiKt.withCardStyle((androidx.compose.ui.Modifier) modifier); }
     public static void showRefreshButton(ClickCallback onClick, Object composer, int changed) { DashboardUiKt.RefreshButton(onClick, ComposerImpl.unwrap(composer), 0); }
     public static void ExpandableSelector(java.util.List options, int selected, Object modifier, Callback onSelect, Object composer, int changed, int defaults) {

@@ -3,6 +3,8 @@ package com.raltetra.app
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.content.ClipboardManager
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -188,5 +190,27 @@ class DashboardTest {
         app.click("Copy script")
         val clip = app.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
         assertTrue(clip.getItemAt(0).text.toString(), "data-key=\"$key\"" in clip.getItemAt(0).text)
+    }
+
+    @Test
+    fun affiliateCardShowsTheServersFiguresAndSharesTheLink() {
+        val app = dashboard()
+        // A referred publisher's sale this month credits 8% to the referrer.
+        DashboardFunctions.referrals["referred"] = DashboardFunctions.Referral(uid(), System.currentTimeMillis())
+        FunctionsServer.sales.add(FunctionsServer.Sale("buyer", "referred", "p", "monthly", 10000, System.currentTimeMillis()))
+        app.openDashboard()
+        app.until { app.shows("1 referrals") }
+        assertTrue(app.texts().toString(), app.shows("$8.00"))
+        assertTrue(app.shows("1 referrals · $8.00 this month"))
+        assertTrue(app.shows("https://sharebin.example/?ref=local.user"))
+        app.click("Share referral link")
+        val chooser = shadowOf(app.activity.application).nextStartedActivity
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("https://sharebin.example/?ref=local.user", sent.getStringExtra(Intent.EXTRA_TEXT))
+        app.settle()
+        assertTrue(app.shows("Link shared"))
+        app.click("✕")
+        app.settle()
+        assertFalse(app.shows("Affiliate Program"))
     }
 }
