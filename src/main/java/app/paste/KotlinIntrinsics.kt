@@ -39,8 +39,12 @@ object HashCombiner {
   @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
 }
 
-/** HashCombiner under the name CountryViews gives it. */
+/** HashCombiner under the names CountryViews and RpmCopy give it. */
 object HashCode {
+  @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = HashCombiner.combine(hash, multiplier, value)
+}
+
+object StringHelper {
   @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = HashCombiner.combine(hash, multiplier, value)
 }
 
