@@ -10,8 +10,8 @@ import java.util.UUID
 /**
  * Views are the viewed sessions of a user's pastes (a session's day is when getPaste opened it);
  * impressions are the sessions opened. Earnings are the verified sales credited to the publisher
- * (amounts in minor units, shown as dollars). The stand-in has no geolocation: a view's country is
- * the one its device reported to [deviceCountries], else the server's default locale's country.
+ * (amounts in minor units, shown as dollars). The stand-in has no geolocation and the app reports no
+ * country, so every view counts under the server's default locale's country.
  */
 object DashboardFunctions {
   class Payout(val uid: String, val method: String, val destination: String, val amount: Double, val at: Long) {
@@ -30,8 +30,6 @@ object DashboardFunctions {
 
   /** Referrals by referred uid. */
   val referrals = HashMap<String, Referral>()
-  /** Country codes reported by devices (deviceId to ISO code). */
-  val deviceCountries = HashMap<String, String>()
 
   val handlers: Map<String, (FunctionsServer.Call) -> Map<String, Any?>> = mapOf(
     "getDashboardStats" to ::getDashboardStats,
@@ -50,7 +48,6 @@ object DashboardFunctions {
     payouts.clear()
     apiKeys.clear()
     referrals.clear()
-    deviceCountries.clear()
   }
 
   private fun dayKey(millis: Long): String {
@@ -129,7 +126,7 @@ object DashboardFunctions {
     val uid = call.requireUid()
     val since = System.currentTimeMillis() - ((call.data["days"] as? Number)?.toLong() ?: 7L) * 86_400_000L
     val views = viewsOf(uid).filter { wallTime(it) >= since }
-    val byCountry = views.groupingBy { deviceCountries[it.deviceId] ?: Locale.getDefault().country.ifBlank { "US" } }.eachCount()
+    val byCountry = views.groupingBy { Locale.getDefault().country.ifBlank { "US" } }.eachCount()
     return mapOf("countries" to byCountry.entries.sortedByDescending { it.value }.map { (code, count) ->
       mapOf(
         "code" to code,

@@ -111,7 +111,12 @@ class DashboardTest {
         val today = Calendar.getInstance()
         val label = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.DAY_OF_MONTH)}"
         assertTrue(texts.toString(), texts.any { it.startsWith("$label  Views: 1  Impressions: 1  Earnings: $12.50") })
-        // J35: the views by country (the device reported none: the server's default country).
+        // Three months are grouped by month, with the RPM worked out from the month's totals.
+        app.click("Last 3 months")
+        val month = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.YEAR)}"
+        app.until { app.shows("Monthly RPM") }
+        assertTrue(app.texts().toString(), app.shows("$month  Views: 1  Impressions: 1  Earnings: $12.50  RPM: $12500.00"))
+        // J35: the views by country (the server has no geolocation: its default country).
         assertTrue(texts.toString(), texts.any { "United States  100.0%" in it })
         // J37: the paste list, ads first, then sales.
         assertTrue(app.shows("Ad paste · 1 views · ads"))
