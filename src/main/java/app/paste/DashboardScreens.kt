@@ -272,11 +272,13 @@ fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
                     overview.invoke(LazyItemScopeBox(this), ComposerImpl.wrap(currentComposer), 0)
                     if (affiliateShown.value == true) {
                         Spacer(Modifier.height(14.dp))
+                        // Without the server's link the card shares the site (the host the code names).
                         AffiliateCard(affiliate.value, context, "https://sharebin.example", affiliateShown, affiliateEarnings, linkShared)
                             .invoke(ComposerImpl.wrap(currentComposer), 0)
                     }
                 }
                 "Payouts" -> {
+                    // The minimum is $10, the goal DashboardStatsLoader counts down to ("Ready" from $10).
                     val balance = (earningsMap.value as? Map<*, *>)?.let { StringUtils.getDouble("finalEarnings", it) } ?: 0.0
                     val request = CallbackBox { email ->
                         scope.launch {
