@@ -163,20 +163,28 @@ class DashboardTest {
     @Test
     fun payoutBelowTheMinimumIsRefused() {
         val app = dashboard()
-        sale(500)
-        // The server refuses it too, and a request without a destination.
-        for (data in listOf(mapOf("payoutMethod" to "paypal", "email" to "me@example.com"), mapOf("payoutMethod" to "paypal", "email" to " "))) {
-            val refused = runCatching { FunctionsServer.call("requestPayout", data, token()) }.exceptionOrNull()
-            assertTrue(refused is FirebaseFunctionsException)
-        }
+        sale(1250)
         app.openDashboard()
         app.click("Payouts")
-        app.until { app.shows("Balance $5.00") }
+        app.until { app.shows("Balance $12.50") }
+        // An earlier payout leaves $7.50 on the server: it refuses the request the screen still allows.
+        DashboardFunctions.payouts.add(DashboardFunctions.Payout(uid(), "paypal", "old@example.com", 5.0, System.currentTimeMillis()))
+        app.type("PayPal email", "me@example.com")
+        app.click("Request payout")
+        app.until { app.shows("The minimum payout is $10.00.") }
+        assertEquals(1, DashboardFunctions.payouts.size)
+        // Opened again, the screen itself refuses.
+        app.click("Overview")
+        app.click("Payouts")
+        app.until { app.shows("Balance $7.50") }
         app.type("PayPal email", "me@example.com")
         app.click("Request payout")
         app.settle()
         assertTrue(app.texts().toString(), app.shows("You need at least $10.00 to withdraw."))
-        assertTrue(DashboardFunctions.payouts.isEmpty())
+        assertEquals(1, DashboardFunctions.payouts.size)
+        // The server refuses a request without a destination too.
+        val refused = runCatching { FunctionsServer.call("requestPayout", mapOf("payoutMethod" to "paypal", "email" to " "), token()) }
+        assertTrue((refused.exceptionOrNull() as FirebaseFunctionsException).message!!.contains("Enter your PayPal email."))
     }
 
     @Test
