@@ -105,7 +105,7 @@ object FunctionsServer {
     "trackView" to ::trackView,
     "getViewCount" to ::getViewCount,
     "getProfileLinkForPaste" to ::getProfileLinkForPaste,
-  ) + MessagingFunctions.handlers + PremiumFunctions.handlers + SocialFunctions.handlers + ProfileFunctions.handlers
+  ) + MessagingFunctions.handlers + PremiumFunctions.handlers + SocialFunctions.handlers + ProfileFunctions.handlers + DashboardFunctions.handlers
 
   @Synchronized
   fun call(name: String, data: Any?, idToken: String?): Map<String, Any?> {
@@ -132,6 +132,7 @@ object FunctionsServer {
     MessagingFunctions.chats.clear()
     PremiumFunctions.reset()
     SocialFunctions.bookmarks.clear()
+    DashboardFunctions.reset()
   }
 
   fun fail(code: Code, message: String): Nothing = throw FirebaseFunctionsException(message, code)

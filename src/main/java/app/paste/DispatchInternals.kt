@@ -171,6 +171,7 @@ interface Density {
 object Theme {
   @JvmStatic fun pack(value: Any?): Long = notReached()
   @JvmField val rectangle = BasicShapes.rectangle
+  @JvmField val shape = rectangle
 }
 
 class Wrapped(@JvmField val value: Long)
@@ -209,7 +210,10 @@ interface Context2
 
 interface Config
 
-object Empty
+object Empty {
+  /** The no-args map (PublisherInsightsCoroutine) */
+  @JvmField val instance: Map<String, Any?> = emptyMap()
+}
 
 class Factory(@JvmField val context: Context2, @JvmField val empty: Empty, @JvmField val config: Config)
 

@@ -31,11 +31,24 @@ object ComposeUtils {
   @JvmStatic fun textColor(): Long = lightText.value.toLong()
   @JvmStatic fun keyMatches(a: Any?, b: Any?): Boolean = areEqual(a, b)
   @JvmStatic fun requireNotNull(value: Any?, name: String) = checkNotNullParameter(value, name)
+  /** material3 Button with its $default mask (AffiliateCard) */
+  @JvmStatic fun button(onClick: Any, modifier: UiModifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
+    interaction: Any?, content: Any, composer: Any?, changed: Int, mask: Int) =
+    ComposeCalls.button(onClick, modifier, enabled, shape, colors, elevation, border, padding, interaction, content, composer, changed, mask)
 }
 
 /** A data class's hashCode step: (hash + field's hash) * multiplier. */
 object HashCombiner {
   @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
+}
+
+/** HashCombiner under the names CountryViews and RpmCopy give it. */
+object HashCode {
+  @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = HashCombiner.combine(hash, multiplier, value)
+}
+
+object StringHelper {
+  @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = HashCombiner.combine(hash, multiplier, value)
 }
 
 object Hashing {
@@ -44,6 +57,8 @@ object Hashing {
 
 /** A data class's toString ending: appends the last value and the closing text. */
 object ComposeIntrinsics {
+  /** Updater.set's Int outline (DashboardContent, AffiliateCard) */
+  @JvmStatic fun updateCompositeKeyHash(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
   @JvmStatic fun finish(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
   @JvmStatic fun appendAndClose(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
   @JvmStatic fun appendValueAndClose(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
@@ -187,6 +202,7 @@ object ArgChecks {
 
 object Preconditions {
   @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+  @JvmStatic fun illegalArgument(message: String): Nothing = fail(message)
 }
 
 /** kotlin.Unit under the name MainScreen gives it. */

@@ -22,6 +22,9 @@ object Alignment2 {
   @JvmField val boxAlign: Alignment = Alignment.TopStart
   /** where MainScreen puts its header */
   @JvmField val barAlign: Alignment = Alignment.TopCenter
+  @JvmField val StartHorizontally = HorizontalBox(Alignment.Start)
+  @JvmField val CenterHorizontally = HorizontalBox(Alignment.CenterHorizontally)
+  @JvmField val CenterVertically = VerticalBox(Alignment.CenterVertically)
 }
 
 /** LayoutNode.Companion, which the inlined Layout only null-checks. */
@@ -37,6 +40,7 @@ object NodeUpdater {
 /** Modifier.Companion under the name MainScreen gives it. */
 object ModifierFactory2 : BoxBase(UiModifier), UiModifier by UiModifier {
   @JvmField val instance: ModifierFactory2 = this
+  @JvmField val companion: ModifierFactory2 = this
 }
 
 /** ComposeUiNode.Companion, which MainScreen's inlined Layout only null-checks. */
@@ -154,7 +158,10 @@ object LayoutNodeCompanion {
 }
 
 class UiNode private constructor() {
-  companion object
+  companion object {
+    /** ComposeUiNode.Companion (AffiliateCard null-checks it) */
+    @JvmField val companion: Any = LayoutNode
+  }
 }
 
 /** ComposeUiNode (R8 name): h is its Companion. */

@@ -1,0 +1,229 @@
+package com.raltetra.app
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.content.ClipboardManager
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.functions.FirebaseFunctionsException
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.paste.ComposerImpl
+import com.google.firebase.auth.FirebaseAuth
+import com.raltetra.server.DashboardFunctions
+import com.raltetra.server.FunctionsServer
+import java.util.Calendar
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The Dashboard tab (J33-J41): what the server stores of the signed-in publisher's views, sales and payouts. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    private var app: AppDriver? = null
+
+    @Before
+    fun checkComposerFields() {
+        ComposerImpl.verifyFields = true
+    }
+
+    @After
+    fun reset() {
+        app?.close()
+        FirebaseAuth.getInstance().signOut()
+        FunctionsServer.reset()
+        ComposerImpl.verifyFields = false
+    }
+
+    private fun AppDriver.settle() = repeat(3) {
+        measureAndLayout()
+        idle(100)
+    }
+
+    private fun AppDriver.until(condition: () -> Boolean) {
+        repeat(20) {
+            settle()
+            if (condition()) return
+        }
+        error("not shown: ${texts()}")
+    }
+
+    private fun token() = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result!!.token
+
+    private fun uid() = FirebaseAuth.getInstance().currentUser!!.uid
+
+    /** The signed-in user publishes a paste through createPaste. */
+    private fun publish(title: String, revenueModel: String): String =
+        FunctionsServer.call("createPaste", mapOf("title" to title, "content" to "text", "revenueModel" to revenueModel), token())["pasteId"] as String
+
+    /** A device opens the paste and its view is tracked (getPaste, trackView). */
+    private fun view(pasteId: String) {
+        val session = FunctionsServer.call("getPaste", mapOf("pasteId" to pasteId, "deviceId" to "device-1"), token())["sessionId"]
+        FunctionsServer.call("trackView", mapOf("pasteId" to pasteId, "sessionId" to session), token())
+    }
+
+    private fun dashboard(): AppDriver = AppDriver().also { app = it }.apply {
+        signIn()
+        until { shows("Agree & Continue") }
+        click("Agree & Continue")
+        until { !shows("Agree & Continue") && tabNode("Dashboard") != null }
+    }
+
+    private fun AppDriver.tabNode(label: String) = nodes().firstOrNull { node ->
+        node.config.getOrNull(SemanticsProperties.Role) == Role.Tab && node.config[SemanticsProperties.Text].any { it.text == label }
+    }
+
+    /** The bar's items take a touch at their place. */
+    private fun AppDriver.openDashboard() {
+        val at = tabNode("Dashboard")!!.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        until { shows("Monthly Views") && !shows("…") }
+    }
+
+    @Test
+    fun overviewShowsTheMonthsViewsEarningsCountriesPastesAndSales() {
+        val app = dashboard()
+        val adPaste = publish("Ad paste", "ads")
+        val salePaste = publish("Sale paste", "sales")
+        view(adPaste)
+        FunctionsServer.sales.add(FunctionsServer.Sale("buyer", uid(), salePaste, "monthly", 1250, System.currentTimeMillis()))
+        app.openDashboard()
+
+        // J33: the cards.
+        app.until { app.shows("$12.50") && app.shows("Ad paste") && app.shows("United States") }
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Monthly Views 1 100.0%", "Total Earnings $12.50 Ready for payout")))
+        // J34: the chart has today's views and earnings.
+        val today = Calendar.getInstance()
+        val label = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.DAY_OF_MONTH)}"
+        assertTrue(texts.toString(), texts.any { it.startsWith("$label  Views: 1  Impressions: 1  Earnings: $12.50") })
+        // Three months are grouped by month, with the RPM worked out from the month's totals.
+        app.click("Last 3 months")
+        val month = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.YEAR)}"
+        app.until { app.shows("Monthly RPM") }
+        assertTrue(app.texts().toString(), app.shows("$month  Views: 1  Impressions: 1  Earnings: $12.50  RPM: $12500.00"))
+        // J35: the views by country (the server has no geolocation: its default country).
+        assertTrue(texts.toString(), texts.any { "United States  100.0%" in it })
+        // J37: the paste list, ads first, then sales.
+        assertTrue(app.shows("Ad paste · 1 views · ads"))
+        assertFalse(app.shows("Sale paste"))
+        app.click("Sales", last = true)
+        app.settle()
+        assertTrue(app.texts().toString(), app.shows("Sale paste · 0 views · Sales"))
+        assertFalse(app.shows("Ad paste"))
+        // J39: the Sales tab's insights.
+        app.click("Sales")
+        app.until { app.shows("1 sales · $12.50") }
+        assertTrue(app.texts().toString(), app.shows("Sale paste · 1 sales · $12.50"))
+    }
+
+    private fun sale(cents: Long) =
+        FunctionsServer.sales.add(FunctionsServer.Sale("buyer", uid(), publish("Sold", "sales"), "monthly", cents, System.currentTimeMillis()))
+
+    private fun AppDriver.type(description: String, text: String) {
+        val field = nodes().first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    @Test
+    fun payoutRequestWithPaypalEmailIsRecorded() {
+        val app = dashboard()
+        sale(1250)
+        app.openDashboard()
+        app.click("Payouts")
+        app.until { app.shows("Balance $12.50") }
+        // Without an email nothing is sent.
+        app.click("Request payout")
+        app.settle()
+        assertTrue(app.texts().toString(), app.shows("Enter your PayPal email."))
+        assertTrue(DashboardFunctions.payouts.isEmpty())
+        app.type("PayPal email", "me@example.com")
+        app.click("Request payout")
+        app.until { app.shows("Balance $0.00") }
+        val payout = DashboardFunctions.payouts.single()
+        assertEquals(listOf("paypal", "me@example.com", 12.5), listOf(payout.method, payout.destination, payout.amount))
+        assertTrue(app.texts().toString(), app.shows("$12.50 · paypal · me@example.com · pending"))
+    }
+
+    @Test
+    fun payoutBelowTheMinimumIsRefused() {
+        val app = dashboard()
+        sale(1250)
+        app.openDashboard()
+        app.click("Payouts")
+        app.until { app.shows("Balance $12.50") }
+        // An earlier payout leaves $7.50 on the server: it refuses the request the screen still allows.
+        DashboardFunctions.payouts.add(DashboardFunctions.Payout(uid(), "paypal", "old@example.com", 5.0, System.currentTimeMillis()))
+        app.type("PayPal email", "me@example.com")
+        app.click("Request payout")
+        app.until { app.shows("The minimum payout is $10.00.") }
+        assertEquals(1, DashboardFunctions.payouts.size)
+        // Opened again, the screen itself refuses.
+        app.click("Overview")
+        app.click("Payouts")
+        app.until { app.shows("Balance $7.50") }
+        app.type("PayPal email", "me@example.com")
+        app.click("Request payout")
+        app.settle()
+        assertTrue(app.texts().toString(), app.shows("You need at least $10.00 to withdraw."))
+        assertEquals(1, DashboardFunctions.payouts.size)
+        // The server refuses a request without a destination too.
+        val refused = runCatching { FunctionsServer.call("requestPayout", mapOf("payoutMethod" to "paypal", "email" to " "), token()) }
+        assertTrue((refused.exceptionOrNull() as FirebaseFunctionsException).message!!.contains("Enter your PayPal email."))
+    }
+
+    @Test
+    fun apiTabShowsTheServersKeyAndCopiesTheScript() {
+        val app = dashboard()
+        app.openDashboard()
+        app.click("API")
+        app.until { app.shows("Show") }
+        val key = DashboardFunctions.apiKeys.getValue(uid())
+        assertFalse(app.shows(key))
+        app.click("Show")
+        assertTrue(app.texts().toString(), app.shows(key))
+        app.click("Generate Script")
+        app.settle()
+        assertEquals(key, DashboardFunctions.apiKeys.getValue(uid()))
+        app.click("Copy script")
+        val clip = app.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertTrue(clip.getItemAt(0).text.toString(), "data-key=\"$key\"" in clip.getItemAt(0).text)
+    }
+
+    @Test
+    fun affiliateCardShowsTheServersFiguresAndSharesTheLink() {
+        val app = dashboard()
+        // A referred publisher's sale this month credits 8% to the referrer.
+        DashboardFunctions.referrals["referred"] = DashboardFunctions.Referral(uid(), System.currentTimeMillis())
+        FunctionsServer.sales.add(FunctionsServer.Sale("buyer", "referred", "p", "monthly", 10000, System.currentTimeMillis()))
+        app.openDashboard()
+        app.until { app.shows("1 referrals") }
+        assertTrue(app.texts().toString(), app.shows("$8.00"))
+        assertTrue(app.shows("1 referrals · $8.00 this month"))
+        assertTrue(app.shows("https://sharebin.example/?ref=local.user"))
+        app.click("Share referral link")
+        val chooser = shadowOf(app.activity.application).nextStartedActivity
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("https://sharebin.example/?ref=local.user", sent.getStringExtra(Intent.EXTRA_TEXT))
+        app.settle()
+        assertTrue(app.shows("Link shared"))
+        app.click("✕")
+        app.settle()
+        assertFalse(app.shows("Affiliate Program"))
+    }
+}
