@@ -32,9 +32,9 @@ object FunctionsServer {
     val ownerUid: String,
     val title: String,
     val contentType: String,
-    val content: Any?,
+    var content: Any?,
     val targetUrl: String,
-    val timer: Int,
+    var timer: Int,
     val imageUrl: String,
     val revenueModel: String,
     val createdAt: Long,
@@ -105,7 +105,7 @@ object FunctionsServer {
     "trackView" to ::trackView,
     "getViewCount" to ::getViewCount,
     "getProfileLinkForPaste" to ::getProfileLinkForPaste,
-  )
+  ) + CreateFunctions.handlers
 
   @Synchronized
   fun call(name: String, data: Any?, idToken: String?): Map<String, Any?> {
@@ -188,8 +188,10 @@ object FunctionsServer {
       "viewerIsPremium" to (viewer?.let { users[it] }?.isPremium == true),
       "canEditDisplayName" to isOwner,
       "hasMore" to false,
-      "pastes" to emptyList<Any>(),
-      "posts" to emptyList<Any>(),
+      "pastes" to pastes.values.filter { it.ownerUid == profile.uid }.sortedByDescending { it.pinned }
+        .map { mapOf("pasteId" to it.id, "title" to it.title, "views" to it.views, "pinned" to it.pinned, "contentType" to it.contentType, "createdAt" to it.createdAt) },
+      "posts" to posts.values.filter { it.ownerUid == profile.uid }.sortedByDescending { it.pinned }
+        .map { mapOf("postId" to it.id, "text" to it.text, "imageUrl" to it.imageUrl, "pinned" to it.pinned, "createdAt" to it.createdAt) },
     )
   }
 

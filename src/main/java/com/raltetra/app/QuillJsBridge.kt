@@ -2,7 +2,9 @@ package com.raltetra.app
 
 import android.os.Handler
 import android.webkit.JavascriptInterface
+import app.paste.Callback
 import app.paste.PasteAttribute
+import app.paste.deltaJson
 import app.paste.parseDelta
 
 /**
@@ -14,6 +16,9 @@ class QuillJsBridge(
     private val mainHandler: Handler,
     private val deliver: (body: String, attrs: List<PasteAttribute>) -> Unit,
 ) {
+    /** ActionHandler2 case 0 hands a one-value setter (StateSetter): it gets the cleaned delta as JSON. */
+    constructor(mainHandler: Handler, setter: Callback) : this(mainHandler, { _, attrs -> setter.invoke(deltaJson(attrs)) })
+
     @JavascriptInterface
     fun onDelta(json: String) {
         // Parsing runs on the JavaBridge thread; only the delivery is posted to the main thread,
