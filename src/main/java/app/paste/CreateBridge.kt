@@ -38,3 +38,10 @@ suspend fun PasteBackend.sendAction(username: String, targetType: String, target
 val Carrier2.pasteId: String get() = id
 val PostSummary.postId: String get() = id
 val PostSummary.url: String get() = id
+
+/** LoadListState's forms of updatePasteTimer (its paste id may be null) and of getUserPastes. */
+suspend fun PasteBackend.updatePasteTimer(pasteId: String?, timer: Int) = updatePasteTimer(pasteId.orEmpty(), timer)
+suspend fun PasteBackend.fetchUserPastes(days: Int) = getUserPastes(days)
+
+/** friendlyError under the name the loaders call (DESIGN §3.8). */
+fun friendlyErrorMessage(e: Throwable): String = friendlyError(e)
