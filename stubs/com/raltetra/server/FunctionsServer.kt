@@ -32,9 +32,9 @@ object FunctionsServer {
     val ownerUid: String,
     val title: String,
     val contentType: String,
-    val content: Any?,
+    var content: Any?,
     val targetUrl: String,
-    val timer: Int,
+    var timer: Int,
     val imageUrl: String,
     val revenueModel: String,
     val createdAt: Long,
@@ -105,7 +105,7 @@ object FunctionsServer {
     "trackView" to ::trackView,
     "getViewCount" to ::getViewCount,
     "getProfileLinkForPaste" to ::getProfileLinkForPaste,
-  ) + MessagingFunctions.handlers + PremiumFunctions.handlers + SocialFunctions.handlers + ProfileFunctions.handlers + DashboardFunctions.handlers
+  ) + MessagingFunctions.handlers + PremiumFunctions.handlers + SocialFunctions.handlers + ProfileFunctions.handlers + DashboardFunctions.handlers + CreateFunctions.handlers
 
   @Synchronized
   fun call(name: String, data: Any?, idToken: String?): Map<String, Any?> {
