@@ -22,4 +22,6 @@ public final class ComposerSetters {
     public static ScrollState rememberScrollState(Object composer) { return ScrollKt.rememberScrollState(0, ComposerImpl.unwrap(composer), 0, 1); }
     /** Modifier.verticalScroll(state) */
     public static ModifierBox verticalScroll(Object modifier, ScrollState state) { return NavValues.verticalScroll(Boxes.modifier(modifier), state); }
+    /** TextUnit's pack(unitType, value): the unit's bits and the value's float bits in one Long */
+    public static long pack(long unitType, float value) { return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL); }
 }

@@ -44,6 +44,8 @@ object ComposeIntrinsics {
   @JvmStatic fun finish(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
   @JvmStatic fun appendAndClose(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
   @JvmStatic fun appendValueAndClose(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
+  /** A data class's hashCode step for a packed Color field. */
+  @JvmStatic fun combineHash(hash: Int, multiplier: Int, color: Long): Int = (hash + Color.hashOf(color)) * multiplier
   @JvmStatic fun drawCircle(ds: CanvasScope, color: Long, radius: Float, center: Long, style: StrokeStyle, mask: Int) = DrawBridge.drawCircle(ds, color, radius, center, style.real, mask)
   @JvmStatic fun drawLine(ds: CanvasScope, color: Long, start: Long, end: Long, width: Float, cap: Int, mask: Int) = DrawBridge.drawLine(ds, color, start, end, width, cap, mask)
   @JvmStatic fun drawPath(ds: CanvasScope, path: ShapePath, color: Long, style: StrokeStyle, mask: Int) = DrawBridge.drawPath(ds, path.real, color, style.real, mask)
@@ -96,6 +98,7 @@ class UnitValue private constructor() {
 object Checks {
   @JvmStatic fun checkFailed(message: String): Nothing = throw IllegalStateException(message)
   @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+  @JvmStatic fun fail(message: String): Nothing = checkFailed(message)
 }
 
 /** Kotlin collection functions. */
@@ -107,7 +110,10 @@ object Lists {
   @JvmStatic fun withoutLast(list: List<Any?>): List<Any?> = list.dropLast(1)
 }
 
-open class ComposeStateKt {
+abstract class ComposeStateKt {
+  /** BreakIterator-like text walk (foundation's CharSequence iterator copy, CharacterBreaker). */
+  abstract fun following(offset: Int): Int
+  abstract fun preceding(offset: Int): Int
   companion object {
     @JvmStatic fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
     @JvmStatic fun createList(): NotificationList = NotificationList()

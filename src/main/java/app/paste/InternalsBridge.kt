@@ -1,0 +1,108 @@
+package app.paste
+
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.channels.Channel
+
+// Names that the copies of Compose internals in the first commit (files.tsv: library-internal) use and
+// nobody declares. Where a public Compose type stands behind the name, the project type hands on to it;
+// where the library's own type is internal, the name is a plain project type with only what its callers use.
+
+/** WindowRecomposer's animation-scale channel (ChangeObserver sends on it). */
+class ChangeChannel(@JvmField val real: Channel<Any?>) {
+  fun trySend(element: Any?): Any? = real.trySend(element)
+}
+
+/** androidx.compose.ui.unit.LayoutDirection (an enum), as DensityLayout names it. */
+interface UiLayoutDirection
+
+/** The ripple that owns an UnprojectedRipple (material-ripple's internal RippleHostView). */
+interface RippleColor
+
+/** The ContentCaptureEvent's type and ViewStructureCompat (compose-ui internals). */
+interface ContentCaptureType
+interface CompositeAdapter
+
+/** androidx.compose.animation.core.Easing (`transform(fraction)`). */
+interface FloatTransform : Easing
+
+/** The value of a lazy IntervalList.Interval (the item content of a lazy list). */
+interface ItemList
+
+/** Compose's requirePrecondition failure. */
+object Require {
+  @JvmStatic fun check(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+/** androidx.compose.ui.text.TtsAnnotation (a sealed class: the copy implements the project type). */
+interface TtsAnnotation
+
+/** Text selection's handle kinds (foundation's internal Handle enum). */
+enum class HandleKind { Cursor, SelectionStart, SelectionEnd }
+
+/** A packed androidx.compose.ui.graphics.Color (its `value`) compared, hashed and written as Compose does. */
+object Color {
+  @JvmStatic fun isEqual(a: Long, b: Long): Boolean = androidx.compose.ui.graphics.Color(a.toULong()) == androidx.compose.ui.graphics.Color(b.toULong())
+  @JvmStatic fun hashOf(value: Long): Int = androidx.compose.ui.graphics.Color(value.toULong()).hashCode()
+  @JvmStatic fun toText(value: Long): String = androidx.compose.ui.graphics.Color(value.toULong()).toString()
+}
+
+/** compose-ui's DrawChildContainer: a ViewGroup that lays out no children itself. */
+open class ChildHostView(context: android.content.Context) : android.view.ViewGroup(context) {
+  override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
+}
+
+/** A Modifier.Node capability and its frame arguments (ClippedInsetNode's; compose-ui internals). */
+interface DriverComponent
+interface EntrySnapshot
+interface EntryTarget
+
+/** androidx.compose.ui.Alignment.Horizontal (`align`, here `arrange`) and the LayoutDirection it is given. */
+interface Arrangement {
+  fun arrange(size: Int, space: Int, layoutDirection: LayoutDirection): Int
+}
+interface LayoutDirection : UiLayoutDirection
+
+/** The VectorConverters of animation-core whose visibility thresholds ParticleDefaults lists. */
+object DensityStateKt {
+  @JvmField val intConverter = Int.VectorConverter
+  @JvmField val intSizeConverter = IntSize.VectorConverter
+  @JvmField val intOffsetConverter = IntOffset.VectorConverter
+  @JvmField val floatConverter = Float.VectorConverter
+  @JvmField val rectConverter = Rect.VectorConverter
+  @JvmField val sizeConverter = Size.VectorConverter
+  @JvmField val offsetConverter = Offset.VectorConverter
+  @JvmField val dpConverter = Dp.VectorConverter
+  @JvmField val dpOffsetConverter = DpOffset.VectorConverter
+}
+
+object ListBuilders {
+  @JvmStatic fun listOf(vararg elements: Any?): List<Any?> = elements.asList()
+}
+
+/** A MutableState as PinnableItem holds its parent; the pinned-item list of a lazy layout. */
+interface StateValue : MutableState<Any?>
+class ItemPool {
+  @JvmField val items: MutableList<Any?> = mutableListOf()
+}
+
+/** compose-ui's OwnerScope (internal there) as ListEntry implements it, and the ScrollAxisRange it holds (R8 name). */
+interface ValidScope {
+  fun isValid(): Boolean
+}
+interface mY
+
+/** androidx.compose.ui.unit.TextUnitType (a value class over the unit's bits), as TextUnit's table holds it. */
+class TextUnitType(@JvmField val type: Long) {
+  companion object {
+    @JvmStatic fun sameType(a: Long, b: Long): Boolean = a == b
+  }
+}
