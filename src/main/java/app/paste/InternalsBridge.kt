@@ -106,3 +106,25 @@ class TextUnitType(@JvmField val type: Long) {
     @JvmStatic fun sameType(a: Long, b: Long): Boolean = a == b
   }
 }
+
+/** kotlinx.coroutines' Mutex, as GatedDensity (PressGestureScopeImpl) names it. */
+class Gate(locked: Boolean) : kotlinx.coroutines.sync.Mutex by kotlinx.coroutines.sync.Mutex(locked)
+
+/** Packed colours compared as Compose does (OverscrollConfig). */
+object ColorValues {
+  @JvmStatic fun same(a: Long, b: Long): Boolean = Color.isEqual(a, b)
+}
+
+/** ui-graphics' PathNode (sealed there): its curve flags, `isQuad` defaulted by mask bit 2. */
+abstract class BaseCurve(mask: Int, isCurve: Boolean, isQuad: Boolean) {
+  @JvmField val isCurve: Boolean = isCurve
+  @JvmField val isQuad: Boolean = if (mask and 2 != 0) false else isQuad
+}
+
+/** A data class's hashCode step for a Float field: (hash + value's hash) * multiplier. */
+object CommonHelpers {
+  @JvmStatic fun combineHash(value: Float, hash: Int, multiplier: Int): Int = StringFormatter.mixFloat(value, hash, multiplier)
+}
+
+/** foundation's text context-menu component (its key). */
+abstract class KeyedItem(@JvmField val key: Any?)

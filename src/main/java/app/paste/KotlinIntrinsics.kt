@@ -46,6 +46,8 @@ object ComposeIntrinsics {
   @JvmStatic fun appendValueAndClose(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
   /** A data class's hashCode step for a packed Color field. */
   @JvmStatic fun combineHash(hash: Int, multiplier: Int, color: Long): Int = (hash + Color.hashOf(color)) * multiplier
+  @JvmStatic fun mixHash(hash: Int, multiplier: Int, color: Long): Int = combineHash(hash, multiplier, color)
+  @JvmStatic fun appendWithSuffix(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
   @JvmStatic fun drawCircle(ds: CanvasScope, color: Long, radius: Float, center: Long, style: StrokeStyle, mask: Int) = DrawBridge.drawCircle(ds, color, radius, center, style.real, mask)
   @JvmStatic fun drawLine(ds: CanvasScope, color: Long, start: Long, end: Long, width: Float, cap: Int, mask: Int) = DrawBridge.drawLine(ds, color, start, end, width, cap, mask)
   @JvmStatic fun drawPath(ds: CanvasScope, path: ShapePath, color: Long, style: StrokeStyle, mask: Int) = DrawBridge.drawPath(ds, path.real, color, style.real, mask)
@@ -75,6 +77,7 @@ object ComposeIntrinsics {
 
 object StringBuilders {
   @JvmStatic fun endWithString(builder: StringBuilder, value: Any?, end: String): String = ComposeIntrinsics.finish(builder, value, end)
+  @JvmStatic fun endWithFloat(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
 }
 
 object ComposeSupport {
