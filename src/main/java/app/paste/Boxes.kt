@@ -65,6 +65,7 @@ class ComposableBlockBox(@JvmField val real: (Any?, Any?) -> Any?) : BoxBase(rea
 
 // ---- androidx.compose.ui.text.font.FontWeight (a final class: the alias is the box)
 class TextStyle2(real: FontWeight) : BoxBase(real), FontWeights, TextWeight, FontWeightValue {
+  @JvmField val weight: Int = real.weight
   companion object {
     @JvmField val bold = TextStyle2(FontWeight.Bold)
     @JvmField val medium = TextStyle2(FontWeight.Medium)

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.IntOffset
@@ -128,3 +129,16 @@ object CommonHelpers {
 
 /** foundation's text context-menu component (its key). */
 abstract class KeyedItem(@JvmField val key: Any?)
+
+/** androidx.compose.ui.text.font.FontFamily (sealed there), as TypefaceRequest holds it. */
+interface FontFamily
+
+/** FontStyle and FontSynthesis (value classes over an Int) compared and written as Compose does. */
+object FontStyleHelper {
+  @JvmStatic fun matches(a: Int, b: Int): Boolean = a == b
+}
+object FontSynthesisHelper {
+  @JvmStatic fun matches(a: Int, b: Int): Boolean = a == b
+  @JvmStatic fun describe(value: Int): String =
+    listOf(FontSynthesis.None, FontSynthesis.Weight, FontSynthesis.Style, FontSynthesis.All).firstOrNull { it.hashCode() == value }?.toString() ?: "Invalid"
+}
