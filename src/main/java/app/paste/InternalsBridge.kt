@@ -142,3 +142,28 @@ object FontSynthesisHelper {
   @JvmStatic fun describe(value: Int): String =
     listOf(FontSynthesis.None, FontSynthesis.Weight, FontSynthesis.Style, FontSynthesis.All).firstOrNull { it.hashCode() == value }?.toString() ?: "Invalid"
 }
+
+/** Kotlin's Sequence (`iterator()`), as IterableWrapper implements it; the helpers its cases call. */
+interface IterableSource : Sequence<Any?>
+interface BlockAdapter
+class StringIterator(text: String) : Iterator<Any?> by text.iterator()
+object ViewTreeLifecycle {
+  /** kotlin.sequences.iterator(block): the block is a compiled suspend SequenceScope lambda. */
+  @Suppress("UNCHECKED_CAST")
+  @JvmStatic fun iteratorOf(block: BinaryBlock): Iterator<Any?> = iterator(block as suspend SequenceScope<Any?>.() -> kotlin.Unit)
+}
+/** The inspector's ValueElement(name, value) (a final data class in compose-ui). */
+class NameValue(@JvmField val name: String, @JvmField val value: Any?)
+
+/** ui's VectorNode (sealed there) and the Kotlin marker of a mapped Iterable, as VectorGroup's copy extends them. */
+abstract class LayoutParamsBase
+interface Enumerable : kotlin.jvm.internal.markers.KMappedMarker
+/** VectorGroup's iterator over its children. */
+class ParamsIterator(group: TextLayoutParams) : Iterator<Any?> by group.extras.iterator()
+
+/** DrawScope's parameter types as DrawContext2 (its copy) names them: Compose's Canvas, DrawStyle, ColorFilter, Path, ImageBitmap. */
+interface Canvas2
+interface DrawStyle
+interface ImageFilter
+interface PathShape
+interface ImageBitmap

@@ -5,6 +5,7 @@ object StringFormatter {
   @JvmStatic fun weight(m: androidx.compose.ui.Modifier, weight: Float) = Modifiers.weight(m, weight)
   @JvmStatic fun mixFloat(value: Float, hash: Int, multiplier: Int): Int = HashCombiner.combine(hash, multiplier, value)
   @JvmStatic fun combineFloat(value: Float, hash: Int, multiplier: Int): Int = mixFloat(value, hash, multiplier)
+  @JvmStatic fun mix(value: Float, hash: Int, multiplier: Int): Int = mixFloat(value, hash, multiplier)
   @JvmStatic fun appendAndClose(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
   @JvmStatic fun appendColor(color: Long, builder: StringBuilder, next: String) { builder.append(Color.toText(color)).append(next) }
 }
