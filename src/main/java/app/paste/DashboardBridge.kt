@@ -187,12 +187,6 @@ object Dp {
     @JvmStatic fun corner(radius: Float): CornerShape = CornerShape(androidx.compose.foundation.shape.RoundedCornerShape(radius.dp))
 }
 
-/** Colours as AffiliateCard reads them (packed Longs): the default text colour and Color.copy(alpha). */
-object Color {
-    @JvmField val defaultColor: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
-    @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
-}
-
 /** ComposeUiNode.Companion's constructor and setters under AffiliateCard's names. */
 object UiNodeProps {
     @JvmField val constructor = ComposeNodeKeys.constructor

@@ -6,4 +6,8 @@ object StringFormatter {
   /** fillMaxWidth(fraction) (DashboardContent) */
   @JvmStatic fun fillWidth(m: androidx.compose.ui.Modifier, fraction: Float) = androidx.compose.foundation.layout.c.d(m, fraction)
   @JvmStatic fun mixFloat(value: Float, hash: Int, multiplier: Int): Int = HashCombiner.combine(hash, multiplier, value)
+  @JvmStatic fun combineFloat(value: Float, hash: Int, multiplier: Int): Int = mixFloat(value, hash, multiplier)
+  @JvmStatic fun mix(value: Float, hash: Int, multiplier: Int): Int = mixFloat(value, hash, multiplier)
+  @JvmStatic fun appendAndClose(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
+  @JvmStatic fun appendColor(color: Long, builder: StringBuilder, next: String) { builder.append(Color.toText(color)).append(next) }
 }
