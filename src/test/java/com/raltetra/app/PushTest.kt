@@ -12,6 +12,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.raltetra.server.FunctionsServer
+import com.raltetra.server.MessagingFunctions
 import com.raltetra.server.RtdbServer
 import kotlinx.coroutines.job
 import org.junit.After
@@ -124,6 +125,16 @@ class PushTest {
         tap(push("type" to "following", "username" to "maker", "title" to "maker followed you"))
         // The tap also marks the push read in the inbox.
         await("the profile") { app.shows("@maker") && app.shows("Alerts") && !app.shows("Alerts 1") }
+    }
+
+    @Test
+    fun aDmPushOpensThatDm() {
+        app.signIn()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val chat = MessagingFunctions.Chat("c1", uid, "creator-uid").also { MessagingFunctions.chats[it.id] = it }
+        chat.messages.add(MessagingFunctions.Message("m1", "creator", "See you there"))
+        tap(push("type" to "dm", "chatId" to "c1", "title" to "New message"))
+        await("the DM") { app.shows("See you there") && chat.read[uid] == 1 }
     }
 
     @Test
