@@ -5,6 +5,7 @@ public abstract class Alignment {
    public static final SharedLambda End = new SharedLambda(14);
    public static final SharedLambda Top = new SharedLambda(16);
    public static final SpacingArrangement Center = new SpacingArrangement(0);
+   public static final SharedLambda TopStart = Start, CenterStart = Start;
    public static final SpacingArrangement SpaceAround = new SpacingArrangement(3);
    public static final SpacingArrangement SpaceBetween = new SpacingArrangement(2);
 

@@ -15,4 +15,5 @@ public final class BoxFactory {
     public static MeasurePolicyBox policyFor(Object alignment, boolean propagateMinConstraints) { return boxMeasurePolicy(alignment, propagateMinConstraints); }
     /** Box(modifier) */
     public static void box(Object modifier, Object composer, int changed) { ComposeCalls.box(modifier, composer, changed); }
+    public static void Box(Object modifier, Object composer, int changed) { box(modifier, composer, changed); }
 }

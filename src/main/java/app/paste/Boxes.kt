@@ -70,6 +70,7 @@ class TextStyle2(real: FontWeight) : BoxBase(real), FontWeights, TextWeight, Fon
     @JvmField val bold = TextStyle2(FontWeight.Bold)
     @JvmField val medium = TextStyle2(FontWeight.Medium)
     @JvmField val semiBold = TextStyle2(FontWeight.SemiBold)
+    @JvmField val Bold = bold; @JvmField val Medium = medium
   }
 }
 
@@ -98,7 +99,7 @@ class AlignmentBox(@JvmField val real: Alignment) : BoxBase(real), BoxAlign, Ali
 interface HorizontalAlign : Alignment.Horizontal
 interface HorizontalAlignment : Alignment.Horizontal
 interface Wg : Alignment.Horizontal
-class HorizontalBox(@JvmField val real: Alignment.Horizontal) : BoxBase(real), HorizontalAlign, HorizontalAlignment, Wg,
+class HorizontalBox(@JvmField val real: Alignment.Horizontal) : BoxBase(real), VerticalArrangement, HorizontalAlign, HorizontalAlignment, Wg,
   Alignment.Horizontal by real
 interface VerticalAlign : Alignment.Vertical
 interface VerticalAlignment : Alignment.Vertical
@@ -115,7 +116,7 @@ interface XW : Shape
 interface BasicShape : Shape
 interface UiShape : Shape
 /** The Shape box, CornerShape as SearchNavContent makes it (four corners make a RoundedCornerShape). */
-class CornerShape(@JvmField val real: Shape) : BoxBase(real), RoundedShape, XW, BasicShape, UiShape, Shape by real {
+class CornerShape(@JvmField val real: Shape) : BoxBase(real), app.paste.Shape, RoundedShape, XW, BasicShape, UiShape, Shape by real {
   constructor(topStart: PercentCorner, topEnd: PercentCorner, bottomEnd: PercentCorner, bottomStart: PercentCorner) :
     this(androidx.compose.foundation.shape.RoundedCornerShape(topStart.real, topEnd.real, bottomEnd.real, bottomStart.real))
 }

@@ -15,6 +15,7 @@ public final class ColumnLayouts {
     }
 
     /** DashboardContent: a Row's policy when given a vertical alignment, otherwise a Column's. */
+    public static MeasurePolicyBox boxMeasure(Object arrangement, Object alignment, Object composer, int changed) { return rowMeasurePolicy(arrangement, alignment, composer, changed); }
     public static MeasurePolicyBox layout(Object arrangement, Object alignment, Object composer, int changed) {
         return Boxes.unbox(alignment) instanceof Alignment.Vertical ? rowMeasurePolicy(arrangement, alignment, composer, changed)
                 : LayoutFactory.columnMeasurePolicy(arrangement, alignment, composer, changed);

@@ -32,4 +32,6 @@ public final class ComposeNodeKeys {
     public static NodeConstructor constructor() { return NodeFactories.LAYOUT; }
     /** SetModifier (SearchNavContent calls it as a method) */
     public static NodeSetBlock modifierSetter() { return setModifier; }
+    public static final CompositionLocalDefault Constructor = constructor;
+    public static final NodeSetBlock SetMeasurePolicy = setMeasurePolicy, SetLocalMap = setLocalMap, SetHash = setBlock, SetModifier = setModifier;
 }

@@ -49,7 +49,7 @@ public class ComposerImpl implements Composer, UiComposer, vm, ComposerApi {
     private void sync() {
         inserting = real.getInserting();
         compositeKeyHash = real.getCompositeKeyHashCode();
-        keyHash = compositeKeyHash;
+        keyHash = compositeKey = compositeKeyHash;
         S = inserting;
         T = compoundKeyHash = compositeKeyHash;
     }
@@ -64,7 +64,7 @@ public class ComposerImpl implements Composer, UiComposer, vm, ComposerApi {
     private void check() {
         if (!verifyFields) return;
         verifiedCalls++;
-        if (inserting != real.getInserting() || compositeKeyHash != real.getCompositeKeyHashCode() || keyHash != compositeKeyHash || S != inserting || T != compositeKeyHash)
+        if (inserting != real.getInserting() || compositeKeyHash != real.getCompositeKeyHashCode() || keyHash != compositeKeyHash || compositeKey != compositeKeyHash || S != inserting || T != compositeKeyHash)
             throw new IllegalStateException("stale composer fields: inserting=" + inserting + " compositeKeyHash=" + compositeKeyHash);
     }
 
@@ -198,6 +198,7 @@ public class ComposerImpl implements Composer, UiComposer, vm, ComposerApi {
     /** compositeKeyHash */
     public long T;
     public long compoundKeyHash;
+    public long compositeKey;
 
     public ComposerImpl b0(int key) { return startRestartGroup(key); }
     public RestartScope t() { return endRestartGroup(); }

@@ -14,6 +14,7 @@ public final class ComposerSetters {
     public static void update(Object composer, kotlin.jvm.functions.Function2 setter, Object value) { Bridge.updaterSet(composer, setter, value); }
     public static float atMost(float value, float max) { return RangesKt.coerceAtMost(value, max); }
     /** Int.sp */
+    public static float coerceAtMost(float value, float max) { return atMost(value, max); }
     public static long sp(int value) { return TextUnitKt.getSp(value); }
     public static int coerceIn(int value, int min, int max) { return RangesKt.coerceIn(value, min, max); }
     public static int coerceInt(int value, int min, int max) { return coerceIn(value, min, max); }

@@ -185,6 +185,9 @@ interface CompositionLocals
 /** RoundedCornerShape(dp) */
 object Dp {
     @JvmStatic fun corner(radius: Float): CornerShape = CornerShape(androidx.compose.foundation.shape.RoundedCornerShape(radius.dp))
+    @JvmStatic fun rounded(radius: Float): CornerShape = corner(radius)
+    @JvmStatic fun rounded(radius: Int): CornerShape = corner(radius.toFloat())
+    @JvmField val DefaultCorners = corner(6f)
 }
 
 /** ComposeUiNode.Companion's constructor and setters under AffiliateCard's names. */

@@ -1,13 +1,22 @@
 package app.paste;
 
-/** The project's stand-in for Composer.Empty: what ComposerImpl.rememberedValue() gives for an empty slot. */
-public final class EmptyMarker implements UiToken, ComposeMarker, ConstantValue, EmptyValue {
-    public static final EmptyMarker INSTANCE = new EmptyMarker();
+import java.util.List;
 
-    private EmptyMarker() {}
+/**
+ * The project's stand-in for Composer.Empty: what ComposerImpl.rememberedValue() gives for an empty slot (INSTANCE).
+ * AboutScreen.8 also types an arrangement (Alignment.Center) with it and makes its gradient through it, so the
+ * arrangement boxes implement it too.
+ */
+public interface EmptyMarker extends UiToken, ComposeMarker, ConstantValue, EmptyValue {
+    EmptyMarker INSTANCE = new EmptyMarker() {
+        @Override
+        public String toString() {
+            return "Empty";
+        }
+    };
 
-    @Override
-    public String toString() {
-        return "Empty";
+    /** Brush.linearGradient(colors) */
+    static androidx.compose.ui.graphics.Brush linearGradient(List<?> colors) {
+        return PremiumBridge.linearGradient(colors);
     }
 }

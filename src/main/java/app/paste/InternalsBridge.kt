@@ -50,13 +50,19 @@ interface TtsAnnotation
 enum class HandleKind { Cursor, SelectionStart, SelectionEnd }
 
 /** A packed androidx.compose.ui.graphics.Color (its `value`) compared, hashed and written as Compose does. */
-object Color {
-  @JvmStatic fun isEqual(a: Long, b: Long): Boolean = androidx.compose.ui.graphics.Color(a.toULong()) == androidx.compose.ui.graphics.Color(b.toULong())
-  @JvmStatic fun hashOf(value: Long): Int = androidx.compose.ui.graphics.Color(value.toULong()).hashCode()
-  @JvmStatic fun toText(value: Long): String = androidx.compose.ui.graphics.Color(value.toULong()).toString()
-  // AffiliateCard's default text colour and Color.copy(alpha).
-  @JvmField val defaultColor: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
-  @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+class Color(@JvmField val value: Long) {
+  companion object {
+    @JvmStatic fun isEqual(a: Long, b: Long): Boolean = androidx.compose.ui.graphics.Color(a.toULong()) == androidx.compose.ui.graphics.Color(b.toULong())
+    @JvmStatic fun hashOf(value: Long): Int = androidx.compose.ui.graphics.Color(value.toULong()).hashCode()
+    @JvmStatic fun toText(value: Long): String = androidx.compose.ui.graphics.Color(value.toULong()).toString()
+    // AffiliateCard's default text colour and Color.copy(alpha).
+    @JvmField val defaultColor: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+    @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    // AboutScreen.8's Color.White/Black and Color.withAlpha
+    @JvmField val White: Long = defaultColor
+    @JvmField val Black: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = copyWithAlpha(color, alpha)
+  }
 }
 
 /** compose-ui's DrawChildContainer: a ViewGroup that lays out no children itself. */

@@ -85,6 +85,7 @@ object ComposeIntrinsics {
   @JvmStatic fun updateBoxNode(composer: Any?, measurePolicy: Any?, composer2: Any?, locals: Any?): NodeSetBlock = Bridge.updateLayoutNode(composer, measurePolicy, locals)
   /** R8's outline of Updater.set's update branch for the key hash. */
   @JvmStatic fun applyKeyHash(remembered: Int, composer: Any?, value: Int, setter: NodeSetBlock) = Bridge.updaterUpdate(remembered, composer, value, setter)
+  @JvmStatic fun updateHash(remembered: Int, composer: Any?, value: Int, setter: NodeSetBlock) = applyKeyHash(remembered, composer, value, setter)
   /** R8's outline: Updater.set of the node's modifier, then the travelling plus's modifier (a plus in color, filling the node). */
   @JvmStatic fun iconModifier(composer: Any?, modifier: Any?, color: Long): ModifierBox = NavValues.iconModifier(composer, modifier, color)
   /** ColumnScope.weight(weight) */
@@ -122,6 +123,7 @@ object Checks {
   @JvmStatic fun checkFailed(message: String): Nothing = throw IllegalStateException(message)
   @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
   @JvmStatic fun fail(message: String): Nothing = checkFailed(message)
+  @JvmStatic fun throwIllegalArgument(message: String): Nothing = illegalArgument(message)
 }
 
 /** Kotlin collection functions. */
@@ -131,6 +133,7 @@ object Lists {
   @JvmStatic fun plus(list: Collection<Any?>, other: Iterable<Any?>): List<Any?> = list + other
   @JvmStatic fun dropFirst(list: List<Any?>): List<Any?> = list.drop(1)
   @JvmStatic fun withoutLast(list: List<Any?>): List<Any?> = list.dropLast(1)
+  @JvmStatic fun windowed(list: List<Any?>, size: Int, step: Int): java.util.ArrayList<*> = list.windowed(size, step, partialWindows = true) as java.util.ArrayList<*>
 }
 
 abstract class ComposeStateKt {

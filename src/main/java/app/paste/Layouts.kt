@@ -25,6 +25,8 @@ object Alignment2 {
   @JvmField val StartHorizontally = HorizontalBox(Alignment.Start)
   @JvmField val CenterHorizontally = HorizontalBox(Alignment.CenterHorizontally)
   @JvmField val CenterVertically = VerticalBox(Alignment.CenterVertically)
+  /** AboutScreen.8: a column's start, the price row's bottom (its "/mo" is padded at the bottom), the plan rows' top */
+  @JvmField val Start = StartHorizontally; @JvmField val Spacing = VerticalBox(Alignment.Bottom); @JvmField val RowSpacing = VerticalBox(Alignment.Top)
 }
 
 /** LayoutNode.Companion, which the inlined Layout only null-checks. */
@@ -41,6 +43,7 @@ object NodeUpdater {
 object ModifierFactory2 : BoxBase(UiModifier), UiModifier by UiModifier {
   @JvmField val instance: ModifierFactory2 = this
   @JvmField val companion: ModifierFactory2 = this
+  @JvmField val Companion: ModifierFactory2 = this
 }
 
 /** ComposeUiNode.Companion, which MainScreen's inlined Layout only null-checks. */
@@ -155,6 +158,7 @@ object U1 {
 object LayoutNodeCompanion {
   @JvmField val INSTANCE: Any = LayoutNode
   @JvmField val instance: Any = LayoutNode
+  @JvmField val Companion: Any = LayoutNode
 }
 
 class UiNode private constructor() {

@@ -15,6 +15,7 @@ interface LayoutToken
 object ComposerEmpty {
   @JvmField val EMPTY: EmptyMarker = EmptyMarker.INSTANCE
   @JvmField val marker: EmptyMarker = EmptyMarker.INSTANCE
+  @JvmField val Empty: EmptyMarker = EmptyMarker.INSTANCE
 }
 
 object ComposerEmptyHolder {

@@ -10,14 +10,16 @@ import kotlin.Unit
 
 data class PlanInfo(val key: String, val name: String, val price: String, val note: String)
 
-/** A premium plan as TaskRunnable's plan pick reads it. */
-class PremiumPlan(@JvmField val name: String, @JvmField val checkoutUrl: String?) {
-    /** AboutScreen's plan list: key, name, price, price suffix, note, three colours, button label, billing period. */
-    constructor(
-        key: String, name: String, price: String, suffix: String, note: String, color: Long, tint: Long, accent: Long, button: String,
-        period: String?,
-    ) : this(name, period)
-}
+/**
+ * A premium plan of AboutScreen.plans: key, title, price, price suffix, badge, its two colours, accent, button label,
+ * billing period. TaskRunnable's plan pick hands on `name` (the key) or opens the period's sheet (`checkoutUrl`); PlanItem
+ * draws the rest.
+ */
+class PremiumPlan(
+    @JvmField val name: String, @JvmField val title: String, @JvmField val price: String, @JvmField val subtitle: String,
+    @JvmField val badgeText: String, @JvmField val badgeTextColor: Long, @JvmField val badgeBackground: Long, @JvmField val accent: Long,
+    @JvmField val button: String, @JvmField val checkoutUrl: String?,
+)
 
 /** A completed checkout as the payment sheet reports it. */
 data class PaymentResult(val paymentId: String, val signature: String, val orderId: String, val subscriptionId: String)

@@ -4,7 +4,7 @@ package app.paste;
  * Immutable record of one pick. Equality covers all five string fields, and the hash is built from
  * the same five.
  */
-public final class Pick {
+public class Pick {
     public final String id;
     public final String title;
     public final String badge;

@@ -124,7 +124,8 @@ object States {
 }
 
 object MutableStateHolder {
-  @JvmStatic fun of(value: Any?) = ValueBox(mutableStateOf(value))
+  @JvmStatic fun of(value: Any?) = ValueBox(androidx.compose.runtime.mutableStateOf(value))
+  @JvmStatic fun mutableStateOf(value: Any?): ValueBox = of(value)
   /** ActionHandler case 13 restarts a composable of this name that no file holds. */
   @JvmStatic fun holdState(changed: Int, composer: Any?): Nothing = TODO("a composable no file of the first commit holds")
 }

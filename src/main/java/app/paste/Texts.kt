@@ -102,7 +102,7 @@ interface FontFamilyRef
 
 interface FontFamilyValue
 
-class FontFamilyBox(real: FontFamily) : BoxBase(real), FontFamilyRef, FontFamilyValue
+class FontFamilyBox(real: FontFamily) : BoxBase(real), FontFamilyRef, FontFamilyValue, app.paste.FontFamily
 
 object Fonts {
   @JvmField val monospace = FontFamilyBox(FontFamily.Monospace)
@@ -110,6 +110,7 @@ object Fonts {
 
 object FontFamilies {
   @JvmField val DISPLAY = FontFamilyBox(FontFamily.SansSerif)
+  @JvmField val Sans = DISPLAY
 }
 
 // ---- TextAlign (a value class: the box holds the real one)

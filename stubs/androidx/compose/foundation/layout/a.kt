@@ -8,6 +8,8 @@ import app.paste.ModifierBox
 
 /** R8 name of PaddingKt and OffsetKt (merged) in the app. Dp parameters arrive as raw floats. */
 object a {
+  /** aspectRatio(ratio) */
+  @JvmStatic fun c(m: Modifier, ratio: Float): ModifierBox = ModifierBox(Boxes.modifier(m).aspectRatio(ratio))
   /** padding(all) */
   @JvmStatic
   fun k(m: Modifier, all: Float): ModifierBox = ModifierBox(Boxes.modifier(m).padding(all.dp))
