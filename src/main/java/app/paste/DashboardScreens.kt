@@ -318,7 +318,7 @@ fun ActivityScreen(
     @Suppress("UNUSED_PARAMETER") onOwnFeed: ClickCallback,
 ) {
     TabFrame("Premium", "Skip timers and support creators") {
-        // J14: the plans and the Razorpay checkout, run on the activity (PlanSelector is not in the build yet).
+        // J14: the plans and the Razorpay checkout, run on the activity.
         PremiumPlans(backend as PasteBackend, activity)
         PremiumCancelForm(backend)
     }

@@ -126,9 +126,7 @@ fun PasteDetail(
         )
         if (locked) {
             Text("Premium members only", Modifier.padding(top = 20.dp), color = lightText, fontSize = 16.sp)
-            for (plan in plans) {
-                Text("${plan.name}  ${plan.price}", Modifier.padding(top = 12.dp).clickable(enabled = !busy) { onBuy(plan.key) }, color = accentGreen)
-            }
+            AboutScreen.PlanSelector(busy, remember(onBuy) { CallbackBox(onBuy) }, ComposerImpl.wrap(currentComposer), 0)
         }
         val message = unlockError.value ?: error
         if (message != null) Text(message, Modifier.padding(top = 12.dp), color = androidx.compose.ui.graphics.Color(0xFFFCA5A5))

@@ -1,7 +1,6 @@
 package app.paste
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -99,7 +98,7 @@ class MMBox(private val real: MutableState<Any?>) : MM {
 
 fun friendlyErrorMessage(e: Throwable): String = friendlyError(e)
 
-/** The Premium tab's paywall (AboutScreen.PaywallContent) and plans: a plan is bought as on a locked paste, for no paste. */
+/** The Premium tab's paywall (AboutScreen.PaywallContent) and plan list (AboutScreen.PlanSelector): a plan is bought as on a locked paste, for no paste. */
 @Composable
 fun PremiumPlans(backend: PasteBackend, activity: MainActivity) {
     val busy = remember { mutableStateOf(false) }
@@ -108,11 +107,8 @@ fun PremiumPlans(backend: PasteBackend, activity: MainActivity) {
     val noPaste = remember { mutableStateOf<PasteLoadState>(PasteLoading) }
     val scope = rememberCoroutineScope()
     AboutScreen.PaywallContent(busy.value, ComposerImpl.wrap(currentComposer), 0)
-    for (plan in plans) {
-        Text("${plan.name}  ${plan.price}", Modifier.padding(top = 12.dp).clickable(enabled = !busy.value) {
-            startPurchase(scope, busy, stage, errorText, activity, backend, "", {}, noPaste, plan.key)
-        }, color = accentGreen)
-    }
+    val onSelect = remember { CallbackBox { plan -> startPurchase(scope, busy, stage, errorText, activity, backend, "", {}, noPaste, plan) } }
+    AboutScreen.PlanSelector(busy.value, onSelect, ComposerImpl.wrap(currentComposer), 0)
     errorText.value?.let { Text(it, Modifier.padding(top = 12.dp), color = Color(0xFFFCA5A5)) }
     PaymentOverlay(busy.value, stage.value)
 }

@@ -93,13 +93,25 @@ class PremiumTest {
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) }
     }
 
+    /** The plan list (AboutScreen.PlanSelector): a card's button; a plan sold by the week or month opens a sheet of choices. */
+    private fun AppDriver.choose(button: String, option: String? = null, last: Boolean = false) {
+        click(button, last)
+        if (option == null) return
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Continue"))
+        for (label in listOf(option, "Continue")) {
+            dialogNodes().first { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { t -> t.text } && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+        }
+    }
+
     private fun webViews(v: View): List<WebView> =
         if (v is WebView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun unpaidCheckoutShowsItsStageAndEndsCancelledWithThePasteLocked() {
         val (_, app) = openLockedPaste()
-        app.click("1 Week")
+        app.choose("Get Premium", "1 Week")
         assertEquals(listOf("Preparing payment…", "Loading secure checkout"), dialogTexts())
         app.idle(1000)
         assertTrue(app.texts().toString(), app.shows("Payment cancelled"))
@@ -113,7 +125,7 @@ class PremiumTest {
     fun paidCheckoutIsVerifiedMakesTheReaderPremiumAndOpensThePaste() {
         val (id, app) = openLockedPaste()
         pay()
-        app.click("1 Week")
+        app.choose("Get Premium", "1 Week")
         app.idle(1000)
         app.idle()
         assertTrue(app.texts().toString(), reader().isPremium)
@@ -128,7 +140,7 @@ class PremiumTest {
     fun aPaymentWithAForgedSignatureIsNotVerified() {
         val (_, app) = openLockedPaste()
         pay { "forged" }
-        app.click("1 Week")
+        app.choose("Get Premium", "1 Week")
         app.idle(1000)
         assertTrue(app.texts().toString(), app.shows("Payment could not be verified."))
         assertTrue(app.shows("Premium members only"))
@@ -168,10 +180,10 @@ class PremiumTest {
         assertTrue(PremiumFunctions.cancelRequests.isEmpty())
 
         pay()
-        app.click("1 Month")
+        app.choose("Best Value")
         app.idle(1000)
         assertTrue(reader().isPremium)
-        assertEquals("" to "oneMonth", FunctionsServer.sales.single().let { it.pasteId to it.planId })
+        assertEquals("" to "twelveMonths", FunctionsServer.sales.single().let { it.pasteId to it.planId })
         app.click("Submit request")
         assertTrue(app.texts().toString(), app.shows("Cancel request sent."))
         assertEquals("Too pricey", PremiumFunctions.cancelRequests.single().reason)
