@@ -136,11 +136,12 @@ class PremiumTest {
         assertEquals("oneWeek" to 400L, sale.planId to sale.amount)
     }
 
+    /** The last card, alone in its row, opens the month sheet; a payment for its choice with a forged signature is not verified. */
     @Test
     fun aPaymentWithAForgedSignatureIsNotVerified() {
         val (_, app) = openLockedPaste()
         pay { "forged" }
-        app.choose("Get Premium", "1 Week")
+        app.choose("Get Premium", "3 Months", last = true)
         app.idle(1000)
         assertTrue(app.texts().toString(), app.shows("Payment could not be verified."))
         assertTrue(app.shows("Premium members only"))
