@@ -5,7 +5,6 @@ public abstract class Alignment {
    public static final SharedLambda End = new SharedLambda(14);
    public static final SharedLambda Top = new SharedLambda(16);
    public static final SpacingArrangement Center = new SpacingArrangement(0);
-   public static final SharedLambda TopStart = Start, CenterStart = Start;
    public static final SpacingArrangement SpaceAround = new SpacingArrangement(3);
    public static final SpacingArrangement SpaceBetween = new SpacingArrangement(2);
 
@@ -212,4 +211,6 @@ public abstract class Alignment {
    public static SpacedArrangement spacedBy(float space) {
       return new SpacedArrangement(space, true, new SpacingAlignment(0));
    }
+   /** The rows' start under AboutScreen.8's names. */
+   public static final SharedLambda TopStart = Start, CenterStart = Start;
 }
