@@ -1,5 +1,7 @@
 package app.paste
 
+import kotlin.Unit
+
 class AnimateThenRunTask(
  private val controller: ScopeUpdate2,
  private val onFinished: Runnable

@@ -1,0 +1,68 @@
+package app.paste
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
+
+// More of what the first commit's loose pieces and library copies name and nobody declares (issue 15,
+// beside LooseBridge.kt). No job reaches these files; each type has only the members its user calls, and a
+// merged lambda class the smallest body its caller and names imply.
+
+// ---- CallbackTask (androidx.core RequestExecutor.ReplyRunnable)
+interface CallableTask {
+  fun call(): Any?
+}
+fun interface ResultCallback {
+  fun accept(value: Any?)
+}
+/** Case 12 of a merged runnable: hands the result to the callback (posted on the callback's handler). */
+class ResultMessage(@Suppress("UNUSED_PARAMETER") kind: Int, private val callback: ResultCallback, private val result: Any?, @Suppress("UNUSED_PARAMETER") flag: Boolean) : Runnable {
+  override fun run() = callback.accept(result)
+}
+
+/** Case 9 of a merged runnable: HandlerExecutor's wrapper around a command it hands to an executor service. */
+class WrappedRunnable(private val command: Runnable, @Suppress("UNUSED_PARAMETER") kind: Int) : Runnable {
+  override fun run() = command.run()
+}
+
+// ---- DelayedRun
+interface NetworkListener
+fun interface QueueRunnable {
+  suspend fun run(listener: NetworkListener)
+}
+/** The queued suspend block: runs the queue's runnable with its listener. */
+class QueuedTask(private val sync: QueueRunnable, private val config: NetworkListener, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = sync.run(config)
+}
+object ScopeRunner {
+  suspend fun runScoped(block: suspend CoroutineScope.() -> Unit) = coroutineScope(block)
+}
+
+// ---- AnimateThenRunTask
+interface ScopeUpdate2 {
+  val animatable: Animatable<Float, AnimationVector1D>
+  val flag: ScopeFlag
+}
+interface ScopeFlag {
+  val state: Any?
+}
+/** A snapshot MutableState (ValueBox is the box). */
+interface MutableSnapshotState : androidx.compose.runtime.MutableState<Any?>
+
+// ---- CompositionContextCleaner (WindowRecomposer's cleanup)
+/** The Recomposer, as far as the cleanup reads it: its effectCoroutineContext. */
+interface RecomposeController {
+  val effectContext: CoroutineContext
+}
+/** The block run in the Recomposer's effect context: suspends until that context's job ends. */
+class ViewTask(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope): Unit = awaitCancellation()
+}
+object ViewCompositionUtils {
+  fun compositionContextOf(view: android.view.View): Any? = view.getTag(com.raltetra.app.R.id.androidx_compose_ui_view_composition_context)
+}
