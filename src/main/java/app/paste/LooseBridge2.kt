@@ -66,3 +66,23 @@ class ViewTask(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAME
 object ViewCompositionUtils {
   fun compositionContextOf(view: android.view.View): Any? = view.getTag(com.raltetra.app.R.id.androidx_compose_ui_view_composition_context)
 }
+
+// ---- SpringAnimationTask: a float state (FloatStateBox) springing to a stage
+/** The float state SpringAnimationTask springs (FloatStateBox). */
+interface ScrollState
+interface FloatValueState : androidx.compose.runtime.MutableFloatState {
+  fun floatValue(): Float = floatValue
+}
+object SpringHelper {
+  suspend fun springTo(current: Float, target: Float, spec: androidx.compose.animation.core.AnimationSpec<Float>, deposit: (Float, Float) -> Unit) =
+    androidx.compose.animation.core.animate(current, target, 0f, spec, deposit)
+}
+object MotionUtils {
+  fun spring(dampingRatio: Float, stiffness: Float) = androidx.compose.animation.core.spring<Float>(dampingRatio, stiffness)
+}
+/** Case 0 of a merged frame callback: writes each animated value into the state. */
+class FloatStateUpdater(private val state: ScrollState, @Suppress("UNUSED_PARAMETER") kind: Int) : (Float, Float) -> Unit {
+  override fun invoke(value: Float, velocity: Float) {
+    (state as FloatValueState).floatValue = value
+  }
+}

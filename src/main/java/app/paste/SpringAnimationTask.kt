@@ -1,5 +1,7 @@
 package app.paste
 
+import kotlin.Unit
+
 class SpringAnimationTask(
  private val stage: Int,
  private val targetValue: StateHolder<Boolean>,

@@ -88,7 +88,7 @@ interface ActionQueue
 /** Action's other side (Action.java implements it). */
 interface QueueListener
 
-class FloatStateBox(@JvmField val real: MutableFloatState) : Inset, ActionQueue, MutableFloatState by real {
+class FloatStateBox(@JvmField val real: MutableFloatState) : Inset, ActionQueue, ScrollState, FloatValueState, MutableFloatState by real {
   override fun equals(other: Any?): Boolean = other is FloatStateBox && other.real == real
   override fun hashCode(): Int = real.hashCode()
 }
