@@ -222,6 +222,8 @@ object CompositionKeys {
 
 object ComposeNodeHelper {
   @JvmStatic fun setIfChanged(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
+  /** ViewLayer's OutlineResolver: the view must be a layer (OutlineProvider reads its outline next). */
+  @JvmStatic fun resolveOutline(view: android.view.View) { view as OutlinedView }
 }
 
 /** R8 outline of Updater.set(Int)'s update branch. */

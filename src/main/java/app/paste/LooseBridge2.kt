@@ -86,3 +86,8 @@ class FloatStateUpdater(private val state: ScrollState, @Suppress("UNUSED_PARAME
     (state as FloatValueState).floatValue = value
   }
 }
+
+/** compose-ui's ViewLayer as OutlineProvider reads it (the layer's clip outline); ViewLayer is internal. */
+interface OutlinedView {
+  val clipOutline: android.graphics.Outline?
+}
