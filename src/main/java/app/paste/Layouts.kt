@@ -280,6 +280,8 @@ object oD {
   /** Intrinsics.checkNotNullParameter (p), checkNotNullExpressionValue (o). */
   @JvmStatic fun p(value: Any?, name: String) = ComposeUtils.checkNotNullParameter(value, name)
   @JvmStatic fun o(value: Any?, expression: String) = ComposeUtils.checkNotNullExpressionValue(value, expression)
+  /** The modifier-local key ValueHolderAccessor answers for. */
+  @JvmField val t: SU = object : SU {}
 }
 
 /** R8-merged helpers: sp (y, x) and Updater.set (L). */

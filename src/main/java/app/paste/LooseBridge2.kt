@@ -91,3 +91,20 @@ class FloatStateUpdater(private val state: ScrollState, @Suppress("UNUSED_PARAME
 interface OutlinedView {
   val clipOutline: android.graphics.Outline?
 }
+
+// ---- ValueHolderAccessor (compose-ui's SingleLocalMap: ModifierLocalMap is sealed there), R8 names
+/** A modifier-local key. */
+interface SU
+/** A modifier-local value. */
+interface hc0
+/** ModifierLocalMap: contains (i) and get (v). */
+abstract class XG(@Suppress("UNUSED_PARAMETER") kind: Int) {
+  abstract fun i(key: SU): Boolean
+  abstract fun v(key: SU): Any?
+}
+/** The map's value state. */
+class HC(@JvmField val c: androidx.compose.runtime.State<Any?>)
+/** check(...) failing: "Check failed." */
+object jC {
+  @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message)
+}
