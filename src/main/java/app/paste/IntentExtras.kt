@@ -12,4 +12,6 @@ object IntentExtras {
   @JvmStatic fun spacer(composer: Any?, m: androidx.compose.ui.Modifier) = ComposeCalls.spacer(m, composer, 0)
   /** Spacer(modifier) (DashboardContent) */
   @JvmStatic fun Spacer(composer: Any?, m: androidx.compose.ui.Modifier) = ComposeCalls.spacer(m, composer, 0)
+  /** WindowInsetsCompat.Type.indexOf: a one-bit type's slot (ClipCornerSet). */
+  @JvmStatic fun indexOf(type: Int): Int = Integer.numberOfTrailingZeros(type)
 }

@@ -108,3 +108,21 @@ class HC(@JvmField val c: androidx.compose.runtime.State<Any?>)
 object jC {
   @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message)
 }
+
+// ---- ClipCornerSet (androidx.core WindowInsetsCompat.BuilderImpl), R8 names
+/** androidx.core's Insets. */
+class EdgeSet(@JvmField val real: androidx.core.graphics.Insets) {
+  companion object {
+    /** Insets.max */
+    @JvmStatic fun combine(a: EdgeSet, b: EdgeSet) = EdgeSet(androidx.core.graphics.Insets.max(a.real, b.real))
+  }
+}
+/** WindowInsetsCompat; [a] its Impl. */
+class Dc0(@JvmField val real: androidx.core.view.WindowInsetsCompat) {
+  constructor(source: Dc0?) : this(androidx.core.view.WindowInsetsCompat(source?.real))
+  @JvmField val a = Dc0Impl(real)
+}
+/** WindowInsetsCompat.Impl: getInsets(type) (g). */
+class Dc0Impl(private val insets: androidx.core.view.WindowInsetsCompat) {
+  fun g(type: Int) = EdgeSet(insets.getInsets(type))
+}
