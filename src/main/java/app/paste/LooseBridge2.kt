@@ -126,3 +126,10 @@ class Dc0(@JvmField val real: androidx.core.view.WindowInsetsCompat) {
 class Dc0Impl(private val insets: androidx.core.view.WindowInsetsCompat) {
   fun g(type: Int) = EdgeSet(insets.getInsets(type))
 }
+
+// ---- StateHolder2, SuspendAction (origin unclear; no caller): the supertypes and parameter types they name
+abstract class StateBase
+interface StateOwner
+interface ActionBase
+interface ActionRequest
+interface ActionContext
