@@ -57,6 +57,11 @@ object Hashing {
 
 /** A data class's toString ending: appends the last value and the closing text. */
 object ComposeIntrinsics {
+  /** LayoutModifierNode's default intrinsics: compose-ui's internal NodeMeasuringIntrinsics (ZIndexModifier; not reached). */
+  @JvmStatic fun maxHeight(node: MeasuringNode, scope: DensityLayout, measurable: IntrinsicNode, width: Int): Int = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun maxWidth(node: MeasuringNode, scope: DensityLayout, measurable: IntrinsicNode, height: Int): Int = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun minHeight(node: MeasuringNode, scope: DensityLayout, measurable: IntrinsicNode, width: Int): Int = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun minWidth(node: MeasuringNode, scope: DensityLayout, measurable: IntrinsicNode, height: Int): Int = throw UnsupportedOperationException("library internal")
   /** Updater.set's Int outline (DashboardContent, AffiliateCard) */
   @JvmStatic fun updateCompositeKeyHash(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
   @JvmStatic fun finish(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
@@ -98,6 +103,7 @@ object StringBuilders {
   @JvmStatic fun endWithString(builder: StringBuilder, value: Any?, end: String): String = ComposeIntrinsics.finish(builder, value, end)
   @JvmStatic fun endWithInt(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
   @JvmStatic fun endWithFloat(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
+  @JvmStatic fun appendAndClose(builder: StringBuilder, value: Float, end: Char): String = endWithFloat(builder, value, end)
 }
 
 object ComposeSupport {

@@ -133,3 +133,43 @@ interface StateOwner
 interface ActionBase
 interface ActionRequest
 interface ActionContext
+
+// ---- ZIndexModifier (compose-ui's ZIndexNode copy; nothing makes it: Modifier.zIndex is Compose's own)
+/** Modifier.Node */
+abstract class BaseNode
+/** LayoutModifierNode: its intrinsics and measure (mangled measure-3p2s80s). */
+interface MeasuringNode {
+  fun maxIntrinsicHeight(scope: DensityLayout, measurable: IntrinsicNode, width: Int): Int
+  fun maxIntrinsicWidth(scope: DensityLayout, measurable: IntrinsicNode, height: Int): Int
+  fun minIntrinsicHeight(scope: DensityLayout, measurable: IntrinsicNode, width: Int): Int
+  fun minIntrinsicWidth(scope: DensityLayout, measurable: IntrinsicNode, height: Int): Int
+  fun measure_3p2s80s(scope: MeasureContext, measurable: MeasurableNode, constraints: Long): MeasureOutcome
+}
+/** IntrinsicMeasurable */
+interface IntrinsicNode
+/** MeasureResult */
+interface MeasureOutcome
+/** MeasureScope.layout(width, height, alignmentLines, placementBlock) */
+interface MeasureContext {
+  fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: LayoutLambda): MeasureOutcome
+}
+/** Measurable.measure(constraints) */
+interface MeasurableNode {
+  fun measure(constraints: Long): PlacedItem
+}
+/** Placeable */
+abstract class PlacedItem {
+  @JvmField var width = 0
+  @JvmField var height = 0
+}
+/** Placeable.PlacementScope.place(placeable, x, y, zIndex) */
+interface PlacementArea {
+  fun place(item: PlacedItem, x: Int, y: Int, zIndex: Float)
+}
+/** Case 16 of a merged placement block: places the measured child at the origin with the node's zIndex. */
+class LayoutLambda(@Suppress("UNUSED_PARAMETER") kind: Int, private val item: PlacedItem, private val node: ZIndexModifier) : Callback {
+  override fun invoke(scope: Any?): Any? {
+    (scope as PlacementArea).place(item, 0, 0, node.zIndex)
+    return Unit
+  }
+}
