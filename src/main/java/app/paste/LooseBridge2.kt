@@ -173,3 +173,12 @@ class LayoutLambda(@Suppress("UNUSED_PARAMETER") kind: Int, private val item: Pl
     return Unit
   }
 }
+
+/** Placeable, as ModifierLayout (R8's empty placeables) extends it: its measured size (packed) and placeAt as layout. */
+abstract class LayoutBase {
+  @JvmField var packed = 0L
+  fun setPacked(size: Long) {
+    packed = size
+  }
+  abstract fun layout(position: Long, zIndex: Float, layerBlock: Callback?)
+}
