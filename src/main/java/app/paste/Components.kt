@@ -47,6 +47,8 @@ object ColorFactory {
   @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int) = NavValues.spring(dampingRatio, stiffness, visibilityThreshold, mask)
   @JvmStatic @JvmName("argb") fun argb(argb: Long): Color = Color(argb)
   @JvmStatic @JvmName("create") fun create(argb: Long): Color = Color(argb)
+  /** spring$default (Defaults2) */
+  @JvmStatic fun create(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): BorderSpec = SpringSpecBox(spring(dampingRatio, stiffness, visibilityThreshold, mask))
   @JvmStatic suspend fun <T> runWithContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T) = kotlinx.coroutines.withContext(context, block)
 }
 

@@ -182,3 +182,15 @@ abstract class LayoutBase {
   }
   abstract fun layout(position: Long, zIndex: Float, layerBlock: Callback?)
 }
+
+// ---- SnapSpec, Defaults2 (foundation's BringIntoViewSpec copies; nothing hands them to Compose)
+/** BringIntoViewSpec: scrollAnimationSpec (animationSpec) and calculateScrollDistance (snapOffset). */
+interface ScrollIntoViewSpec {
+  fun animationSpec(): MotionSpec
+  fun snapOffset(offset: Float, size: Float, containerSize: Float): Float
+}
+/** An animation spec. */
+interface MotionSpec
+/** spring()'s spec as Defaults2 holds it. */
+interface BorderSpec : MotionSpec
+class SpringSpecBox(real: androidx.compose.animation.core.AnimationSpec<Any?>) : BorderSpec, androidx.compose.animation.core.AnimationSpec<Any?> by real
