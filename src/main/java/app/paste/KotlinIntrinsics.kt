@@ -137,6 +137,7 @@ object Lists {
   @JvmStatic fun plus(list: Collection<Any?>, other: Iterable<Any?>): List<Any?> = list + other
   @JvmStatic fun dropFirst(list: List<Any?>): List<Any?> = list.drop(1)
   @JvmStatic fun withoutLast(list: List<Any?>): List<Any?> = list.dropLast(1)
+  @JvmStatic fun toMutableList(list: Collection<Any?>): MutableList<Any?> = list.toMutableList()
 }
 
 abstract class ComposeStateKt {

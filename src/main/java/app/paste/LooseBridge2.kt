@@ -194,3 +194,15 @@ interface MotionSpec
 /** spring()'s spec as Defaults2 holds it. */
 interface BorderSpec : MotionSpec
 class SpringSpecBox(real: androidx.compose.animation.core.AnimationSpec<Any?>) : BorderSpec, androidx.compose.animation.core.AnimationSpec<Any?> by real
+
+// ---- MergeFunction (compose-ui's semantics merge policies and traversal-index order)
+/** AccessibilityAction(label, action) */
+class AccessibilityAction(@JvmField val label: String?, @JvmField val action: ActionFunction?)
+interface ActionFunction
+/** A semantics node as the order comparison reads it: its configuration's properties. */
+abstract class SemanticsEntry(@JvmField val config: SemanticsEntryConfig)
+class SemanticsEntryConfig(@JvmField val props: Map<Any?, Any?>)
+object SemanticsKeys {
+  /** SemanticsProperties.TraversalIndex */
+  @JvmField val ORDER = ColorKey("TraversalIndex")
+}
