@@ -206,3 +206,28 @@ object SemanticsKeys {
   /** SemanticsProperties.TraversalIndex */
   @JvmField val ORDER = ColorKey("TraversalIndex")
 }
+
+// ---- Waiter (guava/androidx.concurrent AbstractFuture.Waiter): the atomic helper's thread write
+object WaiterSupport {
+  @JvmField val ATOMIC_HELPER = WaiterHelper()
+}
+class WaiterHelper {
+  fun setThread(waiter: Waiter, thread: Thread?) {
+    waiter.thread = thread
+  }
+}
+
+// ---- NodeCallback (compose-ui's BackwardsCompatNode callbacks)
+interface ModifierNode {
+  val element: Any?
+  fun refresh()
+}
+interface ModifierLocalConsumer {
+  fun updateLocals(node: ModifierNode)
+}
+
+/** A snapshot state record (FloatStateRecord): its snapshot id, assign and create(snapshotId). */
+abstract class SnapshotRecord(@JvmField var snapshotId: Long) {
+  abstract fun assign(value: SnapshotRecord)
+  abstract fun create(begin: Long): SnapshotRecord
+}

@@ -1,5 +1,7 @@
 package app.paste
 
+import kotlin.Unit
+
 class NodeCallback(
     private val node: ModifierNode,
     private val kind: Int,
