@@ -231,3 +231,12 @@ abstract class SnapshotRecord(@JvmField var snapshotId: Long) {
   abstract fun assign(value: SnapshotRecord)
   abstract fun create(begin: Long): SnapshotRecord
 }
+
+// ---- DelayedSetter (foundation clickable's delayed press)
+object DelayDefaults {
+  /** TapIndicationDelay: the platform tap timeout. */
+  @JvmField val EMIT_DELAY: Long = android.view.ViewConfiguration.getTapTimeout().toLong()
+}
+interface TargetHolder {
+  var currentTarget: Target?
+}
