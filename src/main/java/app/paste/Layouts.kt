@@ -226,6 +226,8 @@ object CompositionKeys {
 
 object ComposeNodeHelper {
   @JvmStatic fun setIfChanged(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
+  /** ViewLayer's OutlineResolver: the view must be a layer (OutlineProvider reads its outline next). */
+  @JvmStatic fun resolveOutline(view: android.view.View) { view as OutlinedView }
 }
 
 /** R8 outline of Updater.set(Int)'s update branch. */
@@ -282,6 +284,8 @@ object oD {
   /** Intrinsics.checkNotNullParameter (p), checkNotNullExpressionValue (o). */
   @JvmStatic fun p(value: Any?, name: String) = ComposeUtils.checkNotNullParameter(value, name)
   @JvmStatic fun o(value: Any?, expression: String) = ComposeUtils.checkNotNullExpressionValue(value, expression)
+  /** The modifier-local key ValueHolderAccessor answers for. */
+  @JvmField val t: SU = object : SU {}
 }
 
 /** R8-merged helpers: sp (y, x) and Updater.set (L). */

@@ -88,7 +88,7 @@ interface ActionQueue
 /** Action's other side (Action.java implements it). */
 interface QueueListener
 
-class FloatStateBox(@JvmField val real: MutableFloatState) : Inset, ActionQueue, MutableFloatState by real {
+class FloatStateBox(@JvmField val real: MutableFloatState) : Inset, ActionQueue, ScrollState, FloatValueState, MutableFloatState by real {
   override fun equals(other: Any?): Boolean = other is FloatStateBox && other.real == real
   override fun hashCode(): Int = real.hashCode()
 }
@@ -104,7 +104,7 @@ interface MutableValue : FluxEngine, ValueHolder, StateHolder<Any?>
 
 interface ValueState : MutableState<Any?>
 
-class ValueBox(real: MutableState<Any?>) : MutableValue, ValueState, StateValue, StateHolder<Any?>, MutableState<Any?> by real
+class ValueBox(real: MutableState<Any?>) : MutableValue, ValueState, StateValue, StateHolder<Any?>, MutableSnapshotState, MutableState<Any?> by real
 
 /** mutableStateOf(value) under the names the files give it. */
 object StateFactory {

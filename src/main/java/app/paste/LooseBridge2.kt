@@ -1,0 +1,242 @@
+package app.paste
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
+
+// More of what the first commit's loose pieces and library copies name and nobody declares (issue 15,
+// beside LooseBridge.kt). No job reaches these files; each type has only the members its user calls, and a
+// merged lambda class the smallest body its caller and names imply.
+
+// ---- CallbackTask (androidx.core RequestExecutor.ReplyRunnable)
+interface CallableTask {
+  fun call(): Any?
+}
+fun interface ResultCallback {
+  fun accept(value: Any?)
+}
+/** Case 12 of a merged runnable: hands the result to the callback (posted on the callback's handler). */
+class ResultMessage(@Suppress("UNUSED_PARAMETER") kind: Int, private val callback: ResultCallback, private val result: Any?, @Suppress("UNUSED_PARAMETER") flag: Boolean) : Runnable {
+  override fun run() = callback.accept(result)
+}
+
+/** Case 9 of a merged runnable: HandlerExecutor's wrapper around a command it hands to an executor service. */
+class WrappedRunnable(private val command: Runnable, @Suppress("UNUSED_PARAMETER") kind: Int) : Runnable {
+  override fun run() = command.run()
+}
+
+// ---- DelayedRun
+interface NetworkListener
+fun interface QueueRunnable {
+  suspend fun run(listener: NetworkListener)
+}
+/** The queued suspend block: runs the queue's runnable with its listener. */
+class QueuedTask(private val sync: QueueRunnable, private val config: NetworkListener, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = sync.run(config)
+}
+object ScopeRunner {
+  suspend fun runScoped(block: suspend CoroutineScope.() -> Unit) = coroutineScope(block)
+}
+
+// ---- AnimateThenRunTask
+interface ScopeUpdate2 {
+  val animatable: Animatable<Float, AnimationVector1D>
+  val flag: ScopeFlag
+}
+interface ScopeFlag {
+  val state: Any?
+}
+/** A snapshot MutableState (ValueBox is the box). */
+interface MutableSnapshotState : androidx.compose.runtime.MutableState<Any?>
+
+// ---- CompositionContextCleaner (WindowRecomposer's cleanup)
+/** The Recomposer, as far as the cleanup reads it: its effectCoroutineContext. */
+interface RecomposeController {
+  val effectContext: CoroutineContext
+}
+/** The block run in the Recomposer's effect context: suspends until that context's job ends. */
+class ViewTask(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope): Unit = awaitCancellation()
+}
+object ViewCompositionUtils {
+  fun compositionContextOf(view: android.view.View): Any? = view.getTag(com.raltetra.app.R.id.androidx_compose_ui_view_composition_context)
+}
+
+// ---- SpringAnimationTask: a float state (FloatStateBox) springing to a stage
+/** The float state SpringAnimationTask springs (FloatStateBox). */
+interface ScrollState
+interface FloatValueState : androidx.compose.runtime.MutableFloatState {
+  fun floatValue(): Float = floatValue
+}
+object SpringHelper {
+  suspend fun springTo(current: Float, target: Float, spec: androidx.compose.animation.core.AnimationSpec<Float>, deposit: (Float, Float) -> Unit) =
+    androidx.compose.animation.core.animate(current, target, 0f, spec, deposit)
+}
+object MotionUtils {
+  fun spring(dampingRatio: Float, stiffness: Float) = androidx.compose.animation.core.spring<Float>(dampingRatio, stiffness)
+}
+/** Case 0 of a merged frame callback: writes each animated value into the state. */
+class FloatStateUpdater(private val state: ScrollState, @Suppress("UNUSED_PARAMETER") kind: Int) : (Float, Float) -> Unit {
+  override fun invoke(value: Float, velocity: Float) {
+    (state as FloatValueState).floatValue = value
+  }
+}
+
+/** compose-ui's ViewLayer as OutlineProvider reads it (the layer's clip outline); ViewLayer is internal. */
+interface OutlinedView {
+  val clipOutline: android.graphics.Outline?
+}
+
+// ---- ValueHolderAccessor (compose-ui's SingleLocalMap: ModifierLocalMap is sealed there), R8 names
+/** A modifier-local key. */
+interface SU
+/** A modifier-local value. */
+interface hc0
+/** ModifierLocalMap: contains (i) and get (v). */
+abstract class XG(@Suppress("UNUSED_PARAMETER") kind: Int) {
+  abstract fun i(key: SU): Boolean
+  abstract fun v(key: SU): Any?
+}
+/** The map's value state. */
+class HC(@JvmField val c: androidx.compose.runtime.State<Any?>)
+/** check(...) failing: "Check failed." */
+object jC {
+  @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message)
+}
+
+// ---- ClipCornerSet (androidx.core WindowInsetsCompat.BuilderImpl), R8 names
+/** androidx.core's Insets. */
+class EdgeSet(@JvmField val real: androidx.core.graphics.Insets) {
+  companion object {
+    /** Insets.max */
+    @JvmStatic fun combine(a: EdgeSet, b: EdgeSet) = EdgeSet(androidx.core.graphics.Insets.max(a.real, b.real))
+  }
+}
+/** WindowInsetsCompat; [a] its Impl. */
+class Dc0(@JvmField val real: androidx.core.view.WindowInsetsCompat) {
+  constructor(source: Dc0?) : this(androidx.core.view.WindowInsetsCompat(source?.real))
+  @JvmField val a = Dc0Impl(real)
+}
+/** WindowInsetsCompat.Impl: getInsets(type) (g). */
+class Dc0Impl(private val insets: androidx.core.view.WindowInsetsCompat) {
+  fun g(type: Int) = EdgeSet(insets.getInsets(type))
+}
+
+// ---- StateHolder2, SuspendAction (origin unclear; no caller): the supertypes and parameter types they name
+abstract class StateBase
+interface StateOwner
+interface ActionBase
+interface ActionRequest
+interface ActionContext
+
+// ---- ZIndexModifier (compose-ui's ZIndexNode copy; nothing makes it: Modifier.zIndex is Compose's own)
+/** Modifier.Node */
+abstract class BaseNode
+/** LayoutModifierNode: its intrinsics and measure (mangled measure-3p2s80s). */
+interface MeasuringNode {
+  fun maxIntrinsicHeight(scope: DensityLayout, measurable: IntrinsicNode, width: Int): Int
+  fun maxIntrinsicWidth(scope: DensityLayout, measurable: IntrinsicNode, height: Int): Int
+  fun minIntrinsicHeight(scope: DensityLayout, measurable: IntrinsicNode, width: Int): Int
+  fun minIntrinsicWidth(scope: DensityLayout, measurable: IntrinsicNode, height: Int): Int
+  fun measure_3p2s80s(scope: MeasureContext, measurable: MeasurableNode, constraints: Long): MeasureOutcome
+}
+/** IntrinsicMeasurable */
+interface IntrinsicNode
+/** MeasureResult */
+interface MeasureOutcome
+/** MeasureScope.layout(width, height, alignmentLines, placementBlock) */
+interface MeasureContext {
+  fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: LayoutLambda): MeasureOutcome
+}
+/** Measurable.measure(constraints) */
+interface MeasurableNode {
+  fun measure(constraints: Long): PlacedItem
+}
+/** Placeable */
+abstract class PlacedItem {
+  @JvmField var width = 0
+  @JvmField var height = 0
+}
+/** Placeable.PlacementScope.place(placeable, x, y, zIndex) */
+interface PlacementArea {
+  fun place(item: PlacedItem, x: Int, y: Int, zIndex: Float)
+}
+/** Case 16 of a merged placement block: places the measured child at the origin with the node's zIndex. */
+class LayoutLambda(@Suppress("UNUSED_PARAMETER") kind: Int, private val item: PlacedItem, private val node: ZIndexModifier) : Callback {
+  override fun invoke(scope: Any?): Any? {
+    (scope as PlacementArea).place(item, 0, 0, node.zIndex)
+    return Unit
+  }
+}
+
+/** Placeable, as ModifierLayout (R8's empty placeables) extends it: its measured size (packed) and placeAt as layout. */
+abstract class LayoutBase {
+  @JvmField var packed = 0L
+  fun setPacked(size: Long) {
+    packed = size
+  }
+  abstract fun layout(position: Long, zIndex: Float, layerBlock: Callback?)
+}
+
+// ---- SnapSpec, Defaults2 (foundation's BringIntoViewSpec copies; nothing hands them to Compose)
+/** BringIntoViewSpec: scrollAnimationSpec (animationSpec) and calculateScrollDistance (snapOffset). */
+interface ScrollIntoViewSpec {
+  fun animationSpec(): MotionSpec
+  fun snapOffset(offset: Float, size: Float, containerSize: Float): Float
+}
+/** An animation spec. */
+interface MotionSpec
+/** spring()'s spec as Defaults2 holds it. */
+interface BorderSpec : MotionSpec
+class SpringSpecBox(real: androidx.compose.animation.core.AnimationSpec<Any?>) : BorderSpec, androidx.compose.animation.core.AnimationSpec<Any?> by real
+
+// ---- MergeFunction (compose-ui's semantics merge policies and traversal-index order)
+/** AccessibilityAction(label, action) */
+class AccessibilityAction(@JvmField val label: String?, @JvmField val action: ActionFunction?)
+interface ActionFunction
+/** A semantics node as the order comparison reads it: its configuration's properties. */
+abstract class SemanticsEntry(@JvmField val config: SemanticsEntryConfig)
+class SemanticsEntryConfig(@JvmField val props: Map<Any?, Any?>)
+object SemanticsKeys {
+  /** SemanticsProperties.TraversalIndex */
+  @JvmField val ORDER = ColorKey("TraversalIndex")
+}
+
+// ---- Waiter (guava/androidx.concurrent AbstractFuture.Waiter): the atomic helper's thread write
+object WaiterSupport {
+  @JvmField val ATOMIC_HELPER = WaiterHelper()
+}
+class WaiterHelper {
+  fun setThread(waiter: Waiter, thread: Thread?) {
+    waiter.thread = thread
+  }
+}
+
+// ---- NodeCallback (compose-ui's BackwardsCompatNode callbacks)
+interface ModifierNode {
+  val element: Any?
+  fun refresh()
+}
+interface ModifierLocalConsumer {
+  fun updateLocals(node: ModifierNode)
+}
+
+/** A snapshot state record (FloatStateRecord): its snapshot id, assign and create(snapshotId). */
+abstract class SnapshotRecord(@JvmField var snapshotId: Long) {
+  abstract fun assign(value: SnapshotRecord)
+  abstract fun create(begin: Long): SnapshotRecord
+}
+
+// ---- DelayedSetter (foundation clickable's delayed press)
+object DelayDefaults {
+  /** TapIndicationDelay: the platform tap timeout. */
+  @JvmField val EMIT_DELAY: Long = android.view.ViewConfiguration.getTapTimeout().toLong()
+}
+interface TargetHolder {
+  var currentTarget: Target?
+}
