@@ -250,6 +250,8 @@ object Ui {
 }
 
 object ComposeHelpers {
+  /** compose-runtime's internal positionToParentOf(slots, applier, index) (LayoutApplier; not reached). */
+  @JvmStatic fun positionWriter(slots: SlotEditor, applier: Applier<Any?>, index: Int) { throw UnsupportedOperationException("library internal") }
   @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
   @JvmStatic fun updateNode(composer: Any?, setter: (Any?, Any?) -> Any?, value: Any?) = Bridge.updaterSet(composer, setter, value)
   @JvmStatic fun update(composer: Any?, setter: (Any?, Any?) -> Any?, value: Any?) = Bridge.updaterSet(composer, setter, value)

@@ -240,3 +240,17 @@ object DelayDefaults {
 interface TargetHolder {
   var currentTarget: Target?
 }
+
+// ---- LayoutApplier (compose-runtime's change-list Operation EndMovableContentPlacement)
+typealias Applier<T> = androidx.compose.runtime.Applier<T>
+/** Operation(ints, objects) and its execute. */
+abstract class ApplierBase(@Suppress("UNUSED_PARAMETER") ints: Int, @Suppress("UNUSED_PARAMETER") objects: Int, @Suppress("UNUSED_PARAMETER") flags: Int) {
+  abstract fun apply(args: OperationArgs, applier: Applier<*>, editor: SlotEditor, slots: RememberTracker, rememberObserver: ErrorContext)
+}
+interface OperationArgs
+/** SlotWriter: closeGroup (endGroup). */
+interface SlotEditor {
+  fun closeGroup()
+}
+interface RememberTracker
+interface ErrorContext
