@@ -254,3 +254,9 @@ interface SlotEditor {
 }
 interface RememberTracker
 interface ErrorContext
+
+// ---- ArityLambda2 (kotlin-stdlib's SuspendLambda): FunctionBase and Reflection.renderLambdaToString
+interface FunctionBase : kotlin.jvm.internal.FunctionBase<Any?>
+object LambdaRenderer {
+  @JvmStatic fun renderLambdaToString(lambda: FunctionBase): String = kotlin.jvm.internal.Reflection.renderLambdaToString(lambda)
+}
