@@ -260,3 +260,14 @@ interface FunctionBase : kotlin.jvm.internal.FunctionBase<Any?>
 object LambdaRenderer {
   @JvmStatic fun renderLambdaToString(lambda: FunctionBase): String = kotlin.jvm.internal.Reflection.renderLambdaToString(lambda)
 }
+
+/** compose-ui's AndroidComposeViewTranslationCallback: each callback goes to AndroidComposeView's internal
+ * contentCaptureManager (ViewTranslationHelper; nothing installs it here, so not reached). */
+class TranslationCallback private constructor() : android.view.translation.ViewTranslationCallback {
+  override fun onShowTranslation(view: android.view.View): Boolean = throw UnsupportedOperationException("library internal")
+  override fun onHideTranslation(view: android.view.View): Boolean = throw UnsupportedOperationException("library internal")
+  override fun onClearTranslation(view: android.view.View): Boolean = throw UnsupportedOperationException("library internal")
+  companion object {
+    @JvmField val instance = TranslationCallback()
+  }
+}
