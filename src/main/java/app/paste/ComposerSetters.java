@@ -17,6 +17,7 @@ public final class ComposerSetters {
     public static long sp(int value) { return TextUnitKt.getSp(value); }
     public static int coerceIn(int value, int min, int max) { return RangesKt.coerceIn(value, min, max); }
     public static int coerceInt(int value, int min, int max) { return coerceIn(value, min, max); }
+    public static int clamp(int value, int min, int max) { return coerceIn(value, min, max); }
     public static float coerceFloat(float value, float min, float max) { return RangesKt.coerceIn(value, min, max); }
     /** rememberScrollState() (initial 0 defaulted) */
     public static ScrollState rememberScrollState(Object composer) { return ScrollKt.rememberScrollState(0, ComposerImpl.unwrap(composer), 0, 1); }

@@ -104,6 +104,7 @@ object StringBuilders {
   @JvmStatic fun endWithInt(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
   @JvmStatic fun endWithFloat(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
   @JvmStatic fun appendAndClose(builder: StringBuilder, value: Float, end: Char): String = endWithFloat(builder, value, end)
+  @JvmStatic fun appendLast(builder: StringBuilder, value: Int, end: Char): String = endWithInt(builder, value, end)
 }
 
 object ComposeSupport {

@@ -271,3 +271,13 @@ class TranslationCallback private constructor() : android.view.translation.ViewT
     @JvmField val instance = TranslationCallback()
   }
 }
+
+// ---- SelectionRange (ui-text's SetSelectionCommand)
+/** EditCommand: applyTo(EditingBuffer). */
+interface EventListener {
+  fun applyTo(editor: Editor)
+}
+/** EditingBuffer: its text and setSelection (internal to ui-text) as select. */
+abstract class Editor(@JvmField val buffer: CharSequence) {
+  abstract fun select(start: Int, end: Int)
+}
