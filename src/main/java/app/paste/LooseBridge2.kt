@@ -281,3 +281,15 @@ interface EventListener {
 abstract class Editor(@JvmField val buffer: CharSequence) {
   abstract fun select(start: Int, end: Int)
 }
+
+// ---- ProvidedValue (compose-runtime's ProvidedValue copy)
+/** CompositionLocal, as a provided value's key. */
+interface ValueKey
+/** SnapshotMutationPolicy, as a provided value's policy. */
+interface ValuePolicy
+object Logger {
+  /** composeImmediateRuntimeError: compose-runtime's ComposeRuntimeError (internal) is an IllegalStateException. */
+  @JvmStatic fun logAllUnhandledErrors(message: String): Nothing = throw IllegalStateException("Compose Runtime internal error. $message")
+}
+/** The error the copy throws after it (not reached: the call above throws). */
+class RuntimeStateError(@Suppress("UNUSED_PARAMETER") kind: Int) : RuntimeException()
