@@ -89,4 +89,13 @@ public final class Bridge {
     public static ModifierBox columnWeight(Object modifier, float weight) {
         return new ModifierBox(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Boxes.modifier(modifier), weight, true));
     }
+
+    /** foundation BasicText with its nine parameters; see LooseShims. */
+    @SuppressWarnings("unchecked")
+    public static void basicText(String text, Object modifier, Object style, Object onTextLayout, int overflow, boolean softWrap,
+            int maxLines, int minLines, Object color, Object composer, int changed, int defaults) {
+        LooseShims.basicText(text, (Modifier) Boxes.unbox(modifier), (androidx.compose.ui.text.TextStyle) Boxes.unbox(style),
+                (kotlin.jvm.functions.Function1) onTextLayout, overflow, softWrap, maxLines, minLines,
+                (androidx.compose.ui.graphics.ColorProducer) color, ComposerImpl.unwrap(composer), changed, defaults);
+    }
 }

@@ -293,3 +293,6 @@ object Logger {
 }
 /** The error the copy throws after it (not reached: the call above throws). */
 class RuntimeStateError(@Suppress("UNUSED_PARAMETER") kind: Int) : RuntimeException()
+
+/** BasicText's color: a ColorProducer (PasteSectionContent). */
+interface ColorSpec : androidx.compose.ui.graphics.ColorProducer

@@ -77,7 +77,7 @@ data class OffsetBox(@JvmField val packedValue: Long)
  * TextStyle(color, fontSize, ...) with its constructor's $default mask (bit 0 color, bit 1 fontSize). R8 dropped
  * most parameters; the five others this arity keeps are defaulted (mask bits 2..23) in its one call.
  */
-class TextStyleSpec(real: TextStyle) : BoxBase(real) {
+class TextStyleSpec(real: TextStyle) : BoxBase(real), StyleSpec {
     constructor(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) :
         this(
             TextStyle(
@@ -154,6 +154,9 @@ class FocusTargetBox(real: androidx.compose.ui.focus.FocusRequester) : BoxBase(r
 object ComposerUtils {
     /** currentCompositeKeyHashCode */
     @JvmStatic fun compoundKey(composer: Any?): Long = (composer as ComposerImpl).compositeKeyHash
+    /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, color) (PasteSectionContent) */
+    @JvmStatic fun render(text: String, modifier: UiModifier?, style: StyleSpec?, onTextLayout: Callback?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, color: ColorSpec?, composer: Any?, changed: Int, defaults: Int) =
+        Bridge.basicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, color, composer, changed, defaults)
 }
 
 object Resolver {
