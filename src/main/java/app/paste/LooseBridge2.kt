@@ -240,3 +240,59 @@ object DelayDefaults {
 interface TargetHolder {
   var currentTarget: Target?
 }
+
+// ---- LayoutApplier (compose-runtime's change-list Operation EndMovableContentPlacement)
+typealias Applier<T> = androidx.compose.runtime.Applier<T>
+/** Operation(ints, objects) and its execute. */
+abstract class ApplierBase(@Suppress("UNUSED_PARAMETER") ints: Int, @Suppress("UNUSED_PARAMETER") objects: Int, @Suppress("UNUSED_PARAMETER") flags: Int) {
+  abstract fun apply(args: OperationArgs, applier: Applier<*>, editor: SlotEditor, slots: RememberTracker, rememberObserver: ErrorContext)
+}
+interface OperationArgs
+/** SlotWriter: closeGroup (endGroup). */
+interface SlotEditor {
+  fun closeGroup()
+}
+interface RememberTracker
+interface ErrorContext
+
+// ---- ArityLambda2 (kotlin-stdlib's SuspendLambda): FunctionBase and Reflection.renderLambdaToString
+interface FunctionBase : kotlin.jvm.internal.FunctionBase<Any?>
+object LambdaRenderer {
+  @JvmStatic fun renderLambdaToString(lambda: FunctionBase): String = kotlin.jvm.internal.Reflection.renderLambdaToString(lambda)
+}
+
+/** compose-ui's AndroidComposeViewTranslationCallback: each callback goes to AndroidComposeView's internal
+ * contentCaptureManager (ViewTranslationHelper; nothing installs it here, so not reached). */
+class TranslationCallback private constructor() : android.view.translation.ViewTranslationCallback {
+  override fun onShowTranslation(view: android.view.View): Boolean = throw UnsupportedOperationException("library internal")
+  override fun onHideTranslation(view: android.view.View): Boolean = throw UnsupportedOperationException("library internal")
+  override fun onClearTranslation(view: android.view.View): Boolean = throw UnsupportedOperationException("library internal")
+  companion object {
+    @JvmField val instance = TranslationCallback()
+  }
+}
+
+// ---- SelectionRange (ui-text's SetSelectionCommand)
+/** EditCommand: applyTo(EditingBuffer). */
+interface EventListener {
+  fun applyTo(editor: Editor)
+}
+/** EditingBuffer: its text and setSelection (internal to ui-text) as select. */
+abstract class Editor(@JvmField val buffer: CharSequence) {
+  abstract fun select(start: Int, end: Int)
+}
+
+// ---- ProvidedValue (compose-runtime's ProvidedValue copy)
+/** CompositionLocal, as a provided value's key. */
+interface ValueKey
+/** SnapshotMutationPolicy, as a provided value's policy. */
+interface ValuePolicy
+object Logger {
+  /** composeImmediateRuntimeError: compose-runtime's ComposeRuntimeError (internal) is an IllegalStateException. */
+  @JvmStatic fun logAllUnhandledErrors(message: String): Nothing = throw IllegalStateException("Compose Runtime internal error. $message")
+}
+/** The error the copy throws after it (not reached: the call above throws). */
+class RuntimeStateError(@Suppress("UNUSED_PARAMETER") kind: Int) : RuntimeException()
+
+/** BasicText's color: a ColorProducer (PasteSectionContent). */
+interface ColorSpec : androidx.compose.ui.graphics.ColorProducer
