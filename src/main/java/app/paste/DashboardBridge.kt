@@ -29,7 +29,7 @@ interface ArrangementKey : androidx.compose.ui.Alignment.Vertical
 interface EarningsRepository
 
 /** The dashboard's coroutine scope (its lambdas launch the loads in it). */
-class ScreenScope(scope: CoroutineScope) : CoroutineScope by scope
+class ScreenScope(scope: CoroutineScope) : app.paste.CoroutineScope, CoroutineScope by scope
 
 /** ComposeUiNode.Companion, which DashboardContent's inlined Layout only null-checks. */
 object LocalsHolder {
@@ -73,17 +73,20 @@ class StateCallback(private val state: StateHolder<Any?>, @Suppress("UNUSED_PARA
     }
 }
 
-/** The paste list's reload for a period (case 2): the pastes of the last `days` days, the error in the title state. */
+/**
+ * The paste list's reload for a period (case 2): the pastes of the last `days` days, the error in the title state.
+ * DashboardContent also makes a case 1 over the unit and currency states and hands it to PasteHistoryList as
+ * onPaste, which never calls it: no callable in the code gives a paste's figures in another unit or currency.
+ */
 class PasteCallback(
     private val scope: ScreenScope,
     private val repository: EarningsRepository,
     private val first: Any?,
     private val list: StateHolder<Any?>,
     private val error: StateHolder<Any?>,
-    private val case: Int,
+    @Suppress("UNUSED_PARAMETER") case: Int,
 ) : Callback {
     override fun invoke(value: Any?): Any? {
-        if (case != 2) TODO("J37: what the paste list does with its unit and currency is not in the first commit")
         val days = first as CounterHolder
         days.intValue = (value as Number).toInt()
         scope.launch { reloadPastes(repository as PasteBackend, days, list, error) }

@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -166,41 +167,37 @@ fun UserPastesScreen(
 }
 
 /**
- * The Dashboard tab (1): the overview (DashboardContent: cards, chart, views by country, own pastes)
- * with the states it reads and the loads that fill them; its paste rows open a paste through onOpenPaste.
+ * The Dashboard tab (1): SalesTabsScreen's tabs (Overview: DashboardContent's cards, chart, views by
+ * country and own pastes; Payouts, Sales, API) with the states they read and the loads that fill them;
+ * the paste rows open a paste through onOpenPaste.
  */
 @Composable
 fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
     val repo = backend as PasteBackend
     val coroutineScope = rememberCoroutineScope()
     val scope = remember(coroutineScope) { ScreenScope(coroutineScope) }
-    val tab = rememberBox<String>("Overview")
-    val error = rememberBox<Any?>(null)
-    val monthlyViews = rememberBox<Any?>(null)
-    val monthlyLoaded = rememberBox<Any?>(false)
+    val tab = rememberValue("Overview")
+    val error = rememberValue(null)
+    val monthlyViews = rememberValue(null)
+    val monthlyLoaded = rememberValue(false)
     val monthlyRefresh = remember { Counter(0) }
-    val earnings = rememberBox<Any?>(null)
-    val earningsLoaded = rememberBox<Any?>(false)
+    val earnings = rememberValue(null)
+    val earningsLoaded = rememberValue(false)
     val earningsRefresh = remember { Counter(0) }
     val chartRefresh = remember { Counter(0) }
     val range = remember { Counter(7) }
     val loadedRange = remember { Counter(0) }
-    val chart = rememberBox<List<Any?>>(emptyList())
-    val chartLoaded = rememberBox(false)
+    val chart = rememberValue(emptyList<Any?>())
+    val chartLoaded = rememberValue(false)
     val chartLoading = rememberBox(false)
     val dailyEarnings = rememberBox<Any?>(null)
-    val countries = rememberBox<Any?>(emptyList<CountryViews>())
+    val countries = rememberValue(emptyList<CountryViews>())
     val countryDays = remember { Counter(7) }
-    val countriesExpanded = rememberBox(false)
-    val countriesLoading = rememberBox(false)
-    val countriesEnabled = rememberBox(true)
+    val countriesLoading = rememberValue(false)
     val countriesRefresh = remember { Counter(0) }
-    val pastes = rememberBox<Any?>(emptyList<Any?>())
-    val revenueFilter = rememberBox<Any?>("ads")
     val pasteDays = remember { Counter(30) }
-    val currency = rememberBox<Any?>("USD")
-    val unit = rememberBox<Any?>("views")
-    val pastesError = rememberBox<Any?>(null)
+    val pastes = rememberValue(emptyList<Any?>())
+    val pastesError = rememberValue(null)
     LaunchedEffect(monthlyRefresh.intValue) {
         LoadOverview(repo, tab, monthlyLoaded, monthlyViews, error).run()
     }
@@ -209,8 +206,12 @@ fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
         runCatching { repo.fetchEarnings() }.onSuccess { earnings.value = it }.onFailure { error.value = friendlyError(it) }
         earningsLoaded.value = true
     }
+    @Suppress("UNCHECKED_CAST")
     LaunchedEffect(range.intValue, chartRefresh.intValue) {
-        OverviewLoader(tab, chartRefresh, loadedRange, range, chart, chartLoaded, chartLoading, repo, dailyEarnings, error).load(this)
+        OverviewLoader(
+            tab as MutableState<String>, chartRefresh, loadedRange, range, chart as MutableState<List<Any?>>, chartLoaded as MutableState<Boolean>,
+            chartLoading, repo, dailyEarnings, error,
+        ).load(this)
     }
     LaunchedEffect(countryDays.intValue, countriesRefresh.intValue) {
         countriesLoading.value = true
@@ -226,16 +227,13 @@ fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
     LaunchedEffect(Unit) { reloadPastes(repo, pasteDays, pastes, pastesError) }
     // The other tabs: ReportLoader loads the one chosen (Payouts, Sales, API).
     val reportRefresh = remember { Counter(0) }
-    val sales = rememberBox<Any?>(null)
-    val salesSummary = rememberBox<Any?>(null)
-    val reportLoading = rememberBox<Any?>(false)
-    val earningsMap = rememberBox<Any?>(null)
-    val payouts = rememberBox<Any?>(emptyList<Any?>())
-    val apiKey = rememberBox<Any?>("")
-    val apiKeyVisible = rememberBox(false)
-    val scriptCopied = rememberBox<Any?>(false)
+    val sales = rememberValue(null)
+    val salesSummary = rememberValue(null)
+    val reportLoading = rememberValue(false)
+    val payouts = rememberValue(emptyList<Any?>())
+    val apiKey = rememberValue("")
     LaunchedEffect(tab.value, reportRefresh.intValue) {
-        ReportLoader(repo, error, tab, sales, reportLoading, salesSummary, earningsMap, payouts, monthlyViews, apiKey).load()
+        ReportLoader(repo, error, tab, sales, reportLoading, salesSummary, earnings, payouts, monthlyViews, apiKey).load()
     }
     val context = LocalContext.current
     // The affiliate card (J41): the server's figures; ✕ hides it.
@@ -248,10 +246,14 @@ fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
             .onSuccess { affiliate.value = it; affiliateEarnings.value = formatDollars(it.totalEarnings) }
             .onFailure { error.value = friendlyError(it) }
     }
-    val overview = DashboardContent(
-        onOpenPaste, scope, repo, monthlyViews, monthlyLoaded, monthlyRefresh, earnings, earningsLoaded, earningsRefresh,
-        chartRefresh, range, chart, chartLoaded, countries, countryDays, countriesExpanded, countriesLoading, countriesEnabled,
-        countriesRefresh, pastes, revenueFilter, pasteDays, currency, unit, pastesError, rememberBox(false), rememberBox(false),
+    // The minimum is $10, the goal DashboardStatsLoader counts down to ("Ready" from $10); the site is the host the code names.
+    val tabs = SalesTabsScreen(
+        tab, rememberValue(null), rememberValue(null), salesSummary, scope, backend, earnings, payouts, monthlyViews, error, reportLoading,
+        rememberValue(emptyMap<String, Any?>()), rememberValue(""), rememberValue(formatDollars(10.0)), reportRefresh, remember { Counter(0) },
+        context, rememberValue("https://sharebin.example"), rememberValue(false), reportRefresh, reportLoading, apiKey, rememberValue(false),
+        error, onOpenPaste, monthlyViews, monthlyLoaded, monthlyRefresh, earningsLoaded, earningsRefresh, chartRefresh, range, chart,
+        chartLoaded, countries, countryDays, rememberValue(false), countriesLoading, rememberValue(true), countriesRefresh, pastes,
+        rememberValue("ads"), pasteDays, rememberValue("USD"), rememberValue("views"), pastesError, rememberValue(false), rememberValue(false),
     )
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 18.dp), contentPadding = LocalContentPadding.current) {
         item {
@@ -266,44 +268,20 @@ fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
                 }
             }
         }
-        item {
-            when (tab.value) {
-                "Overview" -> {
-                    overview.invoke(LazyItemScopeBox(this), ComposerImpl.wrap(currentComposer), 0)
-                    if (affiliateShown.value == true) {
-                        Spacer(Modifier.height(14.dp))
-                        // Without the server's link the card shares the site (the host the code names).
-                        AffiliateCard(affiliate.value, context, "https://sharebin.example", affiliateShown, affiliateEarnings, linkShared)
-                            .invoke(ComposerImpl.wrap(currentComposer), 0)
-                    }
-                }
-                "Payouts" -> {
-                    // The minimum is $10, the goal DashboardStatsLoader counts down to ("Ready" from $10).
-                    val balance = (earningsMap.value as? Map<*, *>)?.let { StringUtils.getDouble("finalEarnings", it) } ?: 0.0
-                    val request = CallbackBox { email ->
-                        scope.launch {
-                            runCatching { repo.requestPayout("paypal", email) }
-                                .onSuccess { reportRefresh.intValue++ }.onFailure { error.value = friendlyError(it) }
-                        }
-                    }
-                    ConfigUpdateLambda(
-                        balance, emptyMap<String, Any?>(), payouts.value as List<*>, "", formatDollars(10.0), balance >= 10.0,
-                        error.value as String?, reportLoading.value as Boolean, 0, request, null, null, null, null, null, 0, 0,
-                    ).invoke(ComposerImpl.wrap(currentComposer), 0)
-                }
-                "Sales" -> SalesSummary(sales.value as? Map<*, *>)
-                else -> {
-                    val script = "<script src=\"https://sharebin.example/embed.js\" data-key=\"${apiKey.value}\"></script>"
-                    ApiScreen(
-                        apiKey.value as String, apiKeyVisible.value, reportLoading.value as Boolean,
-                        ClickCallbackBox { reportRefresh.intValue++ }, ClickCallbackBox { apiKeyVisible.value = !apiKeyVisible.value },
-                        TaskRunnable(context, StateBox(mutableStateOf<Any?>(script)), scriptCopied, 1),
-                    )
-                }
+        tabs.invoke(LazyListScopeBox(this))
+        if (tab.value == "Overview" && affiliateShown.value == true) {
+            item {
+                Spacer(Modifier.height(14.dp))
+                // Without the server's link the card shares the site (the host the code names).
+                AffiliateCard(affiliate.value, context, "https://sharebin.example", affiliateShown, affiliateEarnings, linkShared)
+                    .invoke(ComposerImpl.wrap(currentComposer), 0)
             }
         }
     }
 }
+
+@Composable
+private fun rememberValue(value: Any?): ValueBox = remember { SnapshotStates.mutableStateOf(value) }
 
 @Composable
 private fun <T> rememberBox(value: T): StateBox<T> = remember { StateBox(mutableStateOf(value)) }

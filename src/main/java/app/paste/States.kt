@@ -65,7 +65,7 @@ typealias CounterState = CounterHolder
 
 /** MutableState under the name DelayedLoad and LoadListState give it. */
 typealias WritableValue<T> = MutableState<T>
-class Counter(@JvmField val real: MutableIntState) : CounterHolder, MutableIntState by real {
+class Counter(@JvmField val real: MutableIntState) : CounterHolder, PrimitiveState, MutableIntState by real {
   fun get(): Int = intValue
   fun current(): Int = intValue
   /** new Counter(value): a new int state (AboutScreen) */

@@ -212,6 +212,9 @@ class DashboardTest {
         DashboardFunctions.referrals["referred"] = DashboardFunctions.Referral(uid(), System.currentTimeMillis())
         FunctionsServer.sales.add(FunctionsServer.Sale("buyer", "referred", "p", "monthly", 10000, System.currentTimeMillis()))
         app.openDashboard()
+        // The card is the tab's last item: scroll the list to it.
+        val list = app.nodes().first { SemanticsActions.ScrollToIndex in it.config }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.CollectionInfo].rowCount - 1)
         app.until { app.shows("1 referrals") }
         assertTrue(app.texts().toString(), app.shows("$8.00"))
         assertTrue(app.shows("1 referrals · $8.00 this month"))
