@@ -85,4 +85,15 @@ public final class PayoutScreenKt {
     private static kotlin.NotImplementedError notYet(String name) {
         return new kotlin.NotImplementedError("An operation is not implemented: " + name + " comes with its job");
     }
+
+    // ---- i12 (issue 12): SearchBarContent's callee -----------------------------------------------
+    /** The header over the main area under SearchBarContent's name: the same 16 arguments as DashboardLayout.bottomBar. */
+    public static void DrawerSections(String profileLabel, ProfileSection section, boolean editorOpen, int followingVersion, boolean accountOpen,
+                                      boolean alertsOpen, int unreadAlerts, ClickCallback onHome, ClickCallback onCompose, ClickCallback onAccount,
+                                      ClickCallback onProfile, ClickCallback onAlerts, Callback onMenuPositioned, Callback onAlertsPositioned,
+                                      com.kyant.backdrop.Backdrop backdrop, Modifier modifier, Composer composer, int changed, int changed1) {
+        DashboardLayout.bottomBar(profileLabel, (NavSection) section, editorOpen, followingVersion, accountOpen, alertsOpen, unreadAlerts, onHome,
+                onCompose, onAccount, onProfile, onAlerts, onMenuPositioned, onAlertsPositioned, (com.kyant.backdrop.backdrops.LayerBackdrop) backdrop,
+                (androidx.compose.ui.Modifier) Boxes.unbox(modifier), composer, changed, changed1);
+    }
 }
