@@ -29,9 +29,10 @@ data class PostSummary(
   val pinned: Boolean,
   val reactions: List<Reaction>,
   val createdAt: Long,
-) {
+) : ProfilePost {
   @JvmField val mediaUrl = imageUrl
   @JvmField val timestamp = createdAt
+  override val time get() = createdAt
 }
 
 // type is "paste" or "post"; id is the pasteId or postId accordingly.

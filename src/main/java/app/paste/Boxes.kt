@@ -33,6 +33,7 @@ object Boxes {
   @JvmStatic fun modifier(value: Any): UiModifier = unbox(value) as UiModifier
   /** Box's measure policy (DestinationScreen) */
   @JvmStatic fun measurePolicy(alignment: Any, propagateMinConstraints: Boolean) = BoxFactory.boxMeasurePolicy(alignment, propagateMinConstraints)
+  @JvmStatic fun box(modifier: Any?, composer: Any?, changed: Int) = ComposeCalls.box(modifier, composer, changed)
 }
 
 // ---- androidx.compose.ui.Modifier
@@ -107,7 +108,7 @@ class VerticalBox(@JvmField val real: Alignment.Vertical) : BoxBase(real), Verti
   Alignment.Vertical by real
 
 // ---- androidx.compose.foundation.layout.Arrangement (Vertical, Horizontal or both; the helpers cast)
-class ArrangementBox(real: Any) : BoxBase(real), ComposeMarker, ConstantValue, LayoutToken, UiToken
+class ArrangementBox(real: Any) : BoxBase(real), ComposeToken, ComposeMarker, ConstantValue, LayoutToken, UiToken
 
 // ---- androidx.compose.ui.graphics.Shape
 interface RoundedShape : Shape

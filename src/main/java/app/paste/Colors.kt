@@ -23,6 +23,11 @@ object ArgbColors {
 object Colors {
   @JvmStatic @JvmName("fromLong") fun fromLong(argb: Long): Color = Color(argb)
   @JvmStatic @JvmName("fromInt") fun fromInt(argb: Int): Color = Color(argb)
+  @JvmStatic @JvmName("withAlpha") fun withAlpha(color: Long, alpha: Float): Color = copyAlpha(color, alpha)
+  @JvmField val white: Long = packed(Color.White)
+  @JvmField val transparent: Long = packed(Color.Transparent)
+  /** the theme colour mode ProfileTabContent reads before its foreground colour (one: dark) */
+  @JvmField val colorMode: Int = 0
 }
 
 /** ColorKt (R8 name): c = Color(Long argb), b = Color(Int argb). */
@@ -33,6 +38,7 @@ object tE {
 
 object Palette {
   @JvmField val TEXT: Long = packed(Color.White)
+  @JvmField val muted: Long = TextColors.muted
 }
 
 object ColorOps {

@@ -54,6 +54,7 @@ object ColorFactory {
 
 object ImageScales {
   @JvmField val CROP: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop
+  @JvmField val crop = CROP
 }
 
 /** coil.compose.SingletonAsyncImageKt: AsyncImage-gl8XCv8, whose name Java can't write. */

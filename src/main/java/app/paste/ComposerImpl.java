@@ -242,4 +242,5 @@ class Cm extends ComposerImpl { Cm(androidx.compose.runtime.Composer real) { sup
 
 class ComposerCore extends Cm { ComposerCore(androidx.compose.runtime.Composer real) { super(real); } }
 
-class SlotTableComposer extends ComposerCore { SlotTableComposer(androidx.compose.runtime.Composer real) { super(real); } }
+class SlotTableComposer extends ComposerCore { SlotTableComposer(androidx.compose.runtime.Composer real) { super(real); }     public LocalMapBox localMap() { return currentLocalMap(); }
+}

@@ -25,7 +25,12 @@ interface ClickAction : () -> Any?
 interface Callback0 : () -> Any?
 
 /** The node factory (ComposeUiNode.Constructor) handed to createNode. */
-interface NodeFactory : () -> Any?
+interface NodeFactory : () -> Any? {
+  companion object {
+    /** ComposeUiNode.Companion, which the inlined Layout only null-checks. */
+    @JvmField val instance: Any = LayoutNodeCompanion.instance
+  }
+}
 
 
 interface Pm : () -> Any?

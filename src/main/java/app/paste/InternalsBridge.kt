@@ -117,6 +117,8 @@ class Gate(locked: Boolean) : kotlinx.coroutines.sync.Mutex by kotlinx.coroutine
 /** Packed colours compared as Compose does (OverscrollConfig). */
 object ColorValues {
   @JvmStatic fun same(a: Long, b: Long): Boolean = Color.isEqual(a, b)
+  @JvmStatic @JvmName("fromArgb") fun fromArgb(argb: Long): androidx.compose.ui.graphics.Color = ColorParser.fromArgb(argb)
+  @JvmStatic @JvmName("fromInt") fun fromInt(argb: Int): androidx.compose.ui.graphics.Color = Colors.fromInt(argb)
 }
 
 /** ui-graphics' PathNode (sealed there): its curve flags, `isQuad` defaulted by mask bit 2. */

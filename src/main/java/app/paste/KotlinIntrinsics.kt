@@ -156,6 +156,8 @@ class JsDelta(@JvmField val first: Any?, @JvmField val second: Any?)
 /** kotlin.collections.listOf(vararg) (R8 name). */
 object nD {
   @JvmStatic fun L(elements: Array<Any?>): List<*> = elements.asList()
+  @JvmStatic fun x(): MutableList<Any?> = mutableListOf()
+  @JvmStatic fun s(list: MutableList<Any?>): List<Any?> = list.toList()
 }
 
 /** Kotlin's EmptyList, the first value of a list state. */
@@ -220,4 +222,6 @@ object VoidResult {
 }
 
 /** A `when` with no matching branch (kotlin.NoWhenBranchMatchedException). */
-class UnmatchedBranchException(@Suppress("UNUSED_PARAMETER") kind: Int) : NoWhenBranchMatchedException()
+class UnmatchedBranchException(@Suppress("UNUSED_PARAMETER") kind: Int) : NoWhenBranchMatchedException() {
+  constructor() : this(0)
+}

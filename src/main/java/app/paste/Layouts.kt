@@ -176,6 +176,8 @@ object NodeOps {
   @JvmField val setLocals = ComposeNodeKeys.setLocalMap
   @JvmField val setKeyHash = ComposeNodeKeys.setBlock
   @JvmField val setModifier = ComposeNodeKeys.setModifier
+  @JvmField val constructor = create
+  @JvmStatic fun modifierSetter() = setModifier
 }
 
 object ComposeNodes {
@@ -214,6 +216,11 @@ object NodeSupport {
     Bridge.updaterSet(composer, ComposeNodeKeys.setLocalMap, locals)
     return ComposeNodeKeys.setBlock
   }
+  @JvmStatic fun toKeyHash(hash: Long): Int = keyHashOf(hash)
+  @JvmStatic fun updateKeyHash(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = setKeyHash(remembered, composer, value, setter)
+  @JvmStatic fun nodeConstructor(@Suppress("UNUSED_PARAMETER") factory: Any?, composer: ComposerImpl) = factoryOf(ComposeNodeKeys.constructor, composer)
+  @JvmStatic fun setColumnPolicyAndLocals(composer: Any?, policy: Any?, node: Any?, locals: Any?) = applyColumn(composer, policy, node, locals)
+  @JvmStatic fun setRowPolicyAndLocals(composer: Any?, policy: Any?, node: Any?, locals: Any?) = applyRow(composer, policy, node, locals)
 }
 
 object CompositionKeys {

@@ -26,7 +26,7 @@ class LoadStateCoroutine2(val isLoading: MM, val repository: PasteBackend, val q
             val entry = element
             rows.add(EntryRow(entry.type, entry.time, entry.title, entry.subtitle))
         }
-        val n: Iterable<ProfilePost> = profile?.posts ?: Vu.a
+        val n: Iterable<ProfilePost> = profile?.posts as Iterable<ProfilePost>? ?: Vu.a
         for (element in n) {
             val post = element
             // Posts for which H20.j0 holds on the title are shown as "Post".

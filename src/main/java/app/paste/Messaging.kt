@@ -31,9 +31,10 @@ import kotlin.Unit
 /** The DM threads PollingLoader reloads: listCreatorDms. */
 suspend fun PasteRepository.fetchItems(): List<Carrier> = (this as PasteBackend).listCreatorDms()
 
-/** PollingLoader's order (kind 8): the thread with the latest message first. */
-class SortComparator(@Suppress("UNUSED_PARAMETER") kind: Int) : Comparator<Any?> {
-    override fun compare(a: Any?, b: Any?): Int = (b as Carrier).lastMessageAt.compareTo((a as Carrier).lastMessageAt)
+/** PollingLoader's order (kind 8): the thread with the latest message first; ProfileLoadTask's (16): the newest post or paste first. */
+class SortComparator(private val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = if (kind == 16) (b as ProfilePost).time.compareTo((a as ProfilePost).time)
+        else (b as Carrier).lastMessageAt.compareTo((a as Carrier).lastMessageAt)
 }
 
 /** A chat's ScrollState as DelayedScrollSuspend reads it: how far it can scroll (maxOffset) and where it is (offset). */

@@ -34,6 +34,7 @@ object EmptyModifier : BoxBase(RealModifier), Modifier, UiModifier, RealModifier
 
 object BaseModifier : BoxBase(RealModifier), Modifier, UiModifier, RealModifier by RealModifier {
   override fun then(other: RealModifier) = ModifierBox(Boxes.modifier(other))
+  @JvmField val instance: BaseModifier = this
 }
 
 object ModifierCompanion : BoxBase(RealModifier), Modifier, UiModifier, RealModifier by RealModifier {

@@ -1262,7 +1262,8 @@ class PasteBackend(application: RalteTraApplication) : PasteRepository, Earnings
       // a feed page is re-sorted even when it arrives already ordered.
       return items.sortedWith(compareByDescending<FeedItem> { it.createdAt })
     }
-  }
+      suspend fun fetchPublicProfile(backend: PasteBackend, username: String) = backend.loadPublicProfile(username)
+}
 
   /** Sets the in-memory own profile; the session start clears it so the user's cached profile is read again. */
   fun setCurrent(profile: ProfileInfo?) {

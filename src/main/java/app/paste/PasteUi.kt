@@ -664,10 +664,15 @@ fun PasteViewer(
                 { state.value = PreviewPaste(it) },
                 { state.value = OpenPaste(it) },
             )
-            is OpenPaste -> PasteReader(
-                backend, pasteId, value.paste, busy.value, errorText.value, onBack, onBuy, onOpenProfile,
-                onOpenImage, onShare, onEdit,
-            )
+            is OpenPaste -> Column(Modifier.fillMaxSize()) {
+                Box(Modifier.weight(1f)) {
+                    PasteReader(
+                        backend, pasteId, value.paste, busy.value, errorText.value, onBack, onBuy, onOpenProfile,
+                        onOpenImage, onShare, onEdit,
+                    )
+                }
+                CreatorPosts(backend, pasteId, onOpenProfile, onOpenTag)
+            }
         }
         PaymentOverlay(busy.value, stage.value)
     }

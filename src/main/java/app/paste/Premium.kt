@@ -73,6 +73,7 @@ interface Dz : (Any?) -> Any?
 /** String.trim (R8 name). */
 object H20 {
     @JvmStatic fun z0(text: String): CharSequence = text.trim()
+    @JvmStatic fun j0(text: String): Boolean = text.isBlank()
 }
 
 /** mapOf(pair) (R8 name). */

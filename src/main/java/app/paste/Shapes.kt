@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.Dp
 object RoundedShapes {
   @JvmStatic fun rounded(radius: Float) = ShapeBox(RoundedCornerShape(Dp(radius)))
   @JvmStatic fun of(radius: Float) = ShapeBox(RoundedCornerShape(Dp(radius)))
+  @JvmStatic fun corners(radius: Float) = Shapes.rounded(radius)
+  @JvmStatic fun circle() = Shapes.circle()
 }
 
 /** YW (R8 name): a = RoundedCornerShape(dp). */

@@ -104,7 +104,7 @@ interface MutableValue : FluxEngine, ValueHolder, StateHolder<Any?>
 
 interface ValueState : MutableState<Any?>
 
-class ValueBox(real: MutableState<Any?>) : MutableValue, ValueState, StateValue, StateHolder<Any?>, MutableState<Any?> by real
+class ValueBox(real: MutableState<Any?>) : MutableValue, MutableUiState, ValueState, StateValue, StateHolder<Any?>, MutableState<Any?> by real
 
 /** mutableStateOf(value) under the names the files give it. */
 object StateFactory {

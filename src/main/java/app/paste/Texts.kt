@@ -47,6 +47,7 @@ fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
 object TextKt : TextAliases()
 
 object Texts : TextAliases() {
+  @JvmStatic fun isBlank(text: String?): Boolean = text.isNullOrBlank()
   /** material3 Text(AnnotatedString, ...) */
   @JvmStatic @JvmName("styledText") fun styledText(
     text: AnnotatedString, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: Any?,
@@ -89,6 +90,10 @@ interface TextWeight {
 interface FontWeightValue {
   companion object {
     @JvmField val NORMAL: TextStyle2 = TextStyle2(FontWeight.Normal)
+    @JvmField val bold: TextStyle2 = TextStyle2.bold
+    @JvmField val normal: TextStyle2 = NORMAL
+    /** FontWeight.Companion, read before a weight */
+    @JvmField val shared: TextStyle2 = NORMAL
   }
 }
 

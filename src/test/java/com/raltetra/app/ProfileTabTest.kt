@@ -1,0 +1,80 @@
+package com.raltetra.app
+
+import android.content.Intent
+import android.net.Uri
+import app.paste.ComposerImpl
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.raltetra.server.FunctionsServer
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Under an open paste (AboutScreen.ProfileTabContent): the creator's newest pastes and the profiles the reader follows (J26, J29). */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabTest {
+    private var app: AppDriver? = null
+
+    @Before
+    fun reset() {
+        FunctionsServer.reset()
+        FirebaseAuth.getInstance().signOut()
+        ComposerImpl.verifyFields = true
+    }
+
+    @After
+    fun close() {
+        app?.close()
+        reset()
+        ComposerImpl.verifyFields = false
+    }
+
+    /** [email] signs in on the server and runs [calls] with its token; gives the account's username. */
+    private fun asUser(email: String, calls: (String) -> Unit = {}): String {
+        val auth = FirebaseAuth.getInstance()
+        val account = GoogleSignIn.getSignedInAccountFromIntent(GoogleSignIn.resultFor(email)).result
+        auth.signInWithCredential(GoogleAuthProvider.getCredential(account.idToken, null))
+        val token = auth.currentUser!!.getIdToken(false).result!!.token!!
+        val username = FunctionsServer.call("getOrCreateProfileUsername", emptyMap<String, Any>(), token)["username"] as String
+        calls(token)
+        auth.signOut()
+        return username
+    }
+
+    private fun AppDriver.await(what: String, done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(100)
+            idle(100)
+        }
+        error("no $what; the screen shows ${texts()}")
+    }
+
+    @Test
+    fun anOpenPasteListsItsCreatorsTwoNewestPastesAndTheProfilesYouFollow() {
+        val ids = mutableListOf<String>()
+        val creator = asUser("creator@example.com") { token ->
+            for (title in listOf("Oldest", "Middle", "Newest")) {
+                ids += FunctionsServer.call("createPaste", mapOf("title" to title, "contentType" to "paste", "timer" to 0), token)["pasteId"] as String
+                Thread.sleep(5)
+            }
+        }
+        asUser(GoogleSignIn.DEFAULT_EMAIL) { token -> FunctionsServer.call("toggleProfileFollow", mapOf("username" to creator), token) }
+        val app = AppDriver(Intent(Intent.ACTION_VIEW, Uri.parse("raltetra://paste/${ids[0]}"))).also { app = it }
+        app.signIn()
+        app.await("the creator's pastes") { app.shows("Newest") }
+        assertTrue(app.texts().toString(), app.shows("Posts & Pastes"))
+        assertTrue(app.shows("Middle"))
+        assertTrue(app.shows("View paste →"))
+        app.click("Profiles you Follow")
+        app.await("the followed profiles") { app.shows("@$creator") }
+        assertFalse(app.texts().toString(), app.shows("Middle"))
+        app.click("@$creator")
+        app.await("the creator's profile") { app.shows("Posts and pastes") }
+    }
+}
