@@ -71,10 +71,23 @@ class ProfileTabTest {
         assertTrue(app.texts().toString(), app.shows("Posts & Pastes"))
         assertTrue(app.shows("Middle"))
         assertTrue(app.shows("View paste →"))
+        // The paste's own header names the creator too; the tab adds a row for them.
+        val named = app.texts().count { it == "@$creator" }
         app.click("Profiles you Follow")
-        app.await("the followed profiles") { app.shows("@$creator") }
+        app.await("the followed profiles") { app.texts().count { it == "@$creator" } == named + 1 }
         assertFalse(app.texts().toString(), app.shows("Middle"))
-        app.click("@$creator")
+        app.click("@$creator", last = true)
         app.await("the creator's profile") { app.shows("Posts and pastes") }
+    }
+
+    @Test
+    fun aReaderWhoFollowsNobodyIsToldSo() {
+        var id = ""
+        asUser("creator@example.com") { token -> id = FunctionsServer.call("createPaste", mapOf("title" to "Only one", "contentType" to "paste", "timer" to 0), token)["pasteId"] as String }
+        val app = AppDriver(Intent(Intent.ACTION_VIEW, Uri.parse("raltetra://paste/$id"))).also { app = it }
+        app.signIn()
+        app.await("the creator's paste card") { app.shows("View paste →") }
+        app.click("Profiles you Follow")
+        app.await("the empty following tab") { app.shows("You are not following anyone yet.") }
     }
 }
