@@ -7,7 +7,7 @@ import java.util.List;
  * AboutScreen.8 also types an arrangement (Alignment.Center) with it and makes its gradient through it, so the
  * arrangement boxes implement it too.
  */
-public interface EmptyMarker extends UiToken, ComposeMarker, ConstantValue, EmptyValue {
+public interface EmptyMarker extends UiToken, ComposeToken, ComposeMarker, ConstantValue, EmptyValue {
     EmptyMarker INSTANCE = new EmptyMarker() {
         @Override
         public String toString() {
