@@ -1,15 +1,146 @@
 package app.paste
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.webkit.WebView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.raltetra.app.QuillJsBridge
+import kotlinx.coroutines.launch
 import kotlin.Unit
 
-// Creating and editing pastes (jobs J16-J17). The bodies marked TODO come with those jobs.
+// Creating and editing pastes (jobs J16-J17).
 
+/**
+ * The Create sheet: title, content or link mode (ModeContentTransition's "Destination URL" / "CONTENT"), the revenue
+ * mode (ScreenLambda's captions), "Save & Earn" → createPaste, then the "Paste created" card (PasteCreatedScreen's
+ * texts; its Copy is TaskRunnable case 2). INTERIM Kotlin: those Java pieces and the editor WebView (ActionHandler2
+ * case 0) are still on excluded-sources.txt; the host below gives the page's bridge what case 0 gives it.
+ */
 @Composable
 fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose: () -> Unit) {
-    // TEMPORARY until J16 brings the editor: the sheet that the bar's Create opens (J5) stays empty.
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    var title by remember { mutableStateOf("") }
+    var mode by remember { mutableStateOf("paste") }
+    var link by remember { mutableStateOf("") }
+    var typed by remember { mutableStateOf("" to emptyList<PasteAttribute>()) }
+    var sales by remember { mutableStateOf(true) }
+    var busy by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    var created by remember { mutableStateOf<CreatedPaste?>(null) }
+    val copied = remember { mutableStateOf<Any?>(false) }
+    val label = Color(0xFF9CA3AF)
+    val done = created
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (done != null) {
+            Text("Paste created", color = Color.White, fontSize = 18.sp)
+            Text("Your link is ready. Copy it, view the paste, or create another.", color = label, fontSize = 13.sp)
+            Text(done.url, color = Color.White, fontSize = 13.sp)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                EditorChip(if (copied.value == true) "Copied" else "Copy", true) { TaskRunnable(context, done, copied.holder(), 2).invoke() }
+                EditorChip("Create New Paste", false) {
+                    title = ""; link = ""; typed = "" to emptyList(); created = null; copied.value = false
+                }
+            }
+            return@Column
+        }
+        EditorField("Title", title) { title = it }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            EditorChip("Content", mode != "link") { mode = "paste" }
+            EditorChip("Link", mode == "link") { mode = "link" }
+        }
+        if (mode == "link") {
+            Text("Destination URL", color = label, fontSize = 12.sp)
+            EditorField("https://example.com/page", link) { link = it }
+        } else {
+            Text("CONTENT", color = label, fontSize = 10.sp)
+            AndroidView({ editorView(it) { body, runs -> typed = body to runs } }, Modifier.fillMaxWidth().height(260.dp))
+        }
+        Text("Higher timer  →  Higher sales chance", color = Color(0xFFFBBF24), fontSize = 11.sp)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            EditorChip("Sales", sales) { sales = true }
+            EditorChip("View", !sales) { sales = false }
+        }
+        Text(
+            if (sales) "Sales mode: earn 50% of net premium sales + renewals." else "View mode: higher RPM per view + sales RPM boost.",
+            color = label,
+            fontSize = 12.sp,
+        )
+        error?.let { Text(it, color = Color(0xFFF87171), fontSize = 13.sp) }
+        EditorChip(if (busy) "Creating paste…" else "Save & Earn", true) {
+            if (busy) return@EditorChip
+            busy = true
+            error = null
+            scope.launch {
+                try {
+                    val (body, runs) = typed
+                    created = backend.createPaste(title, mode, body, link, 0, sales, "", runs.map { it.op })
+                } catch (e: Exception) {
+                    error = friendlyError(e)
+                } finally {
+                    busy = false
+                }
+            }
+        }
+    }
+}
+
+/** The editor WebView as ActionHandler2 case 0 sets it up: JavaScript and DOM storage on, file access off, the page's "RalteTra" bridge. */
+private fun editorView(context: Context, onTyped: (String, List<PasteAttribute>) -> Unit): WebView = WebView(context).apply {
+    setBackgroundColor(0)
+    settings.javaScriptEnabled = true
+    settings.domStorageEnabled = true
+    settings.allowFileAccess = false
+    addJavascriptInterface(QuillJsBridge(Handler(Looper.getMainLooper()), onTyped), "RalteTra")
+}
+
+@Composable
+private fun EditorField(hint: String, value: String, onChange: (String) -> Unit) {
+    BasicTextField(
+        value,
+        onChange,
+        Modifier.fillMaxWidth().semantics { contentDescription = hint }.clip(RoundedCornerShape(12.dp)).background(Color(0xFF111114)).padding(12.dp),
+        textStyle = TextStyle(color = Color.White, fontSize = 15.sp),
+    )
+}
+
+@Composable
+private fun EditorChip(text: String, selected: Boolean, onClick: () -> Unit) {
+    Text(
+        text,
+        Modifier.clip(RoundedCornerShape(12.dp)).background(if (selected) Color(0x334ADE80) else Color(0x14FFFFFF)).clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        color = Color.White,
+        fontSize = 13.sp,
+    )
 }
 
 /**

@@ -1,8 +1,16 @@
 package com.raltetra.app
 
-import android.os.Handler
-import android.os.Looper
-import app.paste.PasteAttribute
+import android.content.ClipboardManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.paste.PasteBackend
 import app.paste.PostSummary
 import app.paste.TogglePostPinAction
@@ -16,11 +24,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Creating and managing pastes (J16-J18, J21) through the signed-in app's own back end. The editor sheet's Java
- * (ActionHandler2, ModeContentTransition, PasteCreatedScreen) is not in the build yet, so the tests hand the
- * program's calls what the sheet would.
+ * Creating and managing pastes (J16-J18, J21). Creating goes from the bar's Create through the editor sheet, the
+ * page's bridge and "Save & Earn"; edit, timer and pin have no screen that calls them yet, so those tests hand the
+ * program's calls what a screen would.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreatePasteTest {
@@ -39,28 +48,64 @@ class CreatePasteTest {
     @After
     fun finish() = app.close()
 
-    /** The Quill page's text-change: the bridge gets the delta's JSON and hands the editor its text and runs. */
-    private fun typed(json: String): Pair<String, List<PasteAttribute>> {
-        var typed: Pair<String, List<PasteAttribute>>? = null
-        QuillJsBridge(Handler(Looper.getMainLooper())) { body, attrs -> typed = body to attrs }.onDelta(json)
-        app.idle()
-        return typed!!
-    }
-
     private fun create(contentType: String, text: String, url: String, ops: List<*>) =
         runBlocking { backend.createPaste("My paste", contentType, text, url, 30, contentType != "link", "", ops) }
 
+    /** The bar's items take a touch at their place (NavigationTest). */
+    private fun openCreate() {
+        app.until { app.shows("Agree & Continue") }
+        app.click("Agree & Continue")
+        app.until { !app.shows("Agree & Continue") }
+        val at = app.nodes().first { node -> node.config.getOrNull(SemanticsProperties.Role) == Role.Tab &&
+            node.config[SemanticsProperties.Text].any { it.text == "Create" } }.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+            app.activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        app.until { app.shows("Save & Earn") }
+    }
+
+    private fun AppDriver.until(condition: () -> Boolean) {
+        repeat(20) {
+            measureAndLayout()
+            idle(100)
+            if (condition()) return
+        }
+    }
+
+    private fun type(field: String, text: String) {
+        app.nodes().first { field in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        app.until { true }
+    }
+
+    /** The Quill page's text-change as the page sends it: the editor WebView's "RalteTra" bridge gets the delta's JSON. */
+    private fun pageTypes(json: String) {
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        (shadowOf(find(app.activity.window.decorView)!!).getJavascriptInterface("RalteTra") as QuillJsBridge).onDelta(json)
+        app.until { true }
+    }
+
+    private fun save(): FunctionsServer.Paste {
+        app.click("Save & Earn")
+        app.until { app.shows("Paste created") }
+        val paste = FunctionsServer.pastes.values.single()
+        assertTrue(app.texts().toString(), app.shows("https://share.example/item/${paste.id}"))
+        return paste
+    }
+
     @Test
-    fun richTextFromTheEditorIsCreatedWithItsFormats() {
-        val (body, runs) = typed(
+    fun richTextTypedInTheEditorIsCreatedWithItsFormatsAndItsLinkShows() {
+        openCreate()
+        type("Title", "My paste")
+        pageTypes(
             """{"ops":[{"insert":"Hello ","attributes":{"bold":true}},{"insert":"site","attributes":{"link":"https://example.com"}},""" +
                 """{"insert":{"image":"https://example.com/a.png"}},{"insert":"\n"}]}""",
         )
-        assertEquals("Hello site\n", body)
-        val created = create("paste", body, "", runs.map { it.op })
-        val paste = FunctionsServer.pastes[created.pasteId]!!
-        assertEquals("https://share.example/item/${created.pasteId}", created.url)
-        assertEquals(listOf("My paste", "paste", 30, "sales"), listOf(paste.title, paste.contentType, paste.timer, paste.revenueModel))
+        val paste = save()
+        assertEquals(listOf("My paste", "paste", 0, "sales"), listOf(paste.title, paste.contentType, paste.timer, paste.revenueModel))
         assertEquals(
             mapOf("ops" to listOf(
                 mapOf("insert" to "Hello ", "attributes" to mapOf("bold" to true)),
@@ -69,12 +114,23 @@ class CreatePasteTest {
             )),
             paste.content,
         )
+        app.click("Copy", last = true)
+        app.until { app.shows("Copied") }
+        assertTrue(app.texts().toString(), app.shows("Copied"))
+        assertEquals("https://share.example/item/${paste.id}", app.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        app.click("Create New Paste")
+        assertTrue(app.shows("Save & Earn"))
     }
 
     @Test
     fun aLinkPasteCarriesItsDestinationAndNoContent() {
-        val created = create("link", "", "https://example.com/page", emptyList<Any>())
-        val paste = FunctionsServer.pastes[created.pasteId]!!
+        openCreate()
+        app.click("Link")
+        assertTrue(app.shows("Destination URL"))
+        type("https://example.com/page", "https://example.com/page")
+        app.click("View")
+        assertTrue(app.shows("View mode: higher RPM per view + sales RPM boost."))
+        val paste = save()
         assertEquals(listOf("link", "https://example.com/page", "view", null), listOf(paste.contentType, paste.targetUrl, paste.revenueModel, paste.content))
     }
 
