@@ -146,7 +146,8 @@ private fun EditorChip(text: String, selected: Boolean, onClick: () -> Unit) {
 /**
  * The sheet opened with an id. The first commit's code that sets the id gives it a DM's chat id ("DM creator": DmClickAction →
  * MainScreen's MenuAction 1; a "dm" push: DeepLinkHandler's dmText/dmVisible), so it shows that DM (job J42). The one other
- * setter, the callback MainScreen hands userPastesScreen (SwitchAction 3/5), has no caller in the first commit.
+ * setter, the callback MainScreen hands userPastesScreen (SwitchAction 3/5), has no caller in the first commit, and the paste
+ * viewer's onEdit slot gets ToggleAction 17 (the full-screen image) from MainScreen: no first-commit route opens it with a paste id.
  */
 @Composable
 fun EditPasteEditor(backend: PasteBackend, pasteId: String, onBack: () -> Unit, onClose: () -> Unit) {
@@ -159,5 +160,5 @@ fun syncComposerState(
     editingPasteId: MutableState<String?>,
     showQuickPanel: MutableState<Boolean>,
 ) {
-    // TEMPORARY until J16 brings it: opening the editor or the quick panel (J5) syncs nothing yet.
+    // No first-commit file holds this body (kotlin-gaps.md): opening the editor or the quick panel syncs nothing.
 }
