@@ -9,16 +9,14 @@ import kotlin.jvm.functions.Function0;
  *
  * Every spelling the decompiled files use for a composer member is a method here (an alias spelling
  * is a one-line call of the canonical one), and every field they read is a field here, refreshed by
- * sync() after each call that can change it. Interface aliases of the composer (Composer, ...) are
- * implemented here; class aliases go in one line of empty subclasses below this class, and wrap()
- * makes the last one, so a cast to any of them succeeds.
+ * sync() after each call that can change it. Interface aliases of the composer (UiComposer, ...) are
+ * implemented here; Composer, handed ComposerImpls and read for fields, is its superclass; class aliases go in
+ * one line of empty subclasses below this class, and wrap() makes the last one, so a cast to any of them succeeds.
  */
-public class ComposerImpl implements Composer, UiComposer, vm, ComposerApi {
+public class ComposerImpl extends Composer implements vm, ComposerApi {
     /** The real composer that every call hands on to. */
     public final androidx.compose.runtime.Composer real;
 
-    /** composer.inserting */
-    public boolean inserting;
     /** composer.compositeKeyHashCode (the files fold it to an int themselves) */
     public long compositeKeyHash;
     /** compositeKeyHash under the name MainScreen reads */
@@ -197,7 +195,6 @@ public class ComposerImpl implements Composer, UiComposer, vm, ComposerApi {
     public boolean S;
     /** compositeKeyHash */
     public long T;
-    public long compoundKeyHash;
 
     public ComposerImpl b0(int key) { return startRestartGroup(key); }
     public RestartScope t() { return endRestartGroup(); }
@@ -230,6 +227,7 @@ public class ComposerImpl implements Composer, UiComposer, vm, ComposerApi {
     public LocalMapBox currentCompositionLocalMap() { return currentLocalMap(); }
     public boolean shouldRender(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
     public void skipGroup() { skipToGroupEnd(); }
+    public void startGroup(int key) { startReplaceGroup(key); }
 }
 
 /** Interface aliases of the composer. */
