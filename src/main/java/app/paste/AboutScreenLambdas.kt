@@ -54,17 +54,13 @@ class PasteScreenRestart(
     )
 }
 
+/** CreatorProfile's restart under the name it gives: FeedItemContent re-invokes it. */
 class CreatorProfileRestart(
-    private val repo: PasteBackend, private val slug: String, private val onBack: Callback, private val onChat: Callback,
-    private val onSeeAll: ClickAction, private val logoUrl: String?, private val size: String?, private val verified: Boolean,
-    private val showLogo: String?, private val watchButton: Boolean, private val toggleVideo: Callback?, private val changed: Int,
-    private val changed1: Int, private val defaults: Int,
-) : BinaryBlock {
-    override fun invoke(composer: Any?, changedNow: Any?): Any? = AboutScreen.CreatorProfile(
-        repo, slug, onBack, onChat, onSeeAll, logoUrl, size, verified, showLogo, watchButton, toggleVideo, composer as ComposerApi,
-        restartFlags(changed), ComposeCalls.changedFlags(changed1), defaults,
-    )
-}
+    repo: PasteBackend, slug: String, onBack: Callback, onChat: Callback, onSeeAll: ClickAction, logoUrl: String?, size: String?,
+    verified: Boolean, showLogo: String?, watchButton: Boolean, toggleVideo: Callback?, changed: Int, changed1: Int, defaults: Int,
+) : BinaryBlock by FeedItemContent(
+    repo, slug, onBack, onChat, onSeeAll as ClickCallback, logoUrl, size, verified, showLogo, watchButton, toggleVideo, changed, changed1, defaults,
+)
 
 class DestinationScreenUpdate(
     private val url: String, private val onOpenDestination: ClickAction, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int,
@@ -248,9 +244,13 @@ class OpenFileSelector(
     }
 }
 
-/** Opens the creator's profile. */
-class ClickAction2(private val onOpenProfile: Callback, private val name: MutableValue, @Suppress("UNUSED_PARAMETER") kind: Int) : ClickCallback {
+/** Opens the creator's profile; kind 0, the Following card's "Latest posts": closes the card and opens the feed. */
+class ClickAction2(private val onOpenProfile: Callback, private val name: MutableValue, private val kind: Int) : ClickCallback {
     override fun invoke(): Any? {
+        if (kind == 0) {
+            name.value = false
+            return onOpenProfile(NavSection.Following)
+        }
         val username = name.value as String
         return if (username.isNotBlank()) onOpenProfile(username) else Unit
     }

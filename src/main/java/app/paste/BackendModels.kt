@@ -38,7 +38,7 @@ data class PostSummary(
 data class FeedItem(
   val type: String,
   val id: String,
-  val title: String,
+  @JvmField val title: String,
   val text: String,
   val imageUrl: String,
   val username: String,
@@ -48,7 +48,13 @@ data class FeedItem(
   val createdAt: Long,
   val reactions: List<Reaction>,
   val contentType: String,
-)
+) {
+  // What FeedScreen's picker (variant 1) reads: the key it selects by, the author, the kind as a badge, the text.
+  @JvmField val key = "feed-$id-$type"
+  @JvmField val label = publicName.ifBlank { username }
+  @JvmField val hint = type
+  @JvmField val description = text
+}
 
 data class AccountData(
   val items: List<FeedItem>,

@@ -70,6 +70,8 @@ class TextStyle2(real: FontWeight) : BoxBase(real), FontWeights, TextWeight, Fon
     @JvmField val bold = TextStyle2(FontWeight.Bold)
     @JvmField val medium = TextStyle2(FontWeight.Medium)
     @JvmField val semiBold = TextStyle2(FontWeight.SemiBold)
+    @JvmField val BOLD = bold
+    @JvmField val MEDIUM = medium
   }
 }
 
@@ -107,7 +109,7 @@ class VerticalBox(@JvmField val real: Alignment.Vertical) : BoxBase(real), Verti
   Alignment.Vertical by real
 
 // ---- androidx.compose.foundation.layout.Arrangement (Vertical, Horizontal or both; the helpers cast)
-class ArrangementBox(real: Any) : BoxBase(real), ComposeMarker, ConstantValue, LayoutToken, UiToken
+class ArrangementBox(real: Any) : BoxBase(real), ComposeMarker, ConstantValue, LayoutToken, UiToken, EmptyMarker, HorizontalArrangement
 
 // ---- androidx.compose.ui.graphics.Shape
 interface RoundedShape : Shape
@@ -115,7 +117,7 @@ interface XW : Shape
 interface BasicShape : Shape
 interface UiShape : Shape
 /** The Shape box, CornerShape as SearchNavContent makes it (four corners make a RoundedCornerShape). */
-class CornerShape(@JvmField val real: Shape) : BoxBase(real), RoundedShape, XW, BasicShape, UiShape, Shape by real {
+class CornerShape(@JvmField val real: Shape) : BoxBase(real), RoundedShape, XW, BasicShape, UiShape, BodyShape, Shape by real {
   constructor(topStart: PercentCorner, topEnd: PercentCorner, bottomEnd: PercentCorner, bottomStart: PercentCorner) :
     this(androidx.compose.foundation.shape.RoundedCornerShape(topStart.real, topEnd.real, bottomEnd.real, bottomStart.real))
 }

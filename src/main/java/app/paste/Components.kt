@@ -14,16 +14,16 @@ import androidx.compose.ui.text.style.TextDecoration
 object TextLabel2 {
   @JvmStatic @JvmName("Text")
   fun text(
-    text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: FontFamily?,
-    letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+    text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: Any?,
+    letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
     maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int, defaults: Int,
-  ) = Bridge.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
-    overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+  ) = Bridge.text(text, modifier, color, fontSize, fontStyle, fontWeight, Boxes.unbox(fontFamily) as FontFamily?, letterSpacing, textDecoration,
+    Boxes.unbox(textAlign) as TextAlign?, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
   /** The same under the spelling AboutContent calls. */
   @JvmStatic @JvmName("text")
   fun textLowercase(
-    text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: FontFamily?,
-    letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+    text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: Any?,
+    letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
     maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int, defaults: Int,
   ) = text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
     overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)

@@ -22,6 +22,9 @@ public final class ComposeNodeKeys {
     public static final NodeSetBlock setLocals = setLocalMap;
     public static final NodeSetBlock setKeyHash = setBlock;
     public static final NodeSetBlock setCompositeKeyHash = setBlock;
+    /** The same under the names FeedScreen reads */
+    public static final CompositionLocalDefault CONSTRUCTOR = constructor;
+    public static final NodeSetBlock SET_MEASURE = setMeasurePolicy, SET_CONTEXT = setLocalMap, SET_INDEX = setBlock, SET_MODIFIER = setModifier;
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static NodeSetBlock setter(Function2 setter) {

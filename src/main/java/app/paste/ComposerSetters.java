@@ -20,6 +20,10 @@ public final class ComposerSetters {
     public static float coerceFloat(float value, float min, float max) { return RangesKt.coerceIn(value, min, max); }
     /** rememberScrollState() (initial 0 defaulted) */
     public static ScrollState rememberScrollState(Object composer) { return ScrollKt.rememberScrollState(0, ComposerImpl.unwrap(composer), 0, 1); }
+    /** rememberScrollState and verticalScroll under the names FeedScreen calls */
+    public static ScrollState density(Object composer) { return rememberScrollState(composer); }
+    public static ModifierBox applyDensity(Object modifier, ScrollState state) { return verticalScroll(modifier, state); }
+    public static float weight(float value, float max) { return atMost(value, max); }
     /** Modifier.verticalScroll(state) */
     public static ModifierBox verticalScroll(Object modifier, ScrollState state) { return NavValues.verticalScroll(Boxes.modifier(modifier), state); }
     /** TextUnit's pack(unitType, value): the unit's bits and the value's float bits in one Long */

@@ -160,7 +160,7 @@ fun UserPastesScreen(
         }
         ProfileSectionContent(
             backend as PasteBackend, viewedUserId?.ifBlank { null }, if (own) section else NavSection.Mine, onOpenPaste, onOpenProfile,
-            onPremium, onProfileLoaded, accountVersion,
+            onPremium, onProfileLoaded, accountVersion, onSection,
         )
     }
 }

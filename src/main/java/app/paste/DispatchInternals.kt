@@ -172,6 +172,7 @@ object Theme {
   @JvmStatic fun pack(value: Any?): Long = notReached()
   @JvmField val rectangle = BasicShapes.rectangle
   @JvmField val shape = rectangle
+  @JvmField val BODY = rectangle
 }
 
 class Wrapped(@JvmField val value: Long)

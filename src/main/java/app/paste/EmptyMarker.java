@@ -1,13 +1,16 @@
 package app.paste;
 
-/** The project's stand-in for Composer.Empty: what ComposerImpl.rememberedValue() gives for an empty slot. */
-public final class EmptyMarker implements UiToken, ComposeMarker, ConstantValue, EmptyValue {
-    public static final EmptyMarker INSTANCE = new EmptyMarker();
+/**
+ * The project's stand-in for Composer.Empty: INSTANCE is what ComposerImpl.rememberedValue() gives for an empty slot.
+ * An interface, as FeedScreen also types its arrangement locals (Arrangements.top) by this name.
+ */
+public interface EmptyMarker extends UiToken, ComposeMarker, ConstantValue, EmptyValue {
+    EmptyMarker INSTANCE = new Empty();
 
-    private EmptyMarker() {}
-
-    @Override
-    public String toString() {
-        return "Empty";
+    final class Empty implements EmptyMarker {
+        @Override
+        public String toString() {
+            return "Empty";
+        }
     }
 }

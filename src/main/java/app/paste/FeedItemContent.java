@@ -47,7 +47,7 @@ public final class FeedItemContent implements TwoArgFunction {
         int extraFlags = ResultUtils.toInt(changedExtra);
         Callback onToggle = this.onToggle;
         int defaults = this.defaults;
-        AboutScreen.CreatorProfile(profile, label, this.onChange, onSecondaryChange, onClick, subtitle, detail, enabled, note,
+        AboutScreen.CreatorProfile((PasteBackend) profile, label, this.onChange, onSecondaryChange, onClick, subtitle, detail, enabled, note,
                 expanded, onToggle, composer, flags, extraFlags, defaults);
         return UnitValue.INSTANCE;
     }

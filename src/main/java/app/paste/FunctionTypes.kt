@@ -2,9 +2,9 @@ package app.paste
 
 // Kotlin's function types under the names the decompiled Java gives them (pinned by ClassRef.java).
 
-interface ClickCallback : ClickAction, Callback0, NodeFactory, NodeConstructor, Pm, VoidCallback
+interface ClickCallback : ClickAction, Callback0, NodeFactory, NodeConstructor, Pm, VoidCallback, AnyFunction
 
-interface Callback : (Any?) -> Any?
+interface Callback : (Any?) -> Any?, AnyFunction
 
 interface BinaryBlock : (Any?, Any?) -> Any?
 

@@ -117,6 +117,8 @@ class Gate(locked: Boolean) : kotlinx.coroutines.sync.Mutex by kotlinx.coroutine
 /** Packed colours compared as Compose does (OverscrollConfig). */
 object ColorValues {
   @JvmStatic fun same(a: Long, b: Long): Boolean = Color.isEqual(a, b)
+  @JvmField val textPrimary = ComposeUtils.textColor()
+  @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = Color.copyWithAlpha(color, alpha)
 }
 
 /** ui-graphics' PathNode (sealed there): its curve flags, `isQuad` defaulted by mask bit 2. */
@@ -151,6 +153,8 @@ interface IterableSource : Sequence<Any?>
 interface BlockAdapter
 class StringIterator(text: String) : Iterator<Any?> by text.iterator()
 object ViewTreeLifecycle {
+  /** The recent profile searches (LoadStateCoroutine) */
+  @JvmStatic fun listFor(context: android.content.Context): List<ProfileSummary> = RecentProfiles.load(context)
   /** kotlin.sequences.iterator(block): the block is a compiled suspend SequenceScope lambda. */
   @Suppress("UNCHECKED_CAST")
   @JvmStatic fun iteratorOf(block: BinaryBlock): Iterator<Any?> = iterator(block as suspend SequenceScope<Any?>.() -> kotlin.Unit)

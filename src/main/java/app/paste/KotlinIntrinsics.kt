@@ -26,6 +26,7 @@ object ComposeUtils {
   @JvmStatic fun materialize(composer: Any?, modifier: UiModifier): ModifierBox = ModifierBox(ComposerImpl.unwrap(composer).materialize(Boxes.modifier(modifier)))
   @JvmStatic fun checkNotNull(value: Any?, name: String) = checkNotNullParameter(value, name)
   @JvmStatic fun materializeModifier(composer: Any?, modifier: UiModifier): ModifierBox = materialize(composer, modifier)
+  @JvmStatic fun applyModifier(composer: Any?, modifier: Any): ModifierBox = materialize(composer, Boxes.modifier(modifier))
   @JvmStatic fun checkParameterIsNotNull(value: Any?, name: String) = checkNotNullParameter(value, name)
   /** The app's text colour (PasteUi.kt's lightText). */
   @JvmStatic fun textColor(): Long = lightText.value.toLong()
@@ -76,6 +77,7 @@ object ComposeIntrinsics {
   @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
   /** R8's outline of Updater.set's update branch for Int values (MainScreen's key hash) */
   @JvmStatic fun initNodeIfNeeded(remembered: Int, composer: Any?, value: Int, setter: NodeSetBlock) = Bridge.updaterUpdate(remembered, composer, value, setter)
+  @JvmStatic fun updateNode(remembered: Int, composer: Any?, value: Int, setter: NodeSetBlock) = initNodeIfNeeded(remembered, composer, value, setter)
   /** currentCompositeKeyHashCode folded to an Int */
   @JvmStatic fun keyHash(hash: Long): Int = hash.hashCode()
   /** The inlined Layout's start: startReusableNode(), then the node factory for createNode. */
@@ -212,6 +214,7 @@ object ArgChecks {
 object Preconditions {
   @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
   @JvmStatic fun illegalArgument(message: String): Nothing = fail(message)
+  @JvmStatic fun check(message: String): Nothing = fail(message)
 }
 
 /** kotlin.Unit under the name MainScreen gives it. */

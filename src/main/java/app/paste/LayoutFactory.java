@@ -14,5 +14,6 @@ public final class LayoutFactory {
                 (Alignment.Horizontal) Boxes.unbox(alignment), ComposerImpl.unwrap(composer), changed));
     }
     public static MeasurePolicyBox column(Object arrangement, Object alignment, Object composer, int changed) { return columnMeasurePolicy(arrangement, alignment, composer, changed); }
+    public static MeasurePolicyBox create(Object arrangement, Object alignment, Object composer, int changed) { return columnMeasurePolicy(arrangement, alignment, composer, changed); }
     public static MeasurePolicyBox columnPolicy(Object arrangement, Object alignment, Object composer, int changed) { return columnMeasurePolicy(arrangement, alignment, composer, changed); }
 }

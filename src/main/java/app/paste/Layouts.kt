@@ -119,6 +119,7 @@ object Arrangements {
   @JvmField val START = start
   @JvmField val CENTER = ArrangementBox(androidx.compose.foundation.layout.Arrangement.Center)
   @JvmField val spaceBetween = ArrangementBox(androidx.compose.foundation.layout.Arrangement.SpaceBetween)
+  @JvmField val end = ArrangementBox(androidx.compose.foundation.layout.Arrangement.End)
   @JvmStatic fun spacedBy(space: Float) = ArrangementBox(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space)))
 }
 

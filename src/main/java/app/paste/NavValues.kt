@@ -148,7 +148,12 @@ class LayoutCoordsBox(val real: LayoutCoordinates) : BoxBase(real), LayoutCoords
 
 /** A FocusRequester, boxed. */
 interface FocusTarget
-class FocusTargetBox(real: androidx.compose.ui.focus.FocusRequester) : BoxBase(real), FocusTarget
+/** Compose's FocusRequester under the name LoadStateCoroutine takes (FocusRequester.java, the library's copy, stays out). */
+class FocusRequester(real: androidx.compose.ui.focus.FocusRequester) : BoxBase(real), FocusTarget {
+    companion object {
+        @JvmStatic fun requestFocus(requester: FocusRequester) = (requester.unboxed() as androidx.compose.ui.focus.FocusRequester).requestFocus()
+    }
+}
 
 // ---- static helpers
 object ComposerUtils {

@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.google.firebase.auth.FirebaseUser
 import com.kyant.backdrop.backdrops.LayerBackdrop
@@ -178,12 +179,18 @@ fun BottomBar(
     }
     val toggleSearch = rememberUpdatedState(onSearch)
     val expandProgress = animateFloatAsState(if (searchOpen) 1f else 0f, label = "searchExpand")
-    val focusRequester = remember { FocusTargetBox(FocusRequester()) }
+    val focusRequester = remember { app.paste.FocusRequester(FocusRequester()) }
     val query = remember { mutableStateOf("") }
     val anchorCoordinates = remember { mutableStateOf<LayoutCoords?>(null) }
     val searchError = remember { mutableStateOf<String?>(null) }
     val recentProfiles = remember { mutableStateOf(emptyList<ProfileSummary>()) }
     val searchResults = remember { mutableStateOf(emptyList<ProfileSummary>()) }
+    val context = LocalContext.current
+    LaunchedEffect(searchOpen) {
+        LoadStateCoroutine(
+            searchOpen, context, query.holder(), searchResults.holder(), searchError.holder(), recentProfiles.holder(), focusRequester, null,
+        ).invoke(CoroutineScopeBox(this), null)
+    }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(query.value, searchOpen) {
         SuggestionFetcher(searchOpen, backend, query, searchResults as MutableState<List<*>>, searchError)

@@ -44,7 +44,7 @@ import kotlin.Unit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class PasteBackend(application: RalteTraApplication) : PasteRepository, EarningsRepository {
+class PasteBackend(application: RalteTraApplication) : PasteRepository, EarningsRepository, ProfileData {
   @Volatile
   private var ownProfile: ProfileInfo? = null
   @Volatile

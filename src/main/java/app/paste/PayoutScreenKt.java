@@ -8,6 +8,12 @@ package app.paste;
 public final class PayoutScreenKt {
     private PayoutScreenKt() {}
 
+    /** Read and dropped by LoadStateCoroutine. */
+    public static final ScreenMarker screenMarker = new ScreenMarker() {};
+
+    /** A followed profile's row (FeedScreen). */
+    public static void ProfileRow(String name, String handle, String avatarUrl, ClickCallback onClick, Object composer, int changed) { NavBar.profileRow(name, handle, avatarUrl, onClick, ComposerImpl.unwrap(composer), changed); }
+
     /** The Home tab's icon (a house). */
     public static void showSwatch(long color, Object composer, int changed) { NavBar.navIcon(color, 5, ComposerImpl.unwrap(composer), changed); }
     /** The Dashboard tab's icon (three bars). */

@@ -10,4 +10,5 @@ public final class ResultUtils {
     public static Object createFailure(Throwable e) { return new FailureResult(e); }
     public static int changedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
     public static int updateChangedFlags(int flags) { return changedFlags(flags); }
+    public static int toInt(int flags) { return changedFlags(flags); }
 }

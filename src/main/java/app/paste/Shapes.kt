@@ -26,6 +26,7 @@ object CornerShapes {
 object Shapes {
   @JvmField val rectangle = ShapeBox(RectangleShape)
   @JvmField val FULL = ShapeBox(CircleShape)
+  @JvmField val pillShape = CornerShapes.pill
   @JvmStatic fun circle() = ShapeBox(CircleShape)
   @JvmStatic fun rounded(radius: Float) = ShapeBox(RoundedCornerShape(Dp(radius)))
   /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with its $default mask: bit i set = corner i is 0.dp */

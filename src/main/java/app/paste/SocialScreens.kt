@@ -14,6 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -43,6 +44,7 @@ fun ProfileSectionContent(
     onPremium: ClickCallback,
     onProfileLoaded: Callback,
     accountVersion: Int,
+    onSection: Callback,
 ) {
     val loading = remember { mutableStateOf(true) }
     val error = remember { mutableStateOf<String?>(null) }
@@ -54,7 +56,8 @@ fun ProfileSectionContent(
     val bookmarks = remember { mutableStateOf(emptyList<FeedItem>()) }
     val profile = remember { mutableStateOf<ProfileInfo?>(null) }
     val pendingUser = remember { mutableStateOf<String?>(null) }
-    val following = remember { mutableStateOf(emptyList<ProfileSummary>()) }
+    val following = remember { ValueBox(mutableStateOf<Any?>(emptyList<ProfileSummary>())) }
+    val cardOpen = remember(section) { ValueBox(mutableStateOf<Any?>(true)) }
     val message = remember { mutableStateOf<String?>(null) }
     val premium = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
@@ -81,10 +84,13 @@ fun ProfileSectionContent(
     when {
         loading.value && profile.value == null && feed.value.isEmpty() -> Text("Loading…", color = subtleText, fontSize = 13.sp)
         section == NavSection.Following -> {
-            Column(Modifier.fillMaxWidth().padding(vertical = 8.dp).clip(RoundedCornerShape(22.dp)).background(Color(0x14FFFFFF))) {
-                Text("Following", Modifier.padding(16.dp, 8.dp), color = lightText, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                if (following.value.isEmpty()) Text("You are not following anyone yet.", Modifier.padding(12.dp), color = mutedColor, fontSize = 13.sp)
-                for (account in following.value) ProfileRow(account.name, account.handle, account.avatarUrl, ClickCallbackBox { onOpenProfile.invoke(account.username) })
+            if (cardOpen.value == true) {
+                val openProfile = remember {
+                    object : Callback {
+                        override fun invoke(p1: Any?): Any? = onOpenProfile.invoke((p1 as ProfileSummary).username)
+                    }
+                }
+                FeedScreen(cardOpen, onSection, following, openProfile).invoke(ComposerImpl.wrap(currentComposer), 0)
             }
             if (feed.value.isEmpty()) Text("Follow profiles to see their posts and pastes here.", color = subtleText, fontSize = 13.sp)
             for (item in feed.value) key("feed-${item.id}-${item.type}") { row(item.entry()) }

@@ -104,7 +104,7 @@ interface MutableValue : FluxEngine, ValueHolder, StateHolder<Any?>
 
 interface ValueState : MutableState<Any?>
 
-class ValueBox(real: MutableState<Any?>) : MutableValue, ValueState, StateValue, StateHolder<Any?>, MutableState<Any?> by real
+class ValueBox(real: MutableState<Any?>) : MutableStateHolder, ValueState, StateValue, StateHolder<Any?>, MutableState<Any?> by real
 
 /** mutableStateOf(value) under the names the files give it. */
 object StateFactory {
@@ -123,8 +123,11 @@ object States {
   @JvmStatic fun mutableValueOf(value: Any?) = ValueBox(mutableStateOf(value))
 }
 
-object MutableStateHolder {
-  @JvmStatic fun of(value: Any?) = ValueBox(mutableStateOf(value))
-  /** ActionHandler case 13 restarts a composable of this name that no file holds. */
-  @JvmStatic fun holdState(changed: Int, composer: Any?): Nothing = TODO("a composable no file of the first commit holds")
+/** A state under the name FeedScreen types it by; its statics make one. */
+interface MutableStateHolder : MutableValue {
+  companion object {
+    @JvmStatic fun of(value: Any?) = ValueBox(mutableStateOf(value))
+    /** ActionHandler case 13 restarts a composable of this name that no file holds. */
+    @JvmStatic fun holdState(changed: Int, composer: Any?): Nothing = TODO("a composable no file of the first commit holds")
+  }
 }

@@ -1,0 +1,79 @@
+package app.paste
+
+import android.content.Context
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
+import kotlin.Unit
+import org.json.JSONArray
+
+// Names FeedScreen, FeedItemContent and LoadStateCoroutine (the Following card, the creator header's restart, the
+// search screen's start) use and no file declares (jobs J22, J26, J27).
+
+/** The composable lambda type FeedScreen and FeedItemContent implement (Function2: composer, changed). */
+interface TwoArgFunction : BinaryBlock
+
+/** A function of any arity: FeedScreen's action is a Callback (the card) or a ClickCallback (the picker). */
+interface AnyFunction
+
+/** What CreatorProfile loads from: PasteBackend (FeedItemContent's name for it). */
+interface ProfileData
+
+/** Shape (background's) */
+interface BodyShape : androidx.compose.ui.graphics.Shape
+
+/** Arrangement.Horizontal */
+interface HorizontalArrangement
+
+/** The Kotlin file object LoadStateCoroutine reads and drops. */
+interface ScreenMarker
+
+/** kotlin.coroutines.intrinsics' COROUTINE_SUSPENDED */
+enum class CoroutineStatus { COROUTINE_SUSPENDED }
+
+/** FontFamily under the name FeedScreen gives it. */
+class FontPair(real: FontFamily) : BoxBase(real)
+
+object FontPairs {
+  @JvmField val DEFAULT = FontPair(FontFamily.Default)
+}
+
+/** TextAlign by its value (3 = Center). */
+class EmptyTextStyle(value: Int) : BoxBase(TextAlign.values()[value - 1])
+
+/** Spacer(modifier) */
+object SpacerHelper {
+  @JvmStatic fun add(composer: Any?, m: Any) = ComposeCalls.spacer(Boxes.modifier(m), composer, 0)
+}
+
+/** The Following card's ✕: closes it. */
+class StateClickAction(private val open: MutableValue, @Suppress("UNUSED_PARAMETER") kind: Int) : ClickCallback {
+  override fun invoke(): Any? {
+    open.value = false
+    return Unit
+  }
+}
+
+/** A followed profile's row: closes the card and opens the profile. */
+class MoreClickAction(private val onOpen: Any?, private val profile: Any?, private val open: MutableValue, @Suppress("UNUSED_PARAMETER") kind: Int) : ClickCallback {
+  override fun invoke(): Any? {
+    open.value = false
+    return (onOpen as Callback).invoke(profile)
+  }
+}
+
+/** The picker's item: selects its key. */
+class PasteClickAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val item: FeedItem, private val selected: MutableValue) : ClickCallback {
+  override fun invoke(): Any? {
+    selected.value = item.key
+    return Unit
+  }
+}
+
+/** The three recent profile searches ActionHandler2 (case 1) saves: "ep_search" prefs, key "recent", newest first. */
+object RecentProfiles {
+  @JvmStatic fun load(context: Context): List<ProfileSummary> {
+    val json = JSONArray(context.applicationContext.getSharedPreferences("ep_search", 0).getString("recent", null) ?: "[]")
+    return (0 until json.length()).map { json.getJSONObject(it) }
+      .map { ProfileSummary(it.optString("username"), it.optString("name"), it.optString("avatarUrl")) }
+  }
+}
