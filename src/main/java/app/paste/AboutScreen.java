@@ -2884,4 +2884,44 @@ public abstract class AboutScreen {
             scope.updateBlock = new FlagTextLambda(processing, stage, changed, defaults, 1);
         }
     }
+
+    // ---- AboutScreen piece 7: writeToggle and submitTag (J24 reactions)
+
+    /**
+     * Boxes the flag, so readToggle and readFlag read back the same Boolean.
+     */
+    public static final void writeToggle(FluxEngine state, boolean value) {
+        state.setValue(value);
+    }
+
+    /**
+     * Adds a tag locally, then launches the remote submit in scope. Nothing happens unless both
+     * the current name and the trimmed raw text are non-blank.
+     */
+    public static final void submitTag(
+            TaskScope scope,
+            StateHolder name,
+            StateHolder tags,
+            RalteTraRepository repository,
+            String $deviceId,
+            StateHolder tagText,
+            String raw
+    ) {
+        // The name is read once, so the launched block receives the value seen at call time even
+        // if the holder changes later.
+        final String value = (String) name.getValue();
+        // Trimming first means input that is only whitespace counts as blank and is rejected. The
+        // trimmed text is what gets stored and sent.
+        final String trimmed = TextHelpers.trim(raw).toString();
+        if (!TextHelpers.isBlank(value) && !TextHelpers.isBlank(trimmed)) {
+            // The tags list is updated before the launch, so the UI shows the tag even if the
+            // submit later fails. Duplicates are not filtered here.
+            tags.setValue(ListOps.combine(trimmed, (List) tags.getValue()));
+            // The block receives the same trimmed text stored above, so the local list and the
+            // request never differ.
+            ComposerUtils.launch(scope, null, null, new SubmitTagBlock(
+                    repository, value, $deviceId, trimmed, tagText, null
+            ), 3);
+        }
+    }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 interface CoroutineScope : kotlinx.coroutines.CoroutineScope
 
 class CoroutineScopeBox(@JvmField val real: kotlinx.coroutines.CoroutineScope) :
-  BoxBase(real), CoroutineScope, kotlinx.coroutines.CoroutineScope by real
+  BoxBase(real), CoroutineScope, ap, kotlinx.coroutines.CoroutineScope by real
 
 /** A coroutine body: what a suspend lambda `suspend CoroutineScope.() -> Unit` runs. */
 interface EffectFunction {

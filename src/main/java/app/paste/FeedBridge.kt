@@ -77,3 +77,31 @@ object RecentProfiles {
       .map { ProfileSummary(it.optString("username"), it.optString("name"), it.optString("avatarUrl")) }
   }
 }
+
+/** The coroutine scope TrimAndSubmitAction holds (R8 name). */
+interface ap : TaskScope
+
+/** The reaction chips' text helpers (submitTag, TrimAndSubmitAction). */
+object TextHelpers {
+  @JvmStatic fun trim(text: String): CharSequence = text.trim()
+  @JvmStatic fun isBlank(text: String?): Boolean = StringUtils.isBlank(text)
+}
+
+object ListOps {
+  /** The new chip before the ones shown. */
+  @JvmStatic fun combine(element: Any?, list: List<*>): List<Any?> = listOf(element) + list
+}
+
+/** submitTag's remote half: toggles the reaction on the paste; a failure is told in tagText. */
+class SubmitTagBlock(
+  private val repository: RalteTraRepository, private val username: String, private val pasteId: String, private val emoji: String,
+  private val tagText: StateHolder<Any?>, @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : EffectLambda() {
+  override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
+    try {
+      (repository as PasteBackend).toggleReaction(username, "paste", pasteId, emoji)
+    } catch (e: Exception) {
+      tagText.value = friendlyError(e)
+    }
+  }
+}

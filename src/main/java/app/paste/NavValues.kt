@@ -159,6 +159,9 @@ class FocusRequester(real: androidx.compose.ui.focus.FocusRequester) : BoxBase(r
 object ComposerUtils {
     /** currentCompositeKeyHashCode */
     @JvmStatic fun compoundKey(composer: Any?): Long = (composer as ComposerImpl).compositeKeyHash
+    /** launch$default(scope, context, start, block, mask) for a compiled suspend block (submitTag) */
+    @JvmStatic fun launch(scope: TaskScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: EffectLambda, mask: Int) =
+        BuildersKt.launch(CoroutineScopeBox(scope), context, start, object : EffectFunction { override suspend fun invoke(scope: CoroutineScope) = block.run(scope) }, mask)
 }
 
 object Resolver {

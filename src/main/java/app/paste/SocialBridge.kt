@@ -21,8 +21,8 @@ suspend fun PasteBackend.query(query: String): List<ProfileSummary> = searchProf
 /** The profile a push opens first: the one field of the page no call sets otherwise. */
 val ProfileInfo.pendingInitialUser: String? get() = profileBuddyId
 
-/** The scope a job class runs in. */
-typealias TaskScope = CoroutineScope
+/** The scope a job class runs in (CoroutineScopeBox is one). */
+interface TaskScope : CoroutineScope
 
 object PostUpdateResponse {
   @JvmStatic fun friendlyErrorMessage(e: Throwable): String = friendlyError(e)

@@ -198,7 +198,7 @@ private fun EntryRow(
                 Text(if (bookmarked.value) "Saved" else "Save", Modifier.clickable {
                     scope.launch {
                         BookmarkPasteTask(backend, entry.id, entry.username, { message.value = it }, bookmarked.holder(), premium.holder(), error.holder())
-                            .invoke(this)
+                            .invoke(CoroutineScopeBox(this))
                     }
                 }, color = lightText, fontSize = 13.sp)
             }

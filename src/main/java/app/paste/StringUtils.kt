@@ -3,6 +3,8 @@ package app.paste
 // Reads typed fields from the maps the callable functions return, a missing or mistyped field giving
 // its default; and the text checks the Java files use.
 object StringUtils {
+  @JvmStatic fun trim(text: String): CharSequence = TextHelpers.trim(text)
+
   @JvmStatic fun getString(key: String, map: Map<*, *>): String = map[key]?.toString().orEmpty()
 
   @JvmStatic fun getOptionalString(key: String, map: Map<*, *>): String = (map[key] as? String).orEmpty()
