@@ -125,6 +125,8 @@ object ColorValues {
   @JvmStatic fun same(a: Long, b: Long): Boolean = Color.isEqual(a, b)
   @JvmStatic @JvmName("fromArgb") fun fromArgb(argb: Long): androidx.compose.ui.graphics.Color = ColorParser.fromArgb(argb)
   @JvmStatic @JvmName("fromInt") fun fromInt(argb: Int): androidx.compose.ui.graphics.Color = Colors.fromInt(argb)
+  @JvmField val textPrimary = ComposeUtils.textColor()
+  @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = Color.copyWithAlpha(color, alpha)
 }
 
 /** ui-graphics' PathNode (sealed there): its curve flags, `isQuad` defaulted by mask bit 2. */
@@ -159,6 +161,8 @@ interface IterableSource : Sequence<Any?>
 interface BlockAdapter
 class StringIterator(text: String) : Iterator<Any?> by text.iterator()
 object ViewTreeLifecycle {
+  /** The recent profile searches (LoadStateCoroutine) */
+  @JvmStatic fun listFor(context: android.content.Context): List<ProfileSummary> = RecentProfiles.load(context)
   /** kotlin.sequences.iterator(block): the block is a compiled suspend SequenceScope lambda. */
   @Suppress("UNCHECKED_CAST")
   @JvmStatic fun iteratorOf(block: BinaryBlock): Iterator<Any?> = iterator(block as suspend SequenceScope<Any?>.() -> kotlin.Unit)

@@ -15,5 +15,6 @@ public final class LayoutFactory {
     }
     public static MeasurePolicyBox column(Object arrangement, Object alignment, Object composer, int changed) { return columnMeasurePolicy(arrangement, alignment, composer, changed); }
     public static MeasurePolicyBox columnMeasure(Object arrangement, Object alignment, Object composer, int changed) { return columnMeasurePolicy(arrangement, alignment, composer, changed); }
+    public static MeasurePolicyBox create(Object arrangement, Object alignment, Object composer, int changed) { return columnMeasurePolicy(arrangement, alignment, composer, changed); }
     public static MeasurePolicyBox columnPolicy(Object arrangement, Object alignment, Object composer, int changed) { return columnMeasurePolicy(arrangement, alignment, composer, changed); }
 }

@@ -148,7 +148,12 @@ class LayoutCoordsBox(val real: LayoutCoordinates) : BoxBase(real), LayoutCoords
 
 /** A FocusRequester, boxed. */
 interface FocusTarget
-class FocusTargetBox(real: androidx.compose.ui.focus.FocusRequester) : BoxBase(real), FocusTarget
+/** Compose's FocusRequester under the name LoadStateCoroutine takes (FocusRequester.java, the library's copy, stays out). */
+class FocusRequester(real: androidx.compose.ui.focus.FocusRequester) : BoxBase(real), FocusTarget {
+    companion object {
+        @JvmStatic fun requestFocus(requester: FocusRequester) = (requester.unboxed() as androidx.compose.ui.focus.FocusRequester).requestFocus()
+    }
+}
 
 // ---- static helpers
 object ComposerUtils {
@@ -157,6 +162,9 @@ object ComposerUtils {
     /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, color) (PasteSectionContent) */
     @JvmStatic fun render(text: String, modifier: UiModifier?, style: StyleSpec?, onTextLayout: Callback?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, color: ColorSpec?, composer: Any?, changed: Int, defaults: Int) =
         Bridge.basicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, color, composer, changed, defaults)
+    /** launch$default(scope, context, start, block, mask) for a compiled suspend block (submitTag) */
+    @JvmStatic fun launch(scope: TaskScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: EffectLambda, mask: Int) =
+        BuildersKt.launch(CoroutineScopeBox(scope), context, start, object : EffectFunction { override suspend fun invoke(scope: CoroutineScope) = block.run(scope) }, mask)
 }
 
 object Resolver {

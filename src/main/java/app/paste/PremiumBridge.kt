@@ -85,8 +85,8 @@ object VideoEmbed {
 
 /**
  * The plan sheet's content: each option (title, badge, a check when chosen, price, detail) chosen into [input] by a
- * tap, "Continue" handing the chosen key to [onAdd], "✕" closing. FeedScreen.java's variant 1 holds this body; it is
- * out of the build with FeedScreen.java.
+ * tap, "Continue" handing the chosen key to [onAdd], "✕" closing. FeedScreen.java's variant 1 draws the same picker,
+ * but casts its items to FeedItem (key, label, hint, description) where the sheet's options are Picks.
  */
 class ReactionsContent(private val options: List<*>, private val onAdd: Callback, private val onClose: ClickAction, private val input: MutableState<Any?>) : BinaryBlock {
     @Suppress("UNCHECKED_CAST")

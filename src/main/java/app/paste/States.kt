@@ -104,7 +104,7 @@ interface MutableValue : FluxEngine, ValueHolder, StateHolder<Any?>
 
 interface ValueState : MutableState<Any?>
 
-class ValueBox(real: MutableState<Any?>) : MutableValue, MutableUiState, ValueState, StateValue, StateHolder<Any?>, MutableSnapshotState, MutableState<Any?> by real
+class ValueBox(real: MutableState<Any?>) : MutableStateHolder, MutableUiState, ValueState, StateValue, StateHolder<Any?>, MutableSnapshotState, MutableState<Any?> by real
 
 /** mutableStateOf(value) under the names the files give it. */
 object StateFactory {
@@ -123,9 +123,12 @@ object States {
   @JvmStatic fun mutableValueOf(value: Any?) = ValueBox(mutableStateOf(value))
 }
 
-object MutableStateHolder {
-  @JvmStatic fun of(value: Any?) = ValueBox(androidx.compose.runtime.mutableStateOf(value))
-  @JvmStatic fun mutableStateOf(value: Any?): ValueBox = of(value)
-  /** ActionHandler case 13 restarts a composable of this name that no file holds. */
-  @JvmStatic fun holdState(changed: Int, composer: Any?): Nothing = TODO("a composable no file of the first commit holds")
+/** A state under the name FeedScreen types it by; its statics make one. */
+interface MutableStateHolder : MutableValue {
+  companion object {
+    @JvmStatic fun of(value: Any?) = ValueBox(androidx.compose.runtime.mutableStateOf(value))
+    @JvmStatic fun mutableStateOf(value: Any?): ValueBox = of(value)
+    /** ActionHandler case 13 restarts a composable of this name that no file holds. */
+    @JvmStatic fun holdState(changed: Int, composer: Any?): Nothing = TODO("a composable no file of the first commit holds")
+  }
 }
