@@ -88,3 +88,14 @@ class AppDriver(intent: Intent? = null) {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::root)
             ?.apply { measureAndLayoutForTest() }?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
 }
+
+/** The back end's work runs on background threads: the clock advances, the screen laid out, until [done]. */
+fun AppDriver.await(what: String, done: () -> Boolean) {
+    repeat(150) {
+        measureAndLayout()
+        if (done()) return
+        Thread.sleep(50)
+        idle(100)
+    }
+    error("no $what; the screen shows ${texts()}")
+}

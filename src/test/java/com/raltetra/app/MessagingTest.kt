@@ -65,15 +65,6 @@ class MessagingTest {
     }
 
     /** Calls and polls run on the coroutines' clock and the callables' threads: real time passes with the test clock. */
-    private fun AppDriver.await(what: String, done: () -> Boolean) {
-        repeat(150) {
-            measureAndLayout()
-            if (done()) return
-            Thread.sleep(50)
-            idle(100)
-        }
-        error("no $what; the screen shows ${texts()}")
-    }
 
     private fun AppDriver.dialogShows(text: String) =
         dialogNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }

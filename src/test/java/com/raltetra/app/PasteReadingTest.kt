@@ -70,14 +70,6 @@ class PasteReadingTest {
     private fun AppDriver.webViews() = webViews(activity.window.decorView)
 
     /** Countdowns delay on the coroutines' own clock: real time passes with the test clock until [done]. */
-    private fun AppDriver.await(what: String, done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            Thread.sleep(100)
-            idle(100)
-        }
-        error("no $what; the screen shows ${texts()}")
-    }
 
     /** Clicks the last clickable node showing [text] (the one drawn on top). */
     private fun AppDriver.clickLast(text: String) {

@@ -46,15 +46,6 @@ class ProfileTabTest {
         return username
     }
 
-    private fun AppDriver.await(what: String, done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            Thread.sleep(100)
-            idle(100)
-        }
-        error("no $what; the screen shows ${texts()}")
-    }
-
     @Test
     fun anOpenPasteListsItsCreatorsTwoNewestPastesAndTheProfilesYouFollow() {
         val ids = mutableListOf<String>()

@@ -47,16 +47,6 @@ class PushTest {
         System.clearProperty("raltetra.rtdb.url")
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            Thread.sleep(20)
-            app.measureAndLayout()
-            app.idle(100)
-        }
-        error("no $what; the screen shows ${app.texts()}")
-    }
-
     /** FCM hands the app's messaging service a data push; the notification it posts is returned. */
     private fun push(vararg data: Pair<String, String>): android.app.Notification {
         val id = "m${sent++}"
@@ -80,14 +70,14 @@ class PushTest {
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val backend = (app.activity.application as RalteTraApplication).backend
         val path = "/userPushTokens/$uid/${backend.getDeviceId()}"
-        await("push token") { RtdbServer.data[path] != null && backend.scope.coroutineContext.job.children.none() }
+        app.await("push token") { RtdbServer.data[path] != null && backend.scope.coroutineContext.job.children.none() }
         val token = FirebaseMessaging.getInstance().token.result
         assertEquals(token, FunctionsServer.pushTokens[uid to backend.getDeviceId()])
         assertEquals(token, RtdbServer.data[path]!!.getString("token"))
         assertEquals("android", RtdbServer.data[path]!!.getString("platform"))
         app.click("Account")
         app.click("Sign out")
-        await("welcome screen") { app.shows("Continue with Google") }
+        app.await("welcome screen") { app.shows("Continue with Google") }
         assertNull(FunctionsServer.pushTokens[uid to backend.getDeviceId()])
         assertNull(RtdbServer.data[path])
     }
@@ -112,7 +102,7 @@ class PushTest {
         val notification = push("type" to "paste", "pasteId" to id, "title" to "New paste", "body" to "Greeting")
         assertEquals("New paste", notification.extras.getString("android.title"))
         tap(notification)
-        await("the paste screen") { app.shows("‹") }
+        app.await("the paste screen") { app.shows("‹") }
         val web = generateSequence(listOf<View>(app.activity.window.decorView)) { views ->
             views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
         }.flatten().filterIsInstance<WebView>().single()
@@ -124,7 +114,7 @@ class PushTest {
         app.signIn()
         tap(push("type" to "following", "username" to "maker", "title" to "maker followed you"))
         // The tap also marks the push read in the inbox.
-        await("the profile") { app.shows("@maker") && app.shows("Alerts") && !app.shows("Alerts 1") }
+        app.await("the profile") { app.shows("@maker") && app.shows("Alerts") && !app.shows("Alerts 1") }
     }
 
     @Test
@@ -134,7 +124,7 @@ class PushTest {
         val chat = MessagingFunctions.Chat("c1", uid, "creator-uid").also { MessagingFunctions.chats[it.id] = it }
         chat.messages.add(MessagingFunctions.Message("m1", "creator", "See you there"))
         tap(push("type" to "dm", "chatId" to "c1", "title" to "New message"))
-        await("the DM") { app.shows("See you there") && chat.read[uid] == 1 }
+        app.await("the DM") { app.shows("See you there") && chat.read[uid] == 1 }
     }
 
     @Test
@@ -142,14 +132,14 @@ class PushTest {
         app.signIn()
         val support = push("type" to "support", "title" to "Support replied", "body" to "We fixed it")
         push("type" to "profile", "username" to "maker", "title" to "maker followed you")
-        await("the unread count") { app.shows("Alerts 2") }
+        app.await("the unread count") { app.shows("Alerts 2") }
         app.click("Alerts 2")
-        await("the alerts sheet") { app.shows("Support replied") && app.shows("We fixed it") && app.shows("maker followed you") }
+        app.await("the alerts sheet") { app.shows("Support replied") && app.shows("We fixed it") && app.shows("maker followed you") }
         // Opening an alert marks it read; so does tapping a push's notification.
         app.click("maker followed you")
-        await("one unread") { app.shows("Alerts 1") && app.shows("@maker") }
+        app.await("one unread") { app.shows("Alerts 1") && app.shows("@maker") }
         tap(support)
-        await("none unread") { !app.shows("Alerts 1") }
+        app.await("none unread") { !app.shows("Alerts 1") }
         val stored = app.activity.getSharedPreferences("ep_inbox", 0).getString("items", null)!!
         assertEquals(listOf(true, true), org.json.JSONArray(stored).let { a -> (0 until a.length()).map { a.getJSONObject(it).getBoolean("read") } })
     }

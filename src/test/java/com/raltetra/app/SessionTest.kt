@@ -32,22 +32,12 @@ class SessionTest {
 
     private val uid get() = FirebaseAuth.getInstance().currentUser!!.uid
 
-    // The back end's work runs on background threads: the clock advances until it is done.
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            Thread.sleep(10)
-            app.idle(100)
-        }
-        error("no $what; the screen shows ${app.texts()}")
-    }
-
     @Test
     fun signInOpensTheSignedInScreenWithTheUserDocument() {
         app.signIn()
         val uid = uid
-        await("signed-in screen") { app.texts().isNotEmpty() && !app.shows("Sign in to post and view content") }
-        await("user document") { uid in FunctionsServer.users }
+        app.await("signed-in screen") { app.texts().isNotEmpty() && !app.shows("Sign in to post and view content") }
+        app.await("user document") { uid in FunctionsServer.users }
     }
 
     @Test
@@ -65,11 +55,11 @@ class SessionTest {
         FunctionsServer.tosVersion = "2"
         app.signIn()
         val uid = uid
-        await("terms dialog") { app.shows("Agree & Continue") }
+        app.await("terms dialog") { app.shows("Agree & Continue") }
         app.click("Agree & Continue")
-        await("acceptance") { FunctionsServer.users[uid]?.acceptedTosVersion == "2" }
+        app.await("acceptance") { FunctionsServer.users[uid]?.acceptedTosVersion == "2" }
         assertEquals("1", FunctionsServer.users[uid]!!.acceptedPrivacyVersion)
-        await("closed terms dialog") { !app.shows("Agree & Continue") }
+        app.await("closed terms dialog") { !app.shows("Agree & Continue") }
     }
 
     @Test
@@ -78,13 +68,13 @@ class SessionTest {
         val uid = uid
         val backend = (app.activity.application as RalteTraApplication).backend
         // The session start registers the push token; its background work ends before signing out.
-        await("push token") {
+        app.await("push token") {
             FunctionsServer.pushTokens.keys.any { it.first == uid } && backend.scope.coroutineContext.job.children.none()
         }
         // The header's Account button opens the account sheet; its sign-out item runs PasteScreen's onSignOut.
         app.click("Account")
         app.click("Sign out")
-        await("welcome screen") { app.shows("Continue with Google") }
+        app.await("welcome screen") { app.shows("Continue with Google") }
         assertTrue(FunctionsServer.pushTokens.keys.none { it.first == uid })
     }
 }

@@ -46,16 +46,6 @@ class SystemTest {
 
     private fun start(intent: Intent? = null): AppDriver = AppDriver(intent).also { app = it }.apply { signIn() }
 
-    private fun AppDriver.await(what: String, done: () -> Boolean) {
-        repeat(60) {
-            if (done()) return
-            Thread.sleep(20)
-            measureAndLayout()
-            idle(100)
-        }
-        error("no $what; the screen shows ${texts()}")
-    }
-
     @Test
     fun thePermissionPromptAsksOnceAndThenOpensTheSettings() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
