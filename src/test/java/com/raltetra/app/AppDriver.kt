@@ -11,8 +11,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.paste.ComposerImpl
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.firebase.auth.FirebaseAuth
+import com.raltetra.server.FunctionsServer
 import java.time.Duration
+import kotlin.reflect.KProperty
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -98,4 +103,24 @@ fun AppDriver.await(what: String, done: () -> Boolean) {
         idle(100)
     }
     error("no $what; the screen shows ${texts()}")
+}
+
+/** Each test starts signed out on an empty server and ends with its app closed (`private var app by session`). */
+class AppSession(private val verifyFields: Boolean = true) : ExternalResource() {
+    private var app: AppDriver? = null
+
+    operator fun getValue(test: Any, property: KProperty<*>): AppDriver? = app
+    operator fun setValue(test: Any, property: KProperty<*>, value: AppDriver?) { app = value }
+
+    override fun before() {
+        FunctionsServer.reset()
+        FirebaseAuth.getInstance().signOut()
+        ComposerImpl.verifyFields = verifyFields
+    }
+
+    override fun after() {
+        app?.close()
+        before()
+        ComposerImpl.verifyFields = false
+    }
 }

@@ -10,11 +10,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.raltetra.server.FunctionsServer
 import com.raltetra.server.MessagingFunctions
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,19 +21,9 @@ import org.robolectric.RobolectricTestRunner
 /** Messaging (J42-J44): creator DMs between two users, the support chat and the report dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
-    private var app: AppDriver? = null
-
-    @Before
-    fun reset() {
-        FunctionsServer.reset()
-        FirebaseAuth.getInstance().signOut()
-    }
-
-    @After
-    fun close() {
-        app?.close()
-        reset()
-    }
+    @get:Rule
+    val session = AppSession(verifyFields = false)
+    private var app by session
 
     private fun signedIn(intent: Intent? = null, email: String = GoogleSignIn.DEFAULT_EMAIL): AppDriver {
         app?.close()

@@ -10,15 +10,13 @@ import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.paste.ComposerImpl
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.raltetra.server.FunctionsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,25 +25,9 @@ import org.robolectric.Shadows.shadowOf
 /** Reading pastes (J6-J13): a paste made on the stand-in server, opened from its link by a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class PasteReadingTest {
-    private var app: AppDriver? = null
-
-    @Before
-    fun reset() {
-        FunctionsServer.reset()
-        FirebaseAuth.getInstance().signOut()
-        ComposerImpl.verifyFields = true
-    }
-
-    /** Ends the activity and lets its last frame run, so no frame is left pending; the next test starts signed out. */
-    @After
-    fun close() {
-        app?.run {
-            controller.pause().stop().destroy()
-            idle()
-        }
-        reset()
-        ComposerImpl.verifyFields = false
-    }
+    @get:Rule
+    val session = AppSession()
+    private var app by session
 
     /** A creator makes the paste through the createPaste callable. */
     private fun createPaste(vararg fields: Pair<String, Any?>): String {

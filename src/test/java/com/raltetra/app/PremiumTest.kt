@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.paste.ComposerImpl
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -23,12 +22,12 @@ import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.raltetra.server.FunctionsServer
 import com.raltetra.server.PremiumFunctions
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,21 +37,13 @@ import org.robolectric.shadows.ShadowDialog
 /** Premium (J14-J15): buying it on a locked paste through the billing stand-in, and asking to cancel it. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
-    private var app: AppDriver? = null
+    @get:Rule
+    val session = AppSession()
+    private var app by session
 
     @Before
     fun reset() {
-        FunctionsServer.reset()
-        FirebaseAuth.getInstance().signOut()
         Checkout.testOutcome = null
-        ComposerImpl.verifyFields = true
-    }
-
-    @After
-    fun close() {
-        app?.close()
-        reset()
-        ComposerImpl.verifyFields = false
     }
 
     private fun tokenOf(email: String): String {

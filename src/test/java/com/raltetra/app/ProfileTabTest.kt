@@ -2,15 +2,13 @@ package com.raltetra.app
 
 import android.content.Intent
 import android.net.Uri
-import app.paste.ComposerImpl
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.raltetra.server.FunctionsServer
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,21 +16,9 @@ import org.robolectric.RobolectricTestRunner
 /** Under an open paste (AboutScreen.ProfileTabContent): the creator's newest pastes and the profiles the reader follows (J26, J29). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
-    private var app: AppDriver? = null
-
-    @Before
-    fun reset() {
-        FunctionsServer.reset()
-        FirebaseAuth.getInstance().signOut()
-        ComposerImpl.verifyFields = true
-    }
-
-    @After
-    fun close() {
-        app?.close()
-        reset()
-        ComposerImpl.verifyFields = false
-    }
+    @get:Rule
+    val session = AppSession()
+    private var app by session
 
     /** [email] signs in on the server and runs [calls] with its token; gives the account's username. */
     private fun asUser(email: String, calls: (String) -> Unit = {}): String {

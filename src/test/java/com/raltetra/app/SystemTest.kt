@@ -14,12 +14,12 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.raltetra.server.FunctionsServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,19 +29,13 @@ import org.robolectric.Shadows.shadowOf
 /** The notification permission prompt, the update prompt and the about section's links (jobs J48-J50), from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SystemTest {
-    private var app: AppDriver? = null
+    @get:Rule
+    val session = AppSession(verifyFields = false)
+    private var app by session
 
     @Before
     fun reset() {
-        FunctionsServer.reset()
-        FirebaseAuth.getInstance().signOut()
-    }
-
-    @After
-    fun close() {
-        app?.close()
         AppUpdates.create = AppUpdateManagerFactory::create
-        reset()
     }
 
     private fun start(intent: Intent? = null): AppDriver = AppDriver(intent).also { app = it }.apply { signIn() }
