@@ -23,7 +23,7 @@ object TextLabel2 {
   @JvmStatic @JvmName("text")
   fun textLowercase(
     text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: FontFamily?,
-    letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+    letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
     maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int, defaults: Int,
   ) = text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
     overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
@@ -46,6 +46,7 @@ object ColorFactory {
   /** spring(dampingRatio, stiffness, visibilityThreshold) with its $default mask (bit i set = parameter i defaulted) */
   @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int) = NavValues.spring(dampingRatio, stiffness, visibilityThreshold, mask)
   @JvmStatic @JvmName("argb") fun argb(argb: Long): Color = Color(argb)
+  @JvmStatic @JvmName("of") fun of(argb: Long): Color = fromLong(argb)
   @JvmStatic @JvmName("create") fun create(argb: Long): Color = Color(argb)
   /** spring$default (Defaults2) */
   @JvmStatic fun create(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): BorderSpec = SpringSpecBox(spring(dampingRatio, stiffness, visibilityThreshold, mask))

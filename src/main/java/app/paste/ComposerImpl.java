@@ -207,6 +207,7 @@ public class ComposerImpl implements Composer, UiComposer, vm, ComposerApi {
     public void Z(int key) { startReplaceGroup(key); }
     public void end(boolean isNode) { endGroup(isNode); }
     public void p(boolean isNode) { endGroup(isNode); }
+    public void endNode(boolean isNode) { endGroup(isNode); }
     public boolean f(Object value) { return changed(value); }
     public boolean h(Object value) { return changed(value); }
     public boolean changedObject(Object value) { return changed(value); }

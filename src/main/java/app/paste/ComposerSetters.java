@@ -11,6 +11,7 @@ public final class ComposerSetters {
 
     /** Updater.set(value, setter) */
     public static void set(Object composer, NodeSetBlock setter, Object value) { Bridge.updaterSet(composer, setter, value); }
+    public static void set(Object composer, NodeSetter setter, Object value) { set(composer, (NodeSetBlock) setter, value); }
     public static void update(Object composer, kotlin.jvm.functions.Function2 setter, Object value) { Bridge.updaterSet(composer, setter, value); }
     public static float atMost(float value, float max) { return RangesKt.coerceAtMost(value, max); }
     /** Int.sp */

@@ -50,7 +50,7 @@ interface TtsAnnotation
 enum class HandleKind { Cursor, SelectionStart, SelectionEnd }
 
 /** A packed androidx.compose.ui.graphics.Color (its `value`) compared, hashed and written as Compose does. */
-class Color(@JvmField val value: Long) {
+open class Color(@JvmField val value: Long) {
   companion object {
     @JvmStatic fun isEqual(a: Long, b: Long): Boolean = androidx.compose.ui.graphics.Color(a.toULong()) == androidx.compose.ui.graphics.Color(b.toULong())
     @JvmStatic fun hashOf(value: Long): Int = androidx.compose.ui.graphics.Color(value.toULong()).hashCode()

@@ -97,6 +97,7 @@ object ComposeIntrinsics {
   @JvmStatic fun weight(m: UiModifier, weight: Float): ModifierBox = Bridge.columnWeight(m, weight)
   @JvmStatic fun applyCompositeKeyHash(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
   @JvmStatic fun updateKeyHash(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
+  @JvmStatic fun setKeyHash(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
   @JvmStatic fun appendClosing(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
 }
 

@@ -71,6 +71,7 @@ object ColumnLayout {
 
 object ColumnPolicies {
   @JvmStatic fun column(arrangement: Any, alignment: Any, composer: Any?, changed: Int) = ComposeCalls.column(arrangement, alignment, composer, changed)
+  @JvmStatic fun columnPolicy(arrangement: Any, alignment: Any, composer: Any?, changed: Int) = column(arrangement, alignment, composer, changed)
 }
 
 object Columns {
@@ -93,6 +94,7 @@ object RowLayouts {
 
 object RowPolicies {
   @JvmStatic fun row(arrangement: Any, alignment: Any, composer: Any?, changed: Int) = ComposeCalls.row(arrangement, alignment, composer, changed)
+  @JvmStatic fun rowPolicy(arrangement: Any, alignment: Any, composer: Any?, changed: Int) = row(arrangement, alignment, composer, changed)
 }
 
 object Rows {
@@ -146,6 +148,8 @@ object Alignments {
   @JvmField val top = VerticalBox(Alignment.Top)
   @JvmField val centerVertically = VerticalBox(Alignment.CenterVertically)
   @JvmField val CENTER_VERTICALLY = centerVertically
+  @JvmField val horizontalStart = start
+  @JvmField val verticalTop = top
 }
 
 /** Alignment.Companion (R8 name). */

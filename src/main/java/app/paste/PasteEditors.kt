@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -40,36 +41,37 @@ import kotlin.Unit
 
 /**
  * The Create sheet: title, content or link mode (ModeContentTransition's "Destination URL" / "CONTENT"), the revenue
- * mode (ScreenLambda's captions), "Save & Earn" → createPaste, then the "Paste created" card (PasteCreatedScreen's
- * texts; its Copy is TaskRunnable case 2). INTERIM Kotlin: those Java pieces and the editor WebView (ActionHandler2
+ * mode (ScreenLambda's captions), "Save & Earn" → createPaste, then the "Paste created" card (PasteCreatedScreen). INTERIM
+ * Kotlin: ModeContentTransition and the editor WebView (ActionHandler2
  * case 0) are still on excluded-sources.txt; the host below gives the page's bridge what case 0 gives it.
  */
 @Composable
 fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    var title by remember { mutableStateOf("") }
+    val titleState = remember { mutableStateOf("") }
+    var title by titleState
     var mode by remember { mutableStateOf("paste") }
-    var link by remember { mutableStateOf("") }
-    var typed by remember { mutableStateOf("" to emptyList<PasteAttribute>()) }
+    val linkState = remember { mutableStateOf("") }
+    var link by linkState
+    val bodyState = remember { mutableStateOf("") }
+    val runsState = remember { mutableStateOf<List<PasteAttribute>?>(null) }
     var sales by remember { mutableStateOf(true) }
-    var busy by remember { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var created by remember { mutableStateOf<CreatedPaste?>(null) }
+    val busyState = remember { mutableStateOf(false) }
+    var busy by busyState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
+    val createdState = remember { mutableStateOf<CreatedPaste?>(null) }
+    var created by createdState
     val copied = remember { mutableStateOf<Any?>(false) }
     val label = Color(0xFF9CA3AF)
     val done = created
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (done != null) {
-            Text("Paste created", color = Color.White, fontSize = 18.sp)
-            Text("Your link is ready. Copy it, view the paste, or create another.", color = label, fontSize = 13.sp)
-            Text(done.url, color = Color.White, fontSize = 13.sp)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                EditorChip(if (copied.value == true) "Copied" else "Copy", true) { TaskRunnable(context, done, copied.holder(), 2).invoke() }
-                EditorChip("Create New Paste", false) {
-                    title = ""; link = ""; typed = "" to emptyList(); created = null; copied.value = false
-                }
-            }
+            JavaContent(PasteCreatedScreen(
+                done, context, copied.holder(), null, null, createdState.holder(), linkState.holder(), busyState.holder(), errorState.holder(),
+                runsState.holder(), titleState.holder(), bodyState.holder(), null, null, null, null, null, null, null,
+            ))
             return@Column
         }
         EditorField("Title", title) { title = it }
@@ -82,7 +84,7 @@ fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose:
             EditorField("https://example.com/page", link) { link = it }
         } else {
             Text("CONTENT", color = label, fontSize = 10.sp)
-            AndroidView({ editorView(it) { body, runs -> typed = body to runs } }, Modifier.fillMaxWidth().height(260.dp))
+            AndroidView({ editorView(it) { body, runs -> bodyState.value = body; runsState.value = runs } }, Modifier.fillMaxWidth().height(260.dp))
         }
         Text("Higher timer  →  Higher sales chance", color = Color(0xFFFBBF24), fontSize = 11.sp)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -101,8 +103,7 @@ fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose:
             error = null
             scope.launch {
                 try {
-                    val (body, runs) = typed
-                    created = backend.createPaste(title, mode, body, link, 0, sales, "", runs.map { it.op })
+                    created = backend.createPaste(title, mode, bodyState.value, link, 0, sales, "", runsState.value.orEmpty().map { it.op })
                 } catch (e: Exception) {
                     error = friendlyError(e)
                 } finally {
@@ -112,6 +113,10 @@ fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose:
         }
     }
 }
+
+/** A Java composable lambda in a group of its own. */
+@Composable
+private fun JavaContent(block: BinaryBlock) { block.invoke(ComposerImpl.wrap(currentComposer), 0) }
 
 /** The editor WebView as ActionHandler2 case 0 sets it up: JavaScript and DOM storage on, file access off, the page's "RalteTra" bridge. */
 private fun editorView(context: Context, onTyped: (String, List<PasteAttribute>) -> Unit): WebView = WebView(context).apply {

@@ -84,6 +84,7 @@ interface FontWeights {
 interface TextWeight {
   companion object {
     @JvmField val emphasized: TextStyle2 = TextStyle2.semiBold
+    @JvmField val EMPHASIZED: TextStyle2 = emphasized
   }
 }
 
