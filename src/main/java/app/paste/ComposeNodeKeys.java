@@ -34,6 +34,6 @@ public final class ComposeNodeKeys {
     public static NodeSetBlock modifierSetter() { return setModifier; }
     public static final CompositionLocalDefault Constructor = constructor;
     public static final NodeSetBlock SetMeasurePolicy = setMeasurePolicy, SetLocalMap = setLocalMap, SetHash = setBlock, SetModifier = setModifier;
-    public static final NodeConstructor CONSTRUCTOR = NodeFactories.LAYOUT;
+    public static final CompositionLocalDefault CONSTRUCTOR = constructor;
     public static final NodeSetBlock SET_MEASURE_POLICY = setMeasurePolicy, SET_LOCALS = setLocalMap, SET_KEY_HASH = setBlock, SET_MODIFIER = setModifier;
 }
