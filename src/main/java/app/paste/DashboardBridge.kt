@@ -128,8 +128,15 @@ suspend fun PasteBackend.updatePasteTimer(pasteId: String?, timer: Int) {
     if (pasteId != null) updatePasteTimer(pasteId, timer)
 }
 
-/** One chart point (StatsChartLoader): a day or a month. */
-data class ChartPoint(val label: String, val impressions: Float, val views: Float, val earnings: Float, val rpm: Float)
+/** One chart point (StatsChartLoader's ChartPoint, the Java's DataPoint): a day or a month; its bars and trend lines (ChartDrawer). */
+data class DataPoint(@JvmField val label: String, @JvmField val impressions: Float, @JvmField val views: Float, @JvmField val earnings: Float, @JvmField val rpm: Float) {
+    @JvmField val firstValue = impressions
+    @JvmField val secondValue = views
+    @JvmField val firstTrend = earnings
+    @JvmField val secondTrend = rpm
+}
+
+typealias ChartPoint = DataPoint
 
 /** The chart's figures for the chosen days: dates[] (YYYY_MM_DD), viewsData[] and impressionsData[]. */
 suspend fun PasteBackend.loadStats(days: MutableIntState): Any? = callFunction("getDashboardStats", mapOf("days" to days.intValue))

@@ -1,11 +1,13 @@
 package app.paste
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -68,12 +70,17 @@ fun ExpandableSelector(options: List<*>, selected: Int, onSelect: Callback) {
     }
 }
 
-/** The chart's points (ChartPoint) as rows: a day or, for months, a month. */
+/** The chart's points (ChartPoint) drawn by ChartDrawer, and as rows: a day or, for months, a month. */
 @Composable
 fun ViewsSection(points: List<*>, monthly: Boolean, loading: Boolean, modifier: Modifier) {
+    val selected = remember { StateBox(mutableStateOf<Any?>(null)) }
     Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(if (monthly) "Monthly RPM" else "Daily RPM", color = subtleText, fontSize = 12.sp)
         if (loading) Text("Loading…", color = subtleText, fontSize = 13.sp)
+        if (points.isNotEmpty()) {
+            val drawer = remember(points) { ChartDrawer(32f, 8f, points, selected) }
+            Canvas(Modifier.fillMaxWidth().height(160.dp)) { drawer.invoke(DrawScopeBox(this)) }
+        }
         for (point in points.filterIsInstance<ChartPoint>()) {
             Text(
                 "${point.label}  Views: ${point.views.toInt()}  Impressions: ${point.impressions.toInt()}  " +

@@ -106,6 +106,12 @@ object DrawBridge {
   }
 }
 
+/** drawRect(color, topLeft, size, alpha, style, colorFilter, blendMode) with its $default mask (topLeft, size given here). */
+fun DrawBridge.drawRect(ds: DrawScope, color: Long, topLeft: Long, size: Long, mask: Int) {
+  val origin = if (mask and 2 != 0) Offset.Zero else Offset(topLeft)
+  ds.drawRect(Color(color.toULong()), origin, if (mask and 4 != 0) Size(ds.size.width - origin.x, ds.size.height - origin.y) else Size(size))
+}
+
 // CanvasIconPainter case 0 and default are foundation's cursor handle (its drawWithCache block and its semantics),
 // merged into the class by R8: they only need to compile; drawFeatureIcon never reaches them.
 

@@ -40,4 +40,7 @@ public interface DrawContext2 extends DensityScope {
     * Packed offset of the area's midpoint.
     */
    long getCenter();
+
+   /** DrawScope's drawContext (ChartDrawer draws text on its canvas). */
+   DrawArea drawContext();
 }

@@ -62,6 +62,8 @@ class Color(@JvmField val value: Long) {
     @JvmField val White: Long = defaultColor
     @JvmField val Black: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = copyWithAlpha(color, alpha)
+    /** The theme's content colour (ChartDrawer's grid and marker). */
+    @JvmField val foreground: Long = UiColors.content
   }
 }
 

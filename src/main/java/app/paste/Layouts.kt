@@ -235,6 +235,11 @@ object ComposeNodeHelper {
   @JvmStatic fun setIfChanged(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
   /** ViewLayer's OutlineResolver: the view must be a layer (OutlineProvider reads its outline next). */
   @JvmStatic fun resolveOutline(view: android.view.View) { view as OutlinedView }
+  @JvmStatic fun drawLine(scope: DrawContext2, color: Long, start: Long, end: Long, width: Float, cap: Int, mask: Int) =
+    DrawBridge.drawLine((scope as DrawScopeBox).real, color, start, end, width, cap, mask)
+  /** drawRect(color, topLeft, size, alpha, style, colorFilter, blendMode); R8 kept one int of the defaulted tail. */
+  @JvmStatic fun drawRect(scope: DrawContext2, color: Long, topLeft: Long, size: Long, unused: Int, mask: Int) =
+    DrawBridge.drawRect((scope as DrawScopeBox).real, color, topLeft, size, mask)
 }
 
 /** R8 outline of Updater.set(Int)'s update branch. */

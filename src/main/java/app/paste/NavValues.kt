@@ -118,6 +118,9 @@ object Locals {
 /** Density as the file casts it. */
 interface DensityScope : Density {
     fun toDp_u2uoSUM_2(px: Float): Float = px.toDp().value
+    fun toPx_0680j_4(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+    /** A packed TextUnit (its value in the low 32 bits) in sp to px. */
+    fun toPx__R2X_6o(sp: Long): Float = Float.fromBits(sp.toInt()).sp.toPx()
 }
 
 class DensityBox(real: Density) : BoxBase(real), DensityScope, DensityProvider, DensityReader, Density by real

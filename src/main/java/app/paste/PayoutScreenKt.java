@@ -96,4 +96,6 @@ public final class PayoutScreenKt {
                 onCompose, onAccount, onProfile, onAlerts, onMenuPositioned, onAlertsPositioned, (com.kyant.backdrop.backdrops.LayerBackdrop) backdrop,
                 (androidx.compose.ui.Modifier) Boxes.unbox(modifier), composer, changed, changed1);
     }
+    /** ChartDrawer's trend line (J34). */
+    public static void drawTrendLine(DrawContext2 scope, float left, float slotWidth, float trendScale, float chartHeight, float axisMax, long color, java.util.List values) { ChartBridgeKt.drawTrendLine(scope, left, slotWidth, trendScale, chartHeight, axisMax, color, values); }
 }

@@ -14,6 +14,8 @@ data class ColorStops<A, B>(@JvmField val first: A, @JvmField val second: B)
 
 object ComposeNodeKt {
   @JvmStatic fun coerceIn(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
+  @JvmStatic fun coerceAtLeast(value: Float, minimumValue: Float): Float = value.coerceAtLeast(minimumValue)
+  @JvmStatic @JvmName("sp") fun sp(value: Int) = UiHelpers.sp(value)
 }
 
 /** What a data class of the app implements (PremiumOnlyInfo): nothing beyond its value equality. */
