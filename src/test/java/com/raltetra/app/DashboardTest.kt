@@ -1,6 +1,17 @@
 package com.raltetra.app
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import app.paste.ChartDrawer
+import app.paste.DataPoint
+import app.paste.DrawScopeBox
+import app.paste.StateBox
 import android.view.MotionEvent
 import android.content.ClipboardManager
 import android.content.Intent
@@ -228,5 +239,17 @@ class DashboardTest {
         app.click("✕")
         app.settle()
         assertFalse(app.shows("Affiliate Program"))
+    }
+
+    /** ChartDrawer's axis: about four steps of 1, 2 or 5 times a power of ten over 8% headroom (730 gives 0..800 by 200); each day labelled under its bars. */
+    @Test
+    fun chartAxisRoundsItsStepAndLabelsEachDay() {
+        val canvas = Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888))
+        val points = listOf(DataPoint("Jan 1", 730f, 300f, 2f, 1f), DataPoint("Jan 2", 100f, 50f, 1f, 0.5f))
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, androidx.compose.ui.graphics.Canvas(canvas), Size(400f, 200f)) {
+            ChartDrawer(32f, 8f, points, StateBox(mutableStateOf<Any?>(1))).invoke(DrawScopeBox(this))
+        }
+        val drawn = (0 until shadowOf(canvas).textHistoryCount).map { shadowOf(canvas).getDrawnTextEvent(it).text }
+        assertEquals(listOf("0", "200", "400", "600", "800", "Jan 1", "Jan 2"), drawn)
     }
 }
