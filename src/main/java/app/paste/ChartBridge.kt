@@ -53,9 +53,10 @@ object ListUtil {
   @JvmStatic fun sizeOrDefault(items: Iterable<*>): Int = if (items is Collection<*>) items.size else 10
 }
 
-/** Kotlin's CollectionsKt.throwIndexOverflow. */
+/** Kotlin's CollectionsKt.throwIndexOverflow and listOf(vararg) (ChartDrawer, PasteCreatedScreen). */
 object ComposeRemember {
   @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+  @JvmStatic fun listOf(elements: Array<Any?>): List<Any?> = elements.asList()
 }
 
 /**

@@ -28,10 +28,6 @@ object EmptySlot {
   @JvmField val VALUE: EmptyMarker = EmptyMarker.INSTANCE
 }
 
-object ComposeRemember {
-  @JvmStatic fun listOf(elements: Array<Any?>): List<Any?> = elements.asList()
-}
-
 /** Copy: TaskRunnable case 2 (the link to the clipboard, then copied = true). */
 class CopyClickAction(context: Context, paste: CreatedPaste, copied: StateHolder<*>, case: Int) : ClickCallback {
   private val task = TaskRunnable(context, paste, copied, case)
