@@ -22,17 +22,15 @@ import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.functions.FirebaseFunctionsException
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.paste.ComposerImpl
 import com.google.firebase.auth.FirebaseAuth
 import com.raltetra.server.DashboardFunctions
 import com.raltetra.server.FunctionsServer
 import java.util.Calendar
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,20 +38,9 @@ import org.robolectric.RobolectricTestRunner
 /** The Dashboard tab (J33-J41): what the server stores of the signed-in publisher's views, sales and payouts. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
-    private var app: AppDriver? = null
-
-    @Before
-    fun checkComposerFields() {
-        ComposerImpl.verifyFields = true
-    }
-
-    @After
-    fun reset() {
-        app?.close()
-        FirebaseAuth.getInstance().signOut()
-        FunctionsServer.reset()
-        ComposerImpl.verifyFields = false
-    }
+    @get:Rule
+    val session = AppSession()
+    private var app by session
 
     private fun AppDriver.settle() = repeat(3) {
         measureAndLayout()

@@ -8,7 +8,6 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.paste.ComposerImpl
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -19,7 +18,7 @@ import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,20 +27,13 @@ import org.robolectric.Shadows.shadowOf
 /** Profiles (J28-J32): the signed-in user's own profile, its display name, avatar and banner. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    private var app: AppDriver? = null
-
-    @Before
-    fun start() {
-        ComposerImpl.verifyFields = true
-    }
+    @get:Rule
+    val session = AppSession()
+    private var app by session
 
     @After
-    fun reset() {
-        app?.close()
-        FirebaseAuth.getInstance().signOut()
-        FunctionsServer.reset()
+    fun clearStorage() {
         FirebaseStorage.getInstance().objects.clear()
-        ComposerImpl.verifyFields = false
     }
 
     /** [email]'s account signs up through the callables (terms accepted) and publishes [titles]; it gives the account's uid. */

@@ -7,17 +7,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.paste.ComposerImpl
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.raltetra.server.FunctionsServer
 import com.raltetra.server.SocialFunctions
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,20 +23,9 @@ import org.robolectric.RobolectricTestRunner
 /** Social (J22-J27): a second user, bob, publishes on the stand-in server; the signed-in user finds, follows, reacts and bookmarks. */
 @RunWith(RobolectricTestRunner::class)
 class SocialTest {
-    private var app: AppDriver? = null
-
-    @Before
-    fun start() {
-        ComposerImpl.verifyFields = true
-    }
-
-    @After
-    fun reset() {
-        app?.close()
-        FirebaseAuth.getInstance().signOut()
-        FunctionsServer.reset()
-        ComposerImpl.verifyFields = false
-    }
+    @get:Rule
+    val session = AppSession()
+    private var app by session
 
     /** bob signs up and publishes [count] pastes through the callables, titled "Bob paste #01" and on. */
     private fun bobPublishes(count: Int): List<String> {
