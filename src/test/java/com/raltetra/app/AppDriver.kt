@@ -49,6 +49,22 @@ class AppDriver(intent: Intent? = null) {
     /** Measures and places changed content, as the window would before drawing. */
     fun measureAndLayout() = root(activity.window.decorView)!!.measureAndLayoutForTest()
 
+    /** Compose lays changed content out when the window draws, which Robolectric doesn't do itself: a few passes. */
+    fun settle() = repeat(3) {
+        measureAndLayout()
+        idle(100)
+    }
+
+    /** Settles until [condition] holds, with real time between for the calls' threads and the search's debounce. */
+    fun until(times: Int = 20, condition: () -> Boolean) {
+        repeat(times) {
+            Thread.sleep(50)
+            settle()
+            if (condition()) return
+        }
+        error("not shown: ${texts()}")
+    }
+
     fun nodes(): List<SemanticsNode> =
         root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 

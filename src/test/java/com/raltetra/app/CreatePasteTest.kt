@@ -67,14 +67,6 @@ class CreatePasteTest {
         app.until { app.shows("Save & Earn") }
     }
 
-    private fun AppDriver.until(condition: () -> Boolean) {
-        repeat(20) {
-            measureAndLayout()
-            idle(100)
-            if (condition()) return
-        }
-    }
-
     private fun type(field: String, text: String) {
         app.nodes().first { field in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

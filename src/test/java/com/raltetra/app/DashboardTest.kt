@@ -42,19 +42,6 @@ class DashboardTest {
     val session = AppSession()
     private var app by session
 
-    private fun AppDriver.settle() = repeat(3) {
-        measureAndLayout()
-        idle(100)
-    }
-
-    private fun AppDriver.until(condition: () -> Boolean) {
-        repeat(20) {
-            settle()
-            if (condition()) return
-        }
-        error("not shown: ${texts()}")
-    }
-
     private fun token() = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result!!.token
 
     private fun uid() = FirebaseAuth.getInstance().currentUser!!.uid

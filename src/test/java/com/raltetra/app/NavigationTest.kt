@@ -45,20 +45,6 @@ class NavigationTest {
      * Compose measures and places changed content when the window draws, which Robolectric does not do by
      * itself: measure and lay it out a few times.
      */
-    fun AppDriver.settle() {
-        repeat(3) {
-            measureAndLayout()
-            idle(100)
-        }
-    }
-
-    /** Draws frames until [condition] holds (animations and sign-in take a few). */
-    private fun AppDriver.until(condition: () -> Boolean) {
-        repeat(20) {
-            settle()
-            if (condition()) return
-        }
-    }
 
     private fun signedIn(): AppDriver = AppDriver().also { app = it }.apply {
         signIn()

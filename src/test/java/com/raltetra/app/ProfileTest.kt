@@ -52,17 +52,6 @@ class ProfileTest {
         return uid
     }
 
-    private fun AppDriver.until(times: Int = 20, condition: () -> Boolean) {
-        repeat(times) {
-            Thread.sleep(50)
-            repeat(3) {
-                measureAndLayout()
-                idle(100)
-            }
-            if (condition()) return
-        }
-    }
-
     private fun signedIn(): AppDriver = AppDriver().also { app = it }.apply {
         signIn()
         // Signing in runs on real time: a busy machine takes longer.

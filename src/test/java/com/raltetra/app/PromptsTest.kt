@@ -27,16 +27,6 @@ class PromptsTest {
         FunctionsServer.reset()
     }
 
-    private fun AppDriver.until(condition: () -> Boolean) {
-        repeat(20) {
-            repeat(3) {
-                measureAndLayout()
-                idle(100)
-            }
-            if (condition()) return
-        }
-    }
-
     @Test
     fun signedInWithNotificationsOffAsksAndNotNowDismisses() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)

@@ -41,20 +41,6 @@ class SocialTest {
         return ids
     }
 
-    private fun AppDriver.settle() = repeat(3) {
-        measureAndLayout()
-        idle(100)
-    }
-
-    /** Calls wait on the device clock and the search's debounce on real time: both pass until [condition]. */
-    private fun AppDriver.until(times: Int = 20, condition: () -> Boolean) {
-        repeat(times) {
-            Thread.sleep(50)
-            settle()
-            if (condition()) return
-        }
-    }
-
     private fun AppDriver.press(text: String) {
         click(text)
         settle()
