@@ -18,7 +18,10 @@ data class Carrier2(
   val contentType: String,
   val reactions: List<Reaction>,
   val createdAt: Long,
-)
+) {
+  @JvmField val mediaUrl = imageUrl
+  @JvmField val timestamp = createdAt
+}
 
 typealias PasteSummary = Carrier2
 

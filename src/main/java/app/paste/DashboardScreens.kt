@@ -118,11 +118,11 @@ private fun HeaderButton(label: String, selected: Boolean, modifier: Modifier) {
     }
 }
 
-/** A tab's frame: its title and subtitle over its contents, below the header and above the bottom bar. */
+/** A tab's frame: its title and subtitle over its contents (scrolling, unless they are a list of their own), below the header and above the bottom bar. */
 @Composable
-private fun TabFrame(title: String, subtitle: String, content: @Composable ColumnScope.() -> Unit) {
+private fun TabFrame(title: String, subtitle: String, scrolls: Boolean = true, content: @Composable ColumnScope.() -> Unit) {
     Column(
-        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(LocalContentPadding.current)
+        Modifier.fillMaxSize().then(if (scrolls) Modifier.verticalScroll(rememberScrollState()) else Modifier).padding(LocalContentPadding.current)
             .padding(horizontal = 18.dp),
     ) {
         Text(title, color = lightText, fontSize = 26.sp, fontWeight = FontWeight.Bold)
@@ -151,7 +151,7 @@ fun UserPastesScreen(
     accountVersion: Int,
 ) {
     val own = viewedUserId.isNullOrBlank()
-    TabFrame(if (own) "Home" else "@$viewedUserId", if (own) "Your posts and pastes, and the profiles you follow" else "Posts and pastes") {
+    TabFrame(if (own) "Home" else "@$viewedUserId", if (own) "Your posts and pastes, and the profiles you follow" else "Posts and pastes", false) {
         if (own) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (choice in listOf(NavSection.Mine, NavSection.Following, NavSection.Bookmarks)) {

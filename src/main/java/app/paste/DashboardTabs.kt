@@ -14,12 +14,14 @@ interface PrimitiveState : MutableIntState
 /** LazyListScope under SalesTabsScreen's name (LazyListScopeBox implements it). */
 interface LazyListScope : UiLazyListScope
 
-class LazyListScopeBox(@JvmField val real: UiLazyListScope) : BoxBase(real), LazyListScope, UiLazyListScope by real
+class LazyListScopeBox(@JvmField val real: UiLazyListScope) : LazyColumnBuilder(real), LazyListScope, UiLazyListScope by real
 
-/** Compose's own ComposableLambda (composableLambdaInstance) around a Java (scope, composer, changed) block. */
+/** Compose's own ComposableLambda (composableLambdaInstance) around a Java (scope, composer, changed) or items' (scope, index, composer, changed) block. */
 @Suppress("UNCHECKED_CAST")
 class ComposableLambda(key: Int, block: Any, tracked: Boolean) {
-    @JvmField val real = composableLambdaInstance(key, tracked, Lambda3Adapter(block as (Any?, Any?, Any?) -> Any?))
+    @JvmField val real = composableLambdaInstance(
+        key, tracked, if (block is Function4<*, *, *, *, *>) Lambda4Adapter(block as (Any?, Any?, Any?, Any?) -> Any?) else Lambda3Adapter(block as (Any?, Any?, Any?) -> Any?),
+    )
 }
 
 /** The Overview tab: DashboardContent, with the scope, repository and int states under the types it takes. */

@@ -19,6 +19,7 @@ object ComposeUtils {
   /** CharRangeIterator: Intrinsics.compare(char, char). */
   @JvmStatic fun compareChars(a: Char, b: Char): Int = a.compareTo(b)
   @JvmStatic fun checkParameter(value: Any?, name: String) = checkNotNullParameter(value, name)
+  @JvmStatic fun checkParameterNotNull(value: Any?, name: String) = checkNotNullParameter(value, name)
   @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) { if (value == null) throw NullPointerException("$expression must not be null") }
   @JvmStatic fun checkNotNull(value: Any?) { if (value == null) throw NullPointerException() }
   @JvmStatic fun checkContext(context: Any?) = checkNotNull(context)
@@ -145,6 +146,7 @@ object Lists {
   @JvmStatic fun withoutLast(list: List<Any?>): List<Any?> = list.dropLast(1)
   @JvmStatic fun windowed(list: List<Any?>, size: Int, step: Int): java.util.ArrayList<*> = list.windowed(size, step, partialWindows = true) as java.util.ArrayList<*>
   @JvmStatic fun toMutableList(list: Collection<Any?>): MutableList<Any?> = list.toMutableList()
+  @JvmStatic fun sortedWith(comparator: Comparator<Any?>, items: Iterable<Any?>): List<Any?> = items.sortedWith(comparator)
 }
 
 abstract class ComposeStateKt {
@@ -161,6 +163,9 @@ abstract class ComposeStateKt {
     @JvmStatic fun launchedEffect(key1: Any?, key2: Any?, key3: Any?, block: BinaryBlock, composer: Any?) = ComposeCalls.launchedEffect(key1, key2, key3, block, composer)
     /** LaunchedEffect(key, block) */
     @JvmStatic fun keyedEffect(composer: Any?, block: BinaryBlock, key: Any?) = ComposeCalls.launchedEffect(key, block, composer)
+    /** buildList's createListBuilder() and build() (ProfileListContent's merged feed) */
+    @JvmStatic fun newBuilder(): EntryListBuilder = EntryListBuilder()
+    @JvmStatic fun build(builder: EntryListBuilder): EntryListBuilder = builder
   }
 }
 

@@ -211,6 +211,10 @@ object BorderModifiers {
     @JvmField val CREATE_ICON: Any = createIcon
     /** ChainComparator: kotlin.comparisons.compareValues. */
     @JvmStatic fun compareValues(a: Comparable<*>?, b: Comparable<*>?): Int = kotlin.comparisons.compareValues(a as Comparable<Any>?, b)
+    /** ProfileListContent's empty placeholders: the following feed's, a profile's and the bookmarks'. */
+    @JvmField val emptyFollowersItem = ComposableLambda(0, ItemPlaceholder("Follow profiles to see their posts and pastes here."), false)
+    @JvmField val emptyFeedItem = ComposableLambda(0, ItemPlaceholder("No posts or pastes yet."), false)
+    @JvmField val emptyListItem = ComposableLambda(0, ItemPlaceholder("No bookmarks yet."), false)
 }
 
 /** The canonical implementations the Java aliases above hand on to. */

@@ -66,13 +66,13 @@ public final class ProfileListContent implements Callback {
         // The header appears only on the Mine tab, and only once loading has finished without an
         // error. Other tabs never get a header.
         if (this.tab == NavSection.Mine && !((Boolean) this.isLoading.getValue()).booleanValue() && ((String) this.error.getValue()) == null) {
-            StringFormatter.addItem(listScope, "profile-header", new ComposableBlock(143460067, new ProfileHeaderItem(this.listState, this.user, this.content, this.listCallbacks, this.error, this.header, this.scrollState, this.username, this.footer, this.filter, this.pinned, this.pending), true), 2);
+            StringFormatter.addItem(listScope, "profile-header", new ComposableLambda(143460067, new ProfileHeaderItem(this.listState, this.user, this.content, this.listCallbacks, this.error, this.header, this.scrollState, this.username, this.footer, this.filter, this.pinned, this.pending), true), 2);
         }
         // Nothing but the header is added while loading. If an error string is set, it replaces
         // the whole tab body.
         if (!((Boolean) this.isLoading.getValue()).booleanValue()) {
             if (((String) this.error.getValue()) != null) {
-                StringFormatter.addItem(listScope, null, new ComposableBlock(1320567555, new PasteFieldContent(this.error, 2), true), 3);
+                StringFormatter.addItem(listScope, null, new ComposableLambda(1320567555, new PasteFieldContent(this.error, 2), true), 3);
             } else {
                 int ordinal = this.tab.ordinal();
                 Callback callback = this.emptyFollowers;
@@ -95,11 +95,11 @@ public final class ProfileListContent implements Callback {
                     StateHolder stateHolder3 = this.hasMore;
                     StateHolder stateHolder4 = this.loadMore;
                     StateHolder stateHolder5 = this.refresh;
-                    listScope.intervals.addItems(size, new ItemInterval(keyLookup, typeLookup, new ComposableBlock(802480018, new FollowerItemContent(list, this.listState, callback, callback2, this.scrollState, stateHolder, stateHolder2, stateHolder3, stateHolder4, stateHolder5), true)));
+                    listScope.intervals.addItems(size, new ItemInterval(keyLookup, typeLookup, new ComposableLambda(802480018, new FollowerItemContent(list, this.listState, callback, callback2, this.scrollState, stateHolder, stateHolder2, stateHolder3, stateHolder4, stateHolder5), true)));
                     // The load-more row goes after the last follower and only appears while
                     // hasMore is true.
                     if (((Boolean) stateHolder3.getValue()).booleanValue()) {
-                        StringFormatter.addItem(listScope, null, new ComposableBlock(-694004647, new LoadMoreFollowersItem(this.listCallbacks, this.listState, this.error, stateHolder4, stateHolder5, stateHolder2, stateHolder3), true), 3);
+                        StringFormatter.addItem(listScope, null, new ComposableLambda(-694004647, new LoadMoreFollowersItem(this.listCallbacks, this.listState, this.error, stateHolder4, stateHolder5, stateHolder2, stateHolder3), true), 3);
                     }
                 } else if (ordinal != 3) {
                     ProfileInfo profileInfo = (ProfileInfo) this.content.getValue();
@@ -164,23 +164,23 @@ public final class ProfileListContent implements Callback {
                     StateHolder content = this.content;
                     ap coroutineScope = this.listCallbacks;
                     ClickCallback clickCallback = this.scrollState;
-                    listScope.intervals.addItems(sorted.size(), new ItemInterval(new ItemKeyLookup(0, new ItemKeyFunction(4), sorted), new ItemTypeLookup(0, sorted), new ComposableBlock(802480018, new FeedItemContent(sorted, ralteTraRepository, profileInfo, clickCallback, content, coroutineScope, callback, stateHolder), true)));
+                    listScope.intervals.addItems(sorted.size(), new ItemInterval(new ItemKeyLookup(0, new ItemKeyFunction(4), sorted), new ItemTypeLookup(0, sorted), new ComposableLambda(802480018, new ProfileFeedItemContent(sorted, ralteTraRepository, profileInfo, clickCallback, content, coroutineScope, callback, stateHolder), true)));
                     // The pastes load-more row depends on the profile flag. It stays hidden under
                     // "Posts", where no pastes are shown.
-                    if (profileInfo != null && profileInfo.hasMorePastes && !ComposeUtils.areEqual((String) this.filter.getValue(), "Posts")) {
-                        StringFormatter.addItem(listScope, null, new ComposableBlock(774774223, new LoadMorePastesItem(profileInfo, coroutineScope, ralteTraRepository, content, this.error), true), 3);
+                    if (profileInfo != null && profileInfo.hasMore && !ComposeUtils.areEqual((String) this.filter.getValue(), "Posts")) {
+                        StringFormatter.addItem(listScope, null, new ComposableLambda(774774223, new LoadMorePastesItem(profileInfo, coroutineScope, ralteTraRepository, content, this.error), true), 3);
                     }
                 } else {
                     // While refreshing, a loading row replaces the empty placeholder, but any
                     // current items are still listed below it.
                     if (((Boolean) this.isRefreshing.getValue()).booleanValue()) {
-                        StringFormatter.addItem(listScope, null, new ComposableBlock(669739111, new LoadingItem(this.scrollState, 0), true), 3);
+                        StringFormatter.addItem(listScope, null, new ComposableLambda(669739111, new LoadingItem(this.scrollState, 0), true), 3);
                     } else if (((List) this.items.getValue()).isEmpty()) {
                         StringFormatter.addItem(listScope, null, BorderModifiers.emptyListItem, 3);
                     }
                     List list4 = (List) this.items.getValue();
                     ItemKeyFunction keyFunction = new ItemKeyFunction(3);
-                    listScope.intervals.addItems(list4.size(), new ItemInterval(new ItemKeyLookup(2, keyFunction, list4), new ItemTypeLookup(2, list4), new ComposableBlock(802480018, new EntryItemContent(list4, this.listState, callback, callback2, this.scrollState, stateHolder, this.items), true)));
+                    listScope.intervals.addItems(list4.size(), new ItemInterval(new ItemKeyLookup(2, keyFunction, list4), new ItemTypeLookup(2, list4), new ComposableLambda(802480018, new EntryItemContent(list4, this.listState, callback, callback2, this.scrollState, stateHolder, this.items), true)));
                 }
             }
         }

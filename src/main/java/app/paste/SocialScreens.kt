@@ -5,14 +5,14 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -20,7 +20,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.Unit
@@ -30,10 +29,11 @@ import kotlinx.coroutines.launch
 // followed profiles, the feed of their posts and pastes, the bookmarks, or a profile's page.
 
 /** One feed or profile entry: a paste or a post. */
-private data class SocialEntry(val type: String, val id: String, val title: String, val username: String, val reactions: List<Reaction>, val createdAt: Long)
+internal data class SocialEntry(val type: String, val id: String, val title: String, val username: String, val reactions: List<Reaction>, val createdAt: Long, val pinned: Boolean = false)
 
-private fun FeedItem.entry() = SocialEntry(type, id, title.ifBlank { text }, username, reactions, createdAt)
+internal fun FeedItem.entry() = SocialEntry(type, id, title.ifBlank { text }, username, reactions, createdAt)
 
+/** A section as ProfileListContent lists it: a profile's header and posts and pastes, the following feed, or the bookmarks. */
 @Composable
 fun ProfileSectionContent(
     backend: PasteBackend,
@@ -59,7 +59,9 @@ fun ProfileSectionContent(
     val following = remember { ValueBox(mutableStateOf<Any?>(emptyList<ProfileSummary>())) }
     val cardOpen = remember(section) { ValueBox(mutableStateOf<Any?>(true)) }
     val message = remember { mutableStateOf<String?>(null) }
-    val premium = remember { mutableStateOf(false) }
+    val filter = remember(viewedUserId) { mutableStateOf("All") }
+    // The header's pinned and pending holders: the own profile's rows carry the pin (J21), so nothing sets them.
+    val pinned = remember { mutableStateOf<Any?>(null) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(section, viewedUserId, accountVersion) {
         if (section == NavSection.Following) runCatching { backend.listProfileFollowing() }.onSuccess { following.value = it }
@@ -69,131 +71,67 @@ fun ProfileSectionContent(
             profile.holder(), pendingUser.holder(),
         ).run()
     }
+    message.value?.let { Text(it, Modifier.padding(vertical = 6.dp), color = accentGreen, fontSize = 13.sp) }
+    if (loading.value) Text("Loading…", color = subtleText, fontSize = 13.sp)
+    LazyColumn(Modifier.fillMaxSize()) {
+        // A row's click is TaskRunnable case 0 (MoreClickAction): it closes the card and hands on the profile's id.
+        if (section == NavSection.Following && !loading.value && cardOpen.value == true) {
+            item { FeedScreen(cardOpen, onSection, following, onOpenProfile).invoke(ComposerImpl.wrap(currentComposer), 0) }
+        }
+        if (section == NavSection.Bookmarks && bookmarksPremium.value == true) {
+            item { Text("Get Premium", Modifier.padding(vertical = 10.dp).clickable { onPremium.invoke() }, color = accentGreen) }
+        }
+        ProfileListContent(
+            section, loading.holder(), error.holder(), backend, message.holder(), profile.holder(), CoroutineScopeBox(scope), onOpenProfile,
+            onPremium, viewedUserId.orEmpty(), onProfileLoaded, filter.holder(), pinned.holder(), pinned.holder(), feed.holder(), onOpenPaste,
+            onOpenProfile, message.holder(), feedHasMore.holder(), feedCursorAt.holder(), feedCursorKey.holder(), loading.holder(), bookmarks.holder(),
+        ).invoke(LazyListScopeBox(this))
+    }
+}
+
+/**
+ * A paste or post: its author (opens their profile, off a profile's page), its title (opens a paste), the ♡ reaction, for a
+ * paste the bookmark (a non-premium user gets the premium prompt), and on the own profile the pin.
+ */
+@Composable
+internal fun EntryRow(
+    entry: SocialEntry,
+    backend: PasteBackend,
+    onOpenPaste: Callback,
+    onOpenProfile: Callback?,
+    message: StateHolder<String?>,
+    onPremium: ClickCallback,
+    onPin: (() -> Unit)?,
+) {
+    val scope = rememberCoroutineScope()
+    val premium = remember { mutableStateOf(false) }
     LaunchedEffect(premium.value) {
         if (premium.value) {
             premium.value = false
             onPremium.invoke()
         }
     }
-    message.value?.let { Text(it, Modifier.padding(vertical = 6.dp), color = accentGreen, fontSize = 13.sp) }
-    error.value?.let { Text(it, Modifier.padding(vertical = 6.dp), color = Color(0xFFF87171), fontSize = 13.sp) }
-    val open = { entry: SocialEntry -> if (entry.type == "paste") onOpenPaste.invoke(entry.id) }
-    val row = @Composable { entry: SocialEntry ->
-        EntryRow(entry, backend, open, { onOpenProfile.invoke(it) }, message, error, premium)
-    }
-    when {
-        loading.value && profile.value == null && feed.value.isEmpty() -> Text("Loading…", color = subtleText, fontSize = 13.sp)
-        section == NavSection.Following -> {
-            if (cardOpen.value == true) {
-                // A row's click is TaskRunnable case 0 (MoreClickAction): it closes the card and hands on the profile's id.
-                FeedScreen(cardOpen, onSection, following, onOpenProfile).invoke(ComposerImpl.wrap(currentComposer), 0)
-            }
-            if (feed.value.isEmpty()) Text("Follow profiles to see their posts and pastes here.", color = subtleText, fontSize = 13.sp)
-            for (item in feed.value) key("feed-${item.id}-${item.type}") { row(item.entry()) }
-            if (feedHasMore.value) {
-                Text("Load more", Modifier.padding(vertical = 10.dp).clickable {
-                    scope.launch {
-                        runCatching { backend.fetchFollowingFeed(feedCursorAt.value, feedCursorKey.value) }.onSuccess {
-                            feed.value = feed.value + it.items
-                            feedHasMore.value = it.hasMore
-                            feedCursorAt.value = it.nextCursorAt
-                            feedCursorKey.value = it.nextCursorItemKey
-                        }.onFailure { error.value = friendlyError(it) }
-                    }
-                }, color = accentGreen, fontSize = 14.sp)
-            }
-        }
-        section == NavSection.Bookmarks -> when {
-            bookmarksPremium.value == true -> Text("Get Premium", Modifier.padding(vertical = 10.dp).clickable { onPremium.invoke() }, color = accentGreen)
-            bookmarks.value.isEmpty() -> Text("No bookmarks yet.", color = subtleText, fontSize = 13.sp)
-            else -> for (item in bookmarks.value) key("save-${item.id}-${item.type}") { row(item.entry()) }
-        }
-        else -> profile.value?.let { page -> ProfilePage(page, backend, profile, row, error, message) }
-    }
-}
-
-/** A profile's header (its counts and, for another user, the follow toggle), its posts and pastes newest first, and the next page by cursor. */
-@Composable
-private fun ProfilePage(
-    page: ProfileInfo,
-    backend: PasteBackend,
-    profile: MutableState<ProfileInfo?>,
-    row: @Composable (SocialEntry) -> Unit,
-    error: MutableState<String?>,
-    message: MutableState<String?>,
-) {
-    val scope = rememberCoroutineScope()
-    val following = remember(page.username) { mutableStateOf(page.isFollowing) }
-    Text(page.displayName, color = lightText, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-    Text("@${page.username}", color = subtleText, fontSize = 13.sp)
-    Text("${page.pasteCount} pastes · ${page.followerCount} followers · ${page.followingCount} following", color = subtleText, fontSize = 13.sp)
-    if (page.isOwner) OwnProfileEditor(backend, profile, error, message)
-    if (!page.isOwner) {
-        Text(if (following.value) "Unfollow" else "Follow", Modifier.padding(vertical = 8.dp).clickable {
-            // The toggle shows at once; ToggleUpdateCoroutine keeps the server's answer or reverts it on an error.
-            following.value = !following.value
-            val count = (page.followerCount + if (following.value) 1 else -1).coerceAtLeast(0)
-            profile.value = ProfileInfo.copy(page, 0, count, following.value, null, null, false, 0L, null, 523199)
-            scope.launch { ToggleUpdateCoroutine(backend, page.username, following.value, following.holder(), profile.holder(), message.holder()).run() }
-        }, color = accentGreen, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-    }
-    // The filters keep what ProfileListContent keeps: All both, Posts the posts, Pastes the pastes, Media those with a picture.
-    val filter = remember(page.username) { mutableStateOf("All") }
-    Row(Modifier.padding(vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        for (choice in listOf("All", "Posts", "Pastes", "Media")) {
-            Text(choice, Modifier.clickable { filter.value = choice }, color = if (choice == filter.value) accentGreen else subtleText, fontSize = 13.sp)
-        }
-    }
-    val shown = { kind: String, media: String -> filter.value == "All" || filter.value == kind || (filter.value == "Media" && media.isNotBlank()) }
-    val entries = page.posts.filterIsInstance<PostSummary>().filter { shown("Posts", it.mediaUrl) }
-        .map { SocialEntry("post", it.id, it.text, page.username, it.reactions, it.createdAt) } +
-        page.pastes.filterIsInstance<PasteSummary>().filter { shown("Pastes", it.imageUrl) }
-            .map { SocialEntry("paste", it.id, it.title, page.username, it.reactions, it.createdAt) }
-    if (entries.isEmpty()) Text("No posts or pastes yet.", color = subtleText, fontSize = 13.sp)
-    for (entry in entries.sortedByDescending { it.createdAt }) key("${entry.type}-${entry.id}") { row(entry) }
-    if (page.hasMore && filter.value != "Posts") {
-        Text("Load more", Modifier.padding(vertical = 10.dp).clickable {
-            scope.launch {
-                runCatching { backend.loadPublicProfile(page.username, page.nextCursorAt, page.nextCursorPasteId) }.onSuccess {
-                    profile.value = ProfileInfo.copy(page, 0, 0, false, page.pastes + it.pastes, null, it.hasMore, it.nextCursorAt, it.nextCursorPasteId, 0x0EFFF)
-                }.onFailure { error.value = friendlyError(it) }
-            }
-        }, color = accentGreen, fontSize = 14.sp)
-    }
-}
-
-/** A paste or post: its author (opens their profile), its title (opens a paste), the ♡ reaction and, for a paste, the bookmark. */
-@Composable
-private fun EntryRow(
-    entry: SocialEntry,
-    backend: PasteBackend,
-    onOpen: (SocialEntry) -> Unit,
-    onOpenProfile: (String) -> Unit,
-    message: MutableState<String?>,
-    error: MutableState<String?>,
-    premium: MutableState<Boolean>,
-) {
-    val scope = rememberCoroutineScope()
     val heart = entry.reactions.firstOrNull { it.emoji == "❤️" }
     val reacted = remember(entry) { mutableStateOf(heart?.reactedByMe == true) }
     val count = remember(entry) { mutableStateOf(heart?.count ?: 0) }
     val bookmarked = remember(entry) { mutableStateOf(false) }
     Column(Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(RoundedCornerShape(14.dp)).background(Color(0x0FFFFFFF)).padding(12.dp)) {
-        Text("@${entry.username}", Modifier.clickable { onOpenProfile(entry.username) }, color = subtleText, fontSize = 12.sp)
-        Text(entry.title.ifBlank { "Untitled" }, Modifier.clickable { onOpen(entry) }, color = lightText, fontSize = 15.sp)
+        Text("@${entry.username}", if (onOpenProfile != null) Modifier.clickable { onOpenProfile.invoke(entry.username) } else Modifier, color = subtleText, fontSize = 12.sp)
+        Text(entry.title.ifBlank { "Untitled" }, Modifier.clickable { if (entry.type == "paste") onOpenPaste.invoke(entry.id) }, color = lightText, fontSize = 15.sp)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(if (reacted.value) "♥ ${count.value}" else "♡ ${count.value}", Modifier.clickable {
                 scope.launch {
                     runCatching { backend.toggleReaction(entry.username, entry.type, entry.id, "❤️") }.onSuccess {
                         reacted.value = !reacted.value
                         count.value += if (reacted.value) 1 else -1
-                    }.onFailure { error.value = friendlyError(it) }
+                    }.onFailure { message.value = friendlyError(it) }
                 }
             }, color = lightText, fontSize = 13.sp)
+            if (onPin != null) Text(if (entry.pinned) "Unpin" else "Pin", Modifier.clickable { onPin() }, color = lightText, fontSize = 13.sp)
             if (entry.type == "paste") {
                 Text(if (bookmarked.value) "Saved" else "Save", Modifier.clickable {
                     scope.launch {
-                        BookmarkPasteTask(backend, entry.id, entry.username, { message.value = it }, bookmarked.holder(), premium.holder(), error.holder())
+                        BookmarkPasteTask(backend, entry.id, entry.username, { message.value = it }, bookmarked.holder(), premium.holder(), message)
                             .invoke(CoroutineScopeBox(this))
                     }
                 }, color = lightText, fontSize = 13.sp)

@@ -9,5 +9,7 @@ object StringFormatter {
   @JvmStatic fun combineFloat(value: Float, hash: Int, multiplier: Int): Int = mixFloat(value, hash, multiplier)
   @JvmStatic fun mix(value: Float, hash: Int, multiplier: Int): Int = mixFloat(value, hash, multiplier)
   @JvmStatic fun appendAndClose(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
+  /** LazyListScope.item(key, contentType, content) with its $default mask (ProfileListContent) */
+  @JvmStatic fun addItem(scope: LazyColumnBuilder, key: Any?, content: ComposableLambda, mask: Int) = LazyListItems.`item$default`(scope as LazyListScope, key, content, mask)
   @JvmStatic fun appendColor(color: Long, builder: StringBuilder, next: String) { builder.append(Color.toText(color)).append(next) }
 }

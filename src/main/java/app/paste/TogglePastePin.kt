@@ -5,7 +5,7 @@ internal class TogglePastePin(
     private val paste: Carrier2,
     private val profile: ProfileInfo
 ) {
-    private suspend fun run() {
+    suspend fun run() {
         // Any failure of the pin call is swallowed, and the result is ignored.
         runCatching {
             client.callFunction(

@@ -12,8 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.paste.PasteBackend
-import app.paste.PostSummary
-import app.paste.TogglePostPinAction
 import com.google.firebase.auth.FirebaseAuth
 import com.raltetra.server.FunctionsServer
 import kotlinx.coroutines.runBlocking
@@ -25,11 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Creating and managing pastes (J16-J18, J21). Creating goes from the bar's Create through the editor sheet, the
- * page's bridge and "Save & Earn"; edit, timer and pin have no screen that calls them yet, so those tests hand the
- * program's calls what a screen would.
+ * page's bridge and "Save & Earn"; the pin from the own profile's row; edit and timer have no screen that calls them
+ * yet, so those tests hand the program's calls what a screen would.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreatePasteTest {
@@ -152,14 +151,22 @@ class CreatePasteTest {
         assertEquals(0, FunctionsServer.pastes["other"]!!.timer)
     }
 
+    /** The own profile's rows carry the pin (TogglePostPinAction); the page is a lazy list, which a tall window shows whole. */
     @Test
+    @Config(qualifiers = "h3000dp")
     fun pinningAPostShowsItPinnedOnTheOwnProfile() {
-        val profile = runBlocking { backend.getOwnProfile() }
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         FunctionsServer.posts["p1"] = FunctionsServer.Post("p1", uid, "An update", "", 1)
-        val post = runBlocking { backend.loadPublicProfile(profile.username) }.posts.single() as PostSummary
-        runBlocking { TogglePostPinAction(backend, profile, post).run() }
+        app.until { app.shows("Agree & Continue") }
+        app.click("Agree & Continue")
+        // The profile loaded at sign-in: going to another section and back loads it again, with the post.
+        app.until { app.shows("No posts or pastes yet.") }
+        app.click("Following")
+        app.until { app.shows("Follow profiles") }
+        app.click("Posts & Pastes")
+        app.until { app.shows("An update") }
+        app.click("Pin")
+        app.until { app.shows("Unpin") }
         assertTrue(FunctionsServer.posts["p1"]!!.pinned)
-        assertTrue((runBlocking { backend.loadPublicProfile(profile.username) }.posts.single() as PostSummary).pinned)
     }
 }

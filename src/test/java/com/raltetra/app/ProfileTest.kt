@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -22,10 +23,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Profiles (J28-J32): the signed-in user's own profile, its display name, avatar and banner. */
 @RunWith(RobolectricTestRunner::class)
+// The profile page is a lazy list (ProfileListContent): a tall window composes all its rows.
+@Config(qualifiers = "h3000dp")
 class ProfileTest {
     @get:Rule
     val session = AppSession()
@@ -86,18 +90,28 @@ class ProfileTest {
         assertTrue(app.shows("First paste"))
     }
 
+    /** The filter chips (ProfileListContent): exactly [name], not the "Posts & Pastes" section above them. */
+    private fun AppDriver.filter(name: String) {
+        nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == name } == true && n.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     @Test
-    fun mediaKeepsOnlyThePastesWithAPicture() {
-        signUp(GoogleSignIn.DEFAULT_EMAIL, "Plain text", "With a picture")
+    fun filtersKeepThePostsOrThePastesAndMediaThoseWithAPicture() {
+        val uid = signUp(GoogleSignIn.DEFAULT_EMAIL, "Plain text", "With a picture")
+        FunctionsServer.posts["p1"] = FunctionsServer.Post("p1", uid, "A plain post", "", 1)
+        FunctionsServer.posts["p2"] = FunctionsServer.Post("p2", uid, "A post with a photo", "photo.png", 2)
         val app = signedIn()
-        app.until { app.shows("With a picture") }
-        app.click("Media")
-        app.until { !app.shows("Plain text") }
-        assertTrue(app.texts().toString(), app.shows("With a picture"))
-        assertTrue(!app.shows("Plain text"))
-        app.click("All")
-        app.until { app.shows("Plain text") }
-        assertTrue(app.shows("Plain text"))
+        app.until { app.shows("With a picture") && app.shows("A plain post") }
+        app.filter("Media")
+        assertEquals(listOf("A post with a photo", "With a picture"), app.texts().filter { it in listOf("Plain text", "With a picture", "A plain post", "A post with a photo") }.sorted())
+        app.filter("Posts")
+        assertTrue(app.texts().toString(), app.shows("A plain post") && app.shows("A post with a photo") && !app.shows("With a picture"))
+        app.filter("Pastes")
+        assertTrue(app.texts().toString(), app.shows("Plain text") && app.shows("With a picture") && !app.shows("A plain post"))
+        app.filter("All")
+        assertTrue(app.shows("Plain text") && app.shows("A plain post"))
     }
 
     @Test
