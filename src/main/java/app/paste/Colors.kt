@@ -39,6 +39,10 @@ object tE {
 object Palette {
   @JvmField val TEXT: Long = packed(Color.White)
   @JvmField val muted: Long = TextColors.muted
+  /** The chart tooltip's card and its figures (RpmChartContent): dark text on white, no file names other values. */
+  @JvmField val CARD_BACKGROUND: Long = packed(Color.White)
+  @JvmField val DETAIL_TEXT: Long = packed(Color(0xFF6B7280))
+  @JvmStatic @JvmName("withAlpha") fun withAlpha(color: Long, alpha: Float): Color = copyAlpha(color, alpha)
 }
 
 object ColorOps {

@@ -162,4 +162,12 @@ public final class ComposeCalls {
     public static void reactionChip(Reaction reaction, long color, Object onClick, Object composer, int changed) {
         PasteViewingKt.ReactionChip(reaction, (ClickCallback) onClick, real(composer), changed);
     }
+
+    /** Canvas(modifier, onDraw): the drawer gets the DrawScope as a DrawScopeBox. */
+    public static void canvas(Object modifier, Callback onDraw, Object composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(Boxes.modifier(modifier), scope -> {
+            onDraw.invoke(new DrawScopeBox(scope));
+            return kotlin.Unit.INSTANCE;
+        }, real(composer), changed);
+    }
 }

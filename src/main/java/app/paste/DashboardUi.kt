@@ -1,9 +1,9 @@
 package app.paste
 
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,26 +71,22 @@ fun ExpandableSelector(options: List<*>, selected: Int, onSelect: Callback) {
     }
 }
 
-/** The chart's points (ChartPoint) drawn by ChartDrawer, and as rows: a day or, for months, a month. */
+/**
+ * The chart of the points (ChartPoint): RpmChartContent draws them through ChartDrawer and shows the tapped day's (or,
+ * for months, month's) figures. With no points yet there is only the footer.
+ */
 @Composable
 fun ViewsSection(points: List<*>, monthly: Boolean, loading: Boolean, modifier: Modifier) {
-    val selected = remember { StateBox(mutableStateOf<Any?>(null)) }
-    Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(if (monthly) "Monthly RPM" else "Daily RPM", color = subtleText, fontSize = 12.sp)
-        if (loading) Text("Loading…", color = subtleText, fontSize = 13.sp)
-        if (points.isNotEmpty()) {
-            val drawer = remember(points) { ChartDrawer(32f, 8f, points, selected) }
-            Canvas(Modifier.fillMaxWidth().height(160.dp)) { drawer.invoke(DrawScopeBox(this)) }
-        }
-        for (point in points.filterIsInstance<ChartPoint>()) {
-            Text(
-                "${point.label}  Views: ${point.views.toInt()}  Impressions: ${point.impressions.toInt()}  " +
-                    "Earnings: ${formatDollars(point.earnings.toDouble())}  RPM: ${formatDollars(point.rpm.toDouble())}",
-                color = lightText,
-                fontSize = 12.sp,
-            )
-        }
+    val selected = remember(points) { StateBox(mutableStateOf<Any?>(null)) }
+    if (points.isEmpty()) return ChartFooter(loading)
+    BoxWithConstraints(modifier.fillMaxWidth().height(160.dp)) {
+        RpmChartContent(points, selected, loading, 32f, 8f, monthly).invoke(ConstraintsScopeBox(this), ComposerImpl.wrap(currentComposer), 0)
     }
+}
+
+@Composable
+fun ChartFooter(loading: Boolean) {
+    if (loading) Text("Loading…", color = subtleText, fontSize = 13.sp)
 }
 
 /** Views by country for the chosen days (7 or 30): flag, country, share and tier. */

@@ -139,6 +139,8 @@ object SizeModifiers {
   @JvmStatic fun getInt(key: String, map: Map<*, *>): Int = StringUtils.getInt(key, map)
   @JvmStatic fun getString(key: String, map: Map<*, *>): String = StringUtils.getString(key, map)
   @JvmStatic fun getDouble(key: String, map: Map<*, *>): Double = StringUtils.getDouble(key, map)
+  /** Canvas(modifier, onDraw) (RpmChartContent) */
+  @JvmStatic fun canvas(m: androidx.compose.ui.Modifier, onDraw: Callback, composer: Any?, changed: Int) = ComposeCalls.canvas(m, onDraw, composer, changed)
 }
 
 /** ColorFilter.tint(color), inlined by R8: blendMode is tint's default SrcIn (5), which Kotlin can't build from an Int. */

@@ -7,7 +7,7 @@ import java.util.List;
  * An interface, as AboutScreen.8 and FeedScreen also type their arrangement locals (Alignment.Center,
  * Arrangements.top) by this name and AboutScreen.8 makes its gradient through it: the arrangement boxes implement it.
  */
-public interface EmptyMarker extends UiToken, ComposeToken, ComposeMarker, ConstantValue, EmptyValue {
+public interface EmptyMarker extends UiToken, ComposeToken, ComposeMarker, ConstantValue, EmptyValue, ComposerEmptyKey {
     EmptyMarker INSTANCE = new Empty();
 
     final class Empty implements EmptyMarker {

@@ -50,6 +50,7 @@ object HashCode {
 
 object StringHelper {
   @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = HashCombiner.combine(hash, multiplier, value)
+  @JvmStatic fun prefixed(value: Int, prefix: String): String = StringConcat.concat(value, prefix)
 }
 
 object Hashing {
@@ -101,6 +102,8 @@ object ComposeIntrinsics {
   @JvmStatic fun updateKeyHash(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
   @JvmStatic fun setKeyHash(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
   @JvmStatic fun appendClosing(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
+  @JvmStatic fun concat(a: String, b: String): String = MiscHelpers.concat(a, b)
+  @JvmStatic fun join(a: String, b: String, c: String): String = a + b + c
 }
 
 object StringBuilders {

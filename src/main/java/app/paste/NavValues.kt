@@ -131,7 +131,7 @@ interface ConstraintsScopeImpl : ConstraintsScope {
     fun getMaxWidth(): Float
 }
 
-class ConstraintsScopeBox(val real: BoxWithConstraintsScope) : BoxBase(real), ConstraintsScopeImpl {
+class ConstraintsScopeBox(val real: BoxWithConstraintsScope) : BoxBase(real), ConstraintsScopeImpl, app.paste.BoxWithConstraintsScope, BoxScopeImpl {
     override fun getMaxWidth(): Float = real.maxWidth.value
 }
 

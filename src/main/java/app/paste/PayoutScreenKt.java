@@ -66,6 +66,8 @@ public final class PayoutScreenKt {
     public static void ViewsSection(java.util.List points, boolean monthly, boolean loading, Object modifier, Object composer, int changed) {
         DashboardUiKt.ViewsSection(points, monthly, loading, (androidx.compose.ui.Modifier) modifier, ComposerImpl.unwrap(composer), 0);
     }
+    /** Under RpmChartContent's chart: "Loading…" while the range loads. */
+    public static void chartFooter(boolean loading, Object composer, int changed) { DashboardUiKt.ChartFooter(loading, ComposerImpl.unwrap(composer), 0); }
     public static void showCountryBreakdown(java.util.List rows, int days, boolean expanded, boolean disabled, Callback onExpand, Callback onDays,
                                             ClickCallback onRefresh, Object composer, int changed) {
         DashboardUiKt.CountryBreakdown(rows, days, expanded, disabled, onExpand, onDays, onRefresh, ComposerImpl.unwrap(composer), 0);

@@ -1,6 +1,5 @@
 package app.paste;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
@@ -39,7 +38,7 @@ public final class RpmChartContent implements ComposeBoxFunction {
             return UnitValue.INSTANCE;
         }
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        FillElement fillElement = androidx.compose.foundation.layout.c.c;
+        Modifier fillElement = androidx.compose.foundation.layout.c.c;
         List list = this.$items;
         // The gesture handler is cached in the composition. It is rebuilt when items or the
         // selection state object changes, or when no value is stored yet.

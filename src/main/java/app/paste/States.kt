@@ -13,7 +13,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 interface StateHolder<T> : MutableState<T>, ReadableState<T>, FloatReader<T>
 
 /** Holds a real MutableState under the project's state types; reads and writes recompose as usual. */
-class StateBox<T>(val real: MutableState<T>) : StateHolder<T>, MutableState<T> by real {
+class StateBox<T>(val real: MutableState<T>) : StateHolder<T>, app.paste.MutableState<T>, MutableState<T> by real {
   override fun equals(other: Any?): Boolean = other is StateBox<*> && other.real == real
   override fun hashCode(): Int = real.hashCode()
 }

@@ -78,6 +78,7 @@ interface FontWeights {
     @JvmField val extraBold: TextStyle2 = TextStyle2(FontWeight.ExtraBold)
     @JvmField val semiBold: TextStyle2 = TextStyle2.semiBold
     @JvmField val medium: TextStyle2 = TextStyle2.medium
+    @JvmField val HEADLINE: TextStyle2 = TextStyle2.semiBold
   }
 }
 

@@ -67,16 +67,34 @@ class DashboardTest {
         node.config.getOrNull(SemanticsProperties.Role) == Role.Tab && node.config[SemanticsProperties.Text].any { it.text == label }
     }
 
-    /** The bar's items take a touch at their place. */
-    private fun AppDriver.openDashboard() {
-        val at = tabNode("Dashboard")!!.boundsInWindow.center
+    private fun AppDriver.tap(x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
             activity.window.decorView.dispatchTouchEvent(event)
             event.recycle()
         }
+    }
+
+    /** The bar's items take a touch at their place. */
+    private fun AppDriver.openDashboard() {
+        val at = tabNode("Dashboard")!!.boundsInWindow.center
+        tap(at.x, at.y)
         until { shows("Monthly Views") && !shows("…") }
+    }
+
+    /** The chart lies under the range chips, its last slot (today, or this month) under the last chip's end: scrolled into view and tapped there. */
+    private fun AppDriver.tapChartsLastSlot() {
+        val list = nodes().first { SemanticsActions.ScrollToIndex in it.config }
+        val chips = { nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Last 3 months" } }.boundsInWindow }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        settle()
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, chips().top - 50f)
+        settle()
+        idle(3000)
+        settle()
+        tap(chips().right - 4f, chips().bottom + 80f)
+        settle()
     }
 
     @Test
@@ -92,15 +110,6 @@ class DashboardTest {
         app.until { app.shows("$12.50") && app.shows("Ad paste") && app.shows("United States") }
         val texts = app.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Monthly Views 1 100.0%", "Total Earnings $12.50 Ready for payout")))
-        // J34: the chart has today's views and earnings.
-        val today = Calendar.getInstance()
-        val label = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.DAY_OF_MONTH)}"
-        assertTrue(texts.toString(), texts.any { it.startsWith("$label  Views: 1  Impressions: 1  Earnings: $12.50") })
-        // Three months are grouped by month, with the RPM worked out from the month's totals.
-        app.click("Last 3 months")
-        val month = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.YEAR)}"
-        app.until { app.shows("Monthly RPM") }
-        assertTrue(app.texts().toString(), app.shows("$month  Views: 1  Impressions: 1  Earnings: $12.50  RPM: $12500.00"))
         // J35: the views by country (the server has no geolocation: its default country).
         assertTrue(texts.toString(), texts.any { "United States  100.0%" in it })
         // J37: the paste list, ads first, then sales.
@@ -110,7 +119,20 @@ class DashboardTest {
         app.settle()
         assertTrue(app.texts().toString(), app.shows("Sale paste · 0 views · Sales"))
         assertFalse(app.shows("Ad paste"))
+        // J34: tapping the chart's last day (RpmChartContent) shows today's views and earnings.
+        app.tapChartsLastSlot()
+        val today = Calendar.getInstance()
+        val label = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.DAY_OF_MONTH)}"
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf(label, "Impressions: 1", "Views: 1", "Earnings: $12.50", "Daily RPM: $12500.00")))
+        // Three months are grouped by month, with the RPM worked out from the month's totals.
+        app.click("Last 3 months")
+        app.settle()
+        app.tapChartsLastSlot()
+        val month = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.YEAR)}"
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf(month, "Views: 1", "Earnings: $12.50", "Monthly RPM: $12500.00")))
         // J39: the Sales tab's insights.
+        app.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        app.settle()
         app.click("Sales")
         app.until { app.shows("1 sales · $12.50") }
         assertTrue(app.texts().toString(), app.shows("Sale paste · 1 sales · $12.50"))
