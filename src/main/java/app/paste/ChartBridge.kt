@@ -57,6 +57,7 @@ object ListUtil {
 object ComposeRemember {
   @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
   @JvmStatic fun listOf(elements: Array<Any?>): List<Any?> = elements.asList()
+  @JvmStatic fun lastIndex(items: List<*>): Int = items.lastIndex
 }
 
 /**

@@ -104,6 +104,10 @@ object ComposeIntrinsics {
   @JvmStatic fun appendClosing(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
   @JvmStatic fun concat(a: String, b: String): String = MiscHelpers.concat(a, b)
   @JvmStatic fun join(a: String, b: String, c: String): String = a + b + c
+  /** coerceAtLeast, coerceIn (PageSnapIndexTracker) */
+  @JvmStatic fun max(value: Float, min: Float): Float = value.coerceAtLeast(min)
+  @JvmStatic fun clampFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+  @JvmStatic fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }
 
 object StringBuilders {

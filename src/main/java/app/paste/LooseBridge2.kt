@@ -76,6 +76,8 @@ interface FloatValueState : androidx.compose.runtime.MutableFloatState {
 object SpringHelper {
   suspend fun springTo(current: Float, target: Float, spec: androidx.compose.animation.core.AnimationSpec<Float>, deposit: (Float, Float) -> Unit) =
     androidx.compose.animation.core.animate(current, target, 0f, spec, deposit)
+  /** the change's move, packed (PageSnapIndexTracker) */
+  fun positionChange(change: PointerChange, ignoreConsumed: Boolean): Long = change.move(ignoreConsumed)
 }
 object MotionUtils {
   fun spring(dampingRatio: Float, stiffness: Float) = androidx.compose.animation.core.spring<Float>(dampingRatio, stiffness)

@@ -1,5 +1,7 @@
 package app.paste
 
+import kotlin.Unit
+
 /**
  * Follows one pointer and sets the current index from its horizontal position until the pointer is
  * released or a vertical move hands it off.

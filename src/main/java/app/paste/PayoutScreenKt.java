@@ -33,6 +33,9 @@ public final class PayoutScreenKt {
     public static void HelpContent(int changed, Object composer) { throw notYet("HelpContent"); }
     public static void UpsellContent(int changed, Object composer) { throw notYet("UpsellContent"); }
     public static void showProfileHeader(int changed, Object composer) { throw notYet("showProfileHeader"); }
+    /** ContinuationInvoker's cases 0 and 1 (restart lambdas): no file calls either badge. */
+    public static void showPremiumBadge(UiModifier modifier, UiComposer composer, int changed) { throw notYet("showPremiumBadge"); }
+    public static void ProBadge(UiModifier modifier, UiComposer composer, int changed) { throw notYet("ProBadge"); }
     /** ComposableLambdaHolder's third case (the payouts' loading bar). */
     public static void loadingBar(int trigger, boolean isPaid, Object modifier, Object composer, int changed) { throw notYet("loadingBar"); }
 

@@ -128,6 +128,5 @@ class ReactionsSheetUpdate(
         AboutScreen.ReactionsSheet(options, initial, onAdd, onClose, composer as UiComposer, ComposeCalls.changedFlags(changed or 1))
 }
 
-class PreviewImageUpdate(private val modifier: UiModifier, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int) : BinaryBlock {
-    override fun invoke(composer: Any?, changedNow: Any?): Any? = AboutScreen.PreviewImage(modifier, composer as UiComposer, ComposeCalls.changedFlags(changed or 1))
-}
+/** PreviewImage's restart lambda: ContinuationInvoker (its kind 3), under the name AboutScreen.4 gives it. */
+class PreviewImageUpdate(modifier: UiModifier, changed: Int, kind: Int) : BinaryBlock by ContinuationInvoker(modifier, changed, kind)
