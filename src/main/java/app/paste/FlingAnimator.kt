@@ -2,6 +2,7 @@ package app.paste
 
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState as State
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.math.abs
