@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.unit.Density
@@ -67,14 +68,17 @@ class DashboardTest {
         node.config.getOrNull(SemanticsProperties.Role) == Role.Tab && node.config[SemanticsProperties.Text].any { it.text == label }
     }
 
-    private fun AppDriver.tap(x: Float, y: Float) {
+    /** Touch events at (x, y) points, one after another, the first a press and the last a release. */
+    private fun AppDriver.touch(vararg steps: Pair<Int, Pair<Float, Float>>) {
         val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+        for ((i, step) in steps.withIndex()) {
+            val event = MotionEvent.obtain(time, time + 16L * i, step.first, step.second.first, step.second.second, 0)
             activity.window.decorView.dispatchTouchEvent(event)
             event.recycle()
         }
     }
+
+    private fun AppDriver.tap(x: Float, y: Float) = touch(MotionEvent.ACTION_DOWN to (x to y), MotionEvent.ACTION_UP to (x to y))
 
     /** The bar's items take a touch at their place. */
     private fun AppDriver.openDashboard() {
@@ -83,17 +87,23 @@ class DashboardTest {
         until { shows("Monthly Views") && !shows("…") }
     }
 
-    /** The chart lies under the range chips, its last slot (today, or this month) under the last chip's end: scrolled into view and tapped there. */
-    private fun AppDriver.tapChartsLastSlot() {
+    /** The chart lies under the range chips, its slots between the row's "Refresh" and the last chip's end: scrolled into view, its bounds. */
+    private fun AppDriver.chartBounds(): Rect {
         val list = nodes().first { SemanticsActions.ScrollToIndex in it.config }
-        val chips = { nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Last 3 months" } }.boundsInWindow }
+        val bounds = { label: String -> nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.boundsInWindow }
         list.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
         settle()
-        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, chips().top - 50f)
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, bounds("Last 3 months").top - 50f)
         settle()
         idle(3000)
         settle()
-        tap(chips().right - 4f, chips().bottom + 80f)
+        return Rect(bounds("Refresh").left, bounds("Last 3 months").bottom, bounds("Last 3 months").right, bounds("Last 3 months").bottom + 160f)
+    }
+
+    /** Its last slot is today, or this month. */
+    private fun AppDriver.tapChartsLastSlot() {
+        val chart = chartBounds()
+        tap(chart.right - 4f, chart.center.y)
         settle()
     }
 
@@ -235,6 +245,25 @@ class DashboardTest {
         app.click("✕")
         app.settle()
         assertFalse(app.shows("Affiliate Program"))
+    }
+
+    /** PageSnapIndexTracker: a press picks the slot under the finger at once (past the 32 dp axis), a sideways drag carries the pick along. */
+    @Test
+    fun chartPicksTheDayUnderTheFingerAndFollowsASidewaysDrag() {
+        val app = dashboard()
+        app.openDashboard()
+        val chart = app.chartBounds()
+        val day = { daysAgo: Int ->
+            val at = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
+            "${at.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${at.get(Calendar.DAY_OF_MONTH)}"
+        }
+        val y = chart.center.y
+        app.touch(MotionEvent.ACTION_DOWN to (chart.left + 36f to y))
+        app.settle()
+        assertTrue(app.texts().toString(), app.shows(day(6)) && app.shows("Daily RPM"))
+        app.touch(MotionEvent.ACTION_MOVE to (chart.left + 60f to y), MotionEvent.ACTION_MOVE to (chart.right - 4f to y), MotionEvent.ACTION_UP to (chart.right - 4f to y))
+        app.settle()
+        assertTrue(app.texts().toString(), app.shows(day(0)) && !app.shows(day(6)))
     }
 
     /** ChartDrawer's axis: about four steps of 1, 2 or 5 times a power of ten over 8% headroom (730 gives 0..800 by 200); each day labelled under its bars. */
