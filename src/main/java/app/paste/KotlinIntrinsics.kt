@@ -51,6 +51,7 @@ object HashCode {
 
 object StringHelper {
   @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = HashCombiner.combine(hash, multiplier, value)
+  @JvmStatic fun prefixed(value: Int, prefix: String): String = StringConcat.concat(value, prefix)
 }
 
 object Hashing {
@@ -102,6 +103,12 @@ object ComposeIntrinsics {
   @JvmStatic fun updateKeyHash(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
   @JvmStatic fun setKeyHash(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
   @JvmStatic fun appendClosing(builder: StringBuilder, value: Any?, end: String): String = finish(builder, value, end)
+  @JvmStatic fun concat(a: String, b: String): String = MiscHelpers.concat(a, b)
+  @JvmStatic fun join(a: String, b: String, c: String): String = a + b + c
+  /** coerceAtLeast, coerceIn (PageSnapIndexTracker) */
+  @JvmStatic fun max(value: Float, min: Float): Float = value.coerceAtLeast(min)
+  @JvmStatic fun clampFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+  @JvmStatic fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }
 
 object StringBuilders {

@@ -33,6 +33,9 @@ public final class PayoutScreenKt {
     public static void HelpContent(int changed, Object composer) { throw notYet("HelpContent"); }
     public static void UpsellContent(int changed, Object composer) { throw notYet("UpsellContent"); }
     public static void showProfileHeader(int changed, Object composer) { throw notYet("showProfileHeader"); }
+    /** ContinuationInvoker's cases 0 and 1 (restart lambdas): no file calls either badge. */
+    public static void showPremiumBadge(UiModifier modifier, UiComposer composer, int changed) { throw notYet("showPremiumBadge"); }
+    public static void ProBadge(UiModifier modifier, UiComposer composer, int changed) { throw notYet("ProBadge"); }
     /** ComposableLambdaHolder's third case (the payouts' loading bar). */
     public static void loadingBar(int trigger, boolean isPaid, Object modifier, Object composer, int changed) { throw notYet("loadingBar"); }
 
@@ -66,6 +69,8 @@ public final class PayoutScreenKt {
     public static void ViewsSection(java.util.List points, boolean monthly, boolean loading, Object modifier, Object composer, int changed) {
         DashboardUiKt.ViewsSection(points, monthly, loading, (androidx.compose.ui.Modifier) modifier, ComposerImpl.unwrap(composer), 0);
     }
+    /** Under RpmChartContent's chart: "Loading…" while the range loads. */
+    public static void chartFooter(boolean loading, Object composer, int changed) { DashboardUiKt.ChartFooter(loading, ComposerImpl.unwrap(composer), 0); }
     public static void showCountryBreakdown(java.util.List rows, int days, boolean expanded, boolean disabled, Callback onExpand, Callback onDays,
                                             ClickCallback onRefresh, Object composer, int changed) {
         DashboardUiKt.CountryBreakdown(rows, days, expanded, disabled, onExpand, onDays, onRefresh, ComposerImpl.unwrap(composer), 0);

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.unit.Density
@@ -67,16 +68,43 @@ class DashboardTest {
         node.config.getOrNull(SemanticsProperties.Role) == Role.Tab && node.config[SemanticsProperties.Text].any { it.text == label }
     }
 
-    /** The bar's items take a touch at their place. */
-    private fun AppDriver.openDashboard() {
-        val at = tabNode("Dashboard")!!.boundsInWindow.center
+    /** Touch events at (x, y) points, one after another, the first a press and the last a release. */
+    private fun AppDriver.touch(vararg steps: Pair<Int, Pair<Float, Float>>) {
         val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+        for ((i, step) in steps.withIndex()) {
+            val event = MotionEvent.obtain(time, time + 16L * i, step.first, step.second.first, step.second.second, 0)
             activity.window.decorView.dispatchTouchEvent(event)
             event.recycle()
         }
+    }
+
+    private fun AppDriver.tap(x: Float, y: Float) = touch(MotionEvent.ACTION_DOWN to (x to y), MotionEvent.ACTION_UP to (x to y))
+
+    /** The bar's items take a touch at their place. */
+    private fun AppDriver.openDashboard() {
+        val at = tabNode("Dashboard")!!.boundsInWindow.center
+        tap(at.x, at.y)
         until { shows("Monthly Views") && !shows("…") }
+    }
+
+    /** The chart lies under the range chips, its slots between the row's "Refresh" and the last chip's end: scrolled into view, its bounds. */
+    private fun AppDriver.chartBounds(): Rect {
+        val list = nodes().first { SemanticsActions.ScrollToIndex in it.config }
+        val bounds = { label: String -> nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.boundsInWindow }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        settle()
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, bounds("Last 3 months").top - 50f)
+        settle()
+        idle(3000)
+        settle()
+        return Rect(bounds("Refresh").left, bounds("Last 3 months").bottom, bounds("Last 3 months").right, bounds("Last 3 months").bottom + 160f)
+    }
+
+    /** Its last slot is today, or this month. */
+    private fun AppDriver.tapChartsLastSlot() {
+        val chart = chartBounds()
+        tap(chart.right - 4f, chart.center.y)
+        settle()
     }
 
     @Test
@@ -92,15 +120,6 @@ class DashboardTest {
         app.until { app.shows("$12.50") && app.shows("Ad paste") && app.shows("United States") }
         val texts = app.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Monthly Views 1 100.0%", "Total Earnings $12.50 Ready for payout")))
-        // J34: the chart has today's views and earnings.
-        val today = Calendar.getInstance()
-        val label = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.DAY_OF_MONTH)}"
-        assertTrue(texts.toString(), texts.any { it.startsWith("$label  Views: 1  Impressions: 1  Earnings: $12.50") })
-        // Three months are grouped by month, with the RPM worked out from the month's totals.
-        app.click("Last 3 months")
-        val month = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.YEAR)}"
-        app.until { app.shows("Monthly RPM") }
-        assertTrue(app.texts().toString(), app.shows("$month  Views: 1  Impressions: 1  Earnings: $12.50  RPM: $12500.00"))
         // J35: the views by country (the server has no geolocation: its default country).
         assertTrue(texts.toString(), texts.any { "United States  100.0%" in it })
         // J37: the paste list, ads first, then sales.
@@ -110,7 +129,20 @@ class DashboardTest {
         app.settle()
         assertTrue(app.texts().toString(), app.shows("Sale paste · 0 views · Sales"))
         assertFalse(app.shows("Ad paste"))
+        // J34: tapping the chart's last day (RpmChartContent) shows today's views and earnings.
+        app.tapChartsLastSlot()
+        val today = Calendar.getInstance()
+        val label = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.DAY_OF_MONTH)}"
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf(label, "Impressions: 1", "Views: 1", "Earnings: $12.50", "Daily RPM: $12500.00")))
+        // Three months are grouped by month, with the RPM worked out from the month's totals.
+        app.click("Last 3 months")
+        app.settle()
+        app.tapChartsLastSlot()
+        val month = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.YEAR)}"
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf(month, "Views: 1", "Earnings: $12.50", "Monthly RPM: $12500.00")))
         // J39: the Sales tab's insights.
+        app.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        app.settle()
         app.click("Sales")
         app.until { app.shows("1 sales · $12.50") }
         assertTrue(app.texts().toString(), app.shows("Sale paste · 1 sales · $12.50"))
@@ -213,6 +245,25 @@ class DashboardTest {
         app.click("✕")
         app.settle()
         assertFalse(app.shows("Affiliate Program"))
+    }
+
+    /** PageSnapIndexTracker: a press picks the slot under the finger at once (past the 32 dp axis), a sideways drag carries the pick along. */
+    @Test
+    fun chartPicksTheDayUnderTheFingerAndFollowsASidewaysDrag() {
+        val app = dashboard()
+        app.openDashboard()
+        val chart = app.chartBounds()
+        val day = { daysAgo: Int ->
+            val at = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
+            "${at.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${at.get(Calendar.DAY_OF_MONTH)}"
+        }
+        val y = chart.center.y
+        app.touch(MotionEvent.ACTION_DOWN to (chart.left + 36f to y))
+        app.settle()
+        assertTrue(app.texts().toString(), app.shows(day(6)) && app.shows("Daily RPM"))
+        app.touch(MotionEvent.ACTION_MOVE to (chart.left + 60f to y), MotionEvent.ACTION_MOVE to (chart.right - 4f to y), MotionEvent.ACTION_UP to (chart.right - 4f to y))
+        app.settle()
+        assertTrue(app.texts().toString(), app.shows(day(0)) && !app.shows(day(6)))
     }
 
     /** ChartDrawer's axis: about four steps of 1, 2 or 5 times a power of ten over 8% headroom (730 gives 0..800 by 200); each day labelled under its bars. */
