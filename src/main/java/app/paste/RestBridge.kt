@@ -1,0 +1,11 @@
+package app.paste
+
+// What the first commit's loose library copies (issues 14/15) name and nobody declares, beside LooseBridge.kt and
+// LooseBridge2.kt. Nothing reaches these files; a body that would re-enter a library's own compiled code throws.
+
+/** kotlinx-coroutines' joinAll(vararg jobs) state machine (SuspendStateMachine2 is its frame: array, index, size),
+ * re-entered with that frame; the library's compiled joinAll takes only its own frame class (not reached: nothing
+ * makes this frame). */
+object SuspendOps {
+  @JvmStatic fun resume(jobs: Array<Any?>?, frame: Continuation2): Any? = throw UnsupportedOperationException("library internal")
+}
