@@ -9,3 +9,15 @@ package app.paste
 object SuspendOps {
   @JvmStatic fun resume(jobs: Array<Any?>?, frame: Continuation2): Any? = throw UnsupportedOperationException("library internal")
 }
+
+/** androidx.core's TypefaceCompatApi26Impl (LegacyTypefaceFactory is its Api28 subclass, copied): the reflected
+ * FontFamily class and createFromFamiliesWithDefault method, and the two hooks, under the copy's names. */
+abstract class TypefaceFactory : androidx.core.graphics.TypefaceCompatApi26Impl() {
+  @JvmField protected val elementType: Class<*>? = mFontFamily
+  @JvmField protected val createFromFamilies: java.lang.reflect.Method? = mCreateFromFamiliesWithDefault
+  abstract fun createTypeface(family: Any?): android.graphics.Typeface?
+  @Throws(NoSuchMethodException::class)
+  abstract fun findCreateMethod(cls: Class<*>): java.lang.reflect.Method
+  override fun createFromFamiliesWithDefault(family: Any?) = createTypeface(family)
+  override fun obtainCreateFromFamiliesWithDefaultMethod(fontFamily: Class<*>) = findCreateMethod(fontFamily)
+}
