@@ -21,3 +21,18 @@ abstract class TypefaceFactory : androidx.core.graphics.TypefaceCompatApi26Impl(
   override fun createFromFamiliesWithDefault(family: Any?) = createTypeface(family)
   override fun obtainCreateFromFamiliesWithDefaultMethod(fontFamily: Class<*>) = findCreateMethod(fontFamily)
 }
+
+// ---- HandlerDispatcher (kotlinx-coroutines' SchedulerCoroutineDispatcher)
+/** kotlin.coroutines.CoroutineContext, boxed, as the copy's dispatch receives it. */
+class CoroutineContext(@JvmField val real: kotlin.coroutines.CoroutineContext)
+/** kotlinx-coroutines' CoroutineDispatcher; its dispatch hands the context on boxed. */
+abstract class CoroutineDispatcher : kotlinx.coroutines.CoroutineDispatcher() {
+  abstract fun dispatch(context: CoroutineContext, block: Runnable)
+  override fun dispatch(context: kotlin.coroutines.CoroutineContext, block: Runnable) = dispatch(CoroutineContext(context), block)
+}
+/** kotlinx-coroutines' CoroutineScheduler (internal): schedule is its dispatch$default(block, taskContext, tailDispatch, mask). */
+abstract class CoroutineDispatcherHolder {
+  companion object {
+    @JvmStatic fun schedule(scheduler: CoroutineDispatcherHolder?, block: Runnable, tailDispatch: Boolean, mask: Int): Nothing = throw UnsupportedOperationException("library internal")
+  }
+}
