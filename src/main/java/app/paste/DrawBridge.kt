@@ -141,6 +141,8 @@ object SizeModifiers {
   @JvmStatic fun getDouble(key: String, map: Map<*, *>): Double = StringUtils.getDouble(key, map)
   /** Canvas(modifier, onDraw) (RpmChartContent) */
   @JvmStatic fun canvas(m: androidx.compose.ui.Modifier, onDraw: Callback, composer: Any?, changed: Int) = ComposeCalls.canvas(m, onDraw, composer, changed)
+  /** ImagePointerHandler's gesture loop */
+  @JvmStatic suspend fun handleGestures(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: SuspendingBlock): Any? = CropGestures.handleGestures(scope, block)
 }
 
 /** ColorFilter.tint(color), inlined by R8: blendMode is tint's default SrcIn (5), which Kotlin can't build from an Int. */

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -141,15 +144,51 @@ class ProfileTest {
         assertEquals("profileAvatars/$uid/avatar.png", profile.avatarUrl)
         assertEquals("image/png", FirebaseStorage.getInstance().objects.getValue(profile.avatarUrl).contentType)
 
-        app.pick("Change banner", "image/jpeg", image(Bitmap.CompressFormat.JPEG, 600, 400))
+        // A 600 x 400 picture, red above and blue below, shows in the 3:1 crop window; unmoved, the window takes its middle.
+        val picture = ByteArrayOutputStream().also { out ->
+            Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).apply {
+                eraseColor(Color.RED)
+                setPixels(IntArray(600 * 200) { Color.BLUE }, 0, 600, 0, 200, 600, 200)
+            }.compress(Bitmap.CompressFormat.JPEG, 90, out)
+        }.toByteArray()
+        app.pick("Change banner", "image/jpeg", picture)
+        app.until { app.shows("Use banner") }
+        app.click("Use banner")
         app.until { app.shows("Banner updated") }
         assertTrue(app.shows("Upload 100%"))
         assertEquals("profileBanners/$uid/banner.jpg", profile.bannerUrl)
-        val banner = FirebaseStorage.getInstance().objects.getValue(profile.bannerUrl)
-        assertEquals("image/jpeg", banner.contentType)
-        // The 600 x 400 picture is cut to the 3:1 window's part of it.
-        val cropped = BitmapFactory.decodeByteArray(banner.bytes, 0, banner.bytes.size)
-        assertEquals(600 to 200, cropped.width to cropped.height)
+        val banner = { FirebaseStorage.getInstance().objects.getValue(profile.bannerUrl) }
+        assertEquals("image/jpeg", banner().contentType)
+        val unpanned = banner().bytes
+        val middle = BitmapFactory.decodeByteArray(unpanned, 0, unpanned.size)
+        // The window is the screen's width by a third of it: 600 wide, about 200 high.
+        assertEquals(600, middle.width)
+        assertEquals(200f, middle.height.toFloat(), 2f)
+        assertEquals(listOf(true, false), listOf(20, 180).map { Color.red(middle.getPixel(300, it)) > 200 })
+
+        // Dragged down further than the picture reaches (ImagePointerHandler), the window stops at its top: all red.
+        app.pick("Change banner", "image/jpeg", picture)
+        app.until { app.shows("Use banner") }
+        val window = app.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Use banner" } == true }.boundsInWindow
+        val (x, y) = window.center.x to window.top - 20f
+        app.touch(MotionEvent.ACTION_DOWN to (x to y), MotionEvent.ACTION_MOVE to (x to y + 40f), MotionEvent.ACTION_MOVE to (x to y + 400f), MotionEvent.ACTION_UP to (x to y + 400f))
+        app.settle()
+        app.click("Use banner")
+        app.until { !banner().bytes.contentEquals(unpanned) }
+        val top = banner().bytes.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(600, top.width)
+        assertEquals(200f, top.height.toFloat(), 2f)
+        assertEquals(listOf(true, true), listOf(20, 180).map { Color.red(top.getPixel(300, it)) > 200 })
+    }
+
+    /** Touch events at (x, y) points, the first a press and the last a release. */
+    private fun AppDriver.touch(vararg steps: Pair<Int, Pair<Float, Float>>) {
+        val time = SystemClock.uptimeMillis()
+        for ((i, step) in steps.withIndex()) {
+            val event = MotionEvent.obtain(time, time + 16L * i, step.first, step.second.first, step.second.second, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     @Test
