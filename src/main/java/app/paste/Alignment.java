@@ -213,4 +213,6 @@ public abstract class Alignment {
    }
    /** The rows' start under AboutScreen.8's names. */
    public static final SharedLambda TopStart = Start, CenterStart = Start;
+   /** ModeContentTransition's column arrangement. */
+   public static final SharedLambda TOP = Top;
 }

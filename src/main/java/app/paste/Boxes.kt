@@ -73,7 +73,7 @@ class TextStyle2(real: FontWeight) : BoxBase(real), FontWeights, TextWeight, Fon
     @JvmField val semiBold = TextStyle2(FontWeight.SemiBold)
     @JvmField val Bold = bold; @JvmField val Medium = medium
     @JvmField val BOLD = bold
-    @JvmField val MEDIUM = medium
+    @JvmField val MEDIUM = medium; @JvmField val SEMI_BOLD = semiBold
   }
 }
 

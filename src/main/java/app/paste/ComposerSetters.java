@@ -17,6 +17,8 @@ public final class ComposerSetters {
     /** Int.sp */
     public static float coerceAtMost(float value, float max) { return atMost(value, max); }
     public static long sp(int value) { return TextUnitKt.getSp(value); }
+    /** Double.sp */
+    public static long spFromDouble(double value) { return TextUnitKt.getSp(value); }
     public static int coerceIn(int value, int min, int max) { return RangesKt.coerceIn(value, min, max); }
     public static int coerceInt(int value, int min, int max) { return coerceIn(value, min, max); }
     public static int clamp(int value, int min, int max) { return coerceIn(value, min, max); }

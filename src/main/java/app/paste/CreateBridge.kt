@@ -33,3 +33,37 @@ suspend fun RalteTraRepository.callFunction(name: String, payload: Map<*, *>): M
 /** The Kotlin files read a summary's id under these names. */
 val Carrier2.pasteId: String get() = id
 val PostSummary.postId: String get() = id
+
+/** The composable lambdas of AnimatedContent and of lazy items, (scope, value, composer, changed): Kotlin's Function4. */
+interface QuadBlock : (Any?, Any?, Any?, Any?) -> Any? {
+  fun render(scope: Any?, value: Any?, composer: Any?, changed: Any?): Any?
+  override fun invoke(scope: Any?, value: Any?, composer: Any?, changed: Any?): Any? = render(scope, value, composer, changed)
+}
+
+/** AnimatedContentScope (ModeContentTransition's receiver), boxed. */
+interface AnimatedScope
+class AnimatedScopeBox(real: androidx.compose.animation.AnimatedContentScope) : BoxBase(real), AnimatedScope
+
+/** TextStyle(color, fontSize, ...) under ModeContentTransition's name (the box is TextStyleSpec). */
+class InputTextStyle(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) :
+  TextStyleSpec(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, mask)
+
+/** SolidColor(color), the text field's cursor. */
+class SolidBrush(color: Long) : CursorBrush(color)
+
+object ModifierFactory {
+  @JvmStatic fun border(m: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape) = Modifiers.border(m, width, color, shape)
+}
+
+/**
+ * Merged lambdas, with ShakeAnimation's parameter names. Case 0 (ModeContentTransition's, handed to the editor host): the
+ * page's delta, its text into the first state and its runs into the second.
+ */
+class ContentProvider(private val type: Int, private val animated: Any?, private val target: Any?) : BinaryBlock {
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(p1: Any?, p2: Any?): Any? {
+    (animated as StateHolder<Any?>).value = p1
+    (target as StateHolder<Any?>).value = p2
+    return kotlin.Unit
+  }
+}

@@ -173,7 +173,7 @@ object Theme {
   @JvmField val rectangle = BasicShapes.rectangle
   @JvmField val shape = rectangle
   @JvmField val roundedShape = rectangle
-  @JvmField val BODY = rectangle
+  @JvmField val BODY = rectangle; @JvmField val RECTANGLE = rectangle
 }
 
 class Wrapped(@JvmField val value: Long)

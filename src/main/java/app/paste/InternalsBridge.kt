@@ -60,6 +60,8 @@ open class Color(@JvmField val value: Long) {
     @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
     // AboutScreen.8's Color.White/Black and Color.withAlpha
     @JvmField val White: Long = defaultColor
+    /** The text colour of PasteCreatedScreen and ModeContentTransition */
+    @JvmField val BASE: Long = White
     @JvmField val Black: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = copyWithAlpha(color, alpha)
     /** The theme's content colour (ChartDrawer's grid and marker). */

@@ -26,7 +26,7 @@ object Alignment2 {
   @JvmField val CenterHorizontally = HorizontalBox(Alignment.CenterHorizontally)
   @JvmField val CenterVertically = VerticalBox(Alignment.CenterVertically)
   /** AboutScreen.8: a column's start, the price row's bottom (its "/mo" is padded at the bottom), the plan rows' top */
-  @JvmField val Start = StartHorizontally; @JvmField val Spacing = VerticalBox(Alignment.Bottom); @JvmField val RowSpacing = VerticalBox(Alignment.Top)
+  @JvmField val Start = StartHorizontally; @JvmField val START = Start; @JvmField val Spacing = VerticalBox(Alignment.Bottom); @JvmField val RowSpacing = VerticalBox(Alignment.Top)
 }
 
 /** LayoutNode.Companion, which the inlined Layout only null-checks. */

@@ -77,7 +77,7 @@ data class OffsetBox(@JvmField val packedValue: Long)
  * TextStyle(color, fontSize, ...) with its constructor's $default mask (bit 0 color, bit 1 fontSize). R8 dropped
  * most parameters; the five others this arity keeps are defaulted (mask bits 2..23) in its one call.
  */
-class TextStyleSpec(real: TextStyle) : BoxBase(real), StyleSpec {
+open class TextStyleSpec(real: TextStyle) : BoxBase(real), StyleSpec {
     constructor(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) :
         this(
             TextStyle(
@@ -88,7 +88,7 @@ class TextStyleSpec(real: TextStyle) : BoxBase(real), StyleSpec {
 }
 
 /** The text field's cursor: SolidColor(color). */
-class CursorBrush(color: Long) : BoxBase(SolidColor(Color(color.toULong())))
+open class CursorBrush(color: Long) : BoxBase(SolidColor(Color(color.toULong())))
 
 // ---- shapes
 class PercentCorner(percent: Int) {
@@ -175,6 +175,7 @@ object Resolver {
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Any?): Any =
         ComposableLambdas.remember(key, block, composer)
     @JvmStatic fun lambda(key: Int, block: Any, composer: Any?): Any = ComposableLambdas.remember(key, block, composer)
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Any?): Any = lambda(key, block, composer)
     @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
     /** Compile-only: DispatchLambda case 17's attach path (library internals, not reached). */
     @JvmStatic fun resolve(input: Input, defaults: Any?): Any? = throw UnsupportedOperationException("library internal, not reached on the real runtime")

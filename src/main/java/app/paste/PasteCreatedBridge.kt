@@ -5,10 +5,9 @@ import androidx.compose.ui.Modifier as RealModifier
 
 // The names PasteCreatedScreen (the "Paste created" card) gives Compose's API and its click actions.
 
-/** A packed Color boxed as the project's Color (the gradient's stops); BASE is the card's text colour, of = copy(alpha). */
+/** A packed Color boxed as the project's Color (the gradient's stops); of = copy(alpha). */
 class UiColor(value: Long) : Color(value) {
   companion object {
-    @JvmField val BASE: Long = Color.White
     @JvmStatic fun of(color: Long, alpha: Float): Long = Color.withAlpha(color, alpha)
   }
 }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -40,10 +40,9 @@ import kotlin.Unit
 // Creating and editing pastes (jobs J16-J17).
 
 /**
- * The Create sheet: title, content or link mode (ModeContentTransition's "Destination URL" / "CONTENT"), the revenue
- * mode (ScreenLambda's captions), "Save & Earn" → createPaste, then the "Paste created" card (PasteCreatedScreen). INTERIM
- * Kotlin: ModeContentTransition and the editor WebView (ActionHandler2
- * case 0) are still on excluded-sources.txt; the host below gives the page's bridge what case 0 gives it.
+ * The Create sheet: title, the content or link mode switched by ModeContentTransition ("Destination URL" / "CONTENT" and the
+ * editor host), the revenue mode (ScreenLambda's captions), "Save & Earn" → createPaste, then the "Paste created" card
+ * (PasteCreatedScreen). INTERIM Kotlin for the form around them (no first-commit file builds it).
  */
 @Composable
 fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose: () -> Unit) {
@@ -53,8 +52,8 @@ fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose:
     var title by titleState
     var mode by remember { mutableStateOf("paste") }
     val linkState = remember { mutableStateOf("") }
-    var link by linkState
     val bodyState = remember { mutableStateOf("") }
+    val deltaState = remember { mutableStateOf("") }
     val runsState = remember { mutableStateOf<List<PasteAttribute>?>(null) }
     var sales by remember { mutableStateOf(true) }
     val busyState = remember { mutableStateOf(false) }
@@ -79,12 +78,9 @@ fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose:
             EditorChip("Content", mode != "link") { mode = "paste" }
             EditorChip("Link", mode == "link") { mode = "link" }
         }
-        if (mode == "link") {
-            Text("Destination URL", color = label, fontSize = 12.sp)
-            EditorField("https://example.com/page", link) { link = it }
-        } else {
-            Text("CONTENT", color = label, fontSize = 10.sp)
-            AndroidView({ editorView(it) { body, runs -> bodyState.value = body; runsState.value = runs } }, Modifier.fillMaxWidth().height(260.dp))
+        AnimatedContent(mode) {
+            ModeContentTransition(linkState.holder(), deltaState.holder(), bodyState.holder(), runsState.holder())
+                .render(AnimatedScopeBox(this), it, ComposerImpl.wrap(currentComposer), 0)
         }
         Text("Higher timer  →  Higher sales chance", color = Color(0xFFFBBF24), fontSize = 11.sp)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -103,7 +99,7 @@ fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose:
             error = null
             scope.launch {
                 try {
-                    created = backend.createPaste(title, mode, bodyState.value, link, 0, sales, "", runsState.value.orEmpty().map { it.op })
+                    created = backend.createPaste(title, mode, bodyState.value, linkState.value, 0, sales, "", runsState.value.orEmpty().map { it.op })
                 } catch (e: Exception) {
                     error = friendlyError(e)
                 } finally {
@@ -118,13 +114,20 @@ fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose:
 @Composable
 private fun JavaContent(block: BinaryBlock) { block.invoke(ComposerImpl.wrap(currentComposer), 0) }
 
-/** The editor WebView as ActionHandler2 case 0 sets it up: JavaScript and DOM storage on, file access off, the page's "RalteTra" bridge. */
-private fun editorView(context: Context, onTyped: (String, List<PasteAttribute>) -> Unit): WebView = WebView(context).apply {
-    setBackgroundColor(0)
-    settings.javaScriptEnabled = true
-    settings.domStorageEnabled = true
-    settings.allowFileAccess = false
-    addJavascriptInterface(QuillJsBridge(Handler(Looper.getMainLooper()), onTyped), "RalteTra")
+/**
+ * The editor host (PayoutScreenKt.showHandlerView): the WebView as ActionHandler2 case 0 sets it up, JavaScript and DOM
+ * storage on, file access off, the page's "RalteTra" bridge; each delta goes to onContentChange as the delta's JSON (what
+ * case 0's one-value setter is given) and to onDelta as its text and runs.
+ */
+@Composable
+fun EditorHost(modifier: Modifier, onContentChange: Callback, onDelta: BinaryBlock) {
+    AndroidView({ context -> WebView(context).apply {
+        setBackgroundColor(0)
+        settings.javaScriptEnabled = true
+        settings.domStorageEnabled = true
+        settings.allowFileAccess = false
+        addJavascriptInterface(QuillJsBridge(Handler(Looper.getMainLooper())) { body, runs -> onContentChange(deltaJson(runs)); onDelta(body, runs) }, "RalteTra")
+    } }, modifier)
 }
 
 @Composable

@@ -188,4 +188,12 @@ object TextFields {
   ) = ComposeCalls.textField(value, onValueChange, modifier, enabled, readOnly, style.unboxed() as TextStyle,
     keyboardOptions.unboxed() as KeyboardOptions, keyboardActions.unboxed() as KeyboardActions, singleLine, maxLines, minLines,
     visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, changed, changed1, defaults)
+  /** The same with the keyboard options and actions defaulted (ModeContentTransition) */
+  @JvmStatic fun basicTextField(
+    value: String, onValueChange: Callback, modifier: Any?, enabled: Boolean, readOnly: Boolean, style: TextStyleSpec, keyboardOptions: Any?,
+    keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, visualTransformation: Any?, onTextLayout: Any?,
+    interactionSource: Any?, cursorBrush: Any?, decorationBox: Any?, composer: Any?, changed: Int, changed1: Int, defaults: Int,
+  ) = ComposeCalls.textField(value, onValueChange, modifier, enabled, readOnly, style.unboxed() as TextStyle, KeyboardOptions.Default,
+    KeyboardActions.Default, singleLine, maxLines, minLines, visualTransformation, onTextLayout, interactionSource, Boxes.unbox(cursorBrush),
+    decorationBox, composer, changed, changed1, defaults)
 }

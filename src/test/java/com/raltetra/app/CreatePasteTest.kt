@@ -68,7 +68,8 @@ class CreatePasteTest {
     }
 
     private fun type(field: String, text: String) {
-        app.nodes().first { field in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        app.nodes().first { SemanticsActions.SetText in it.config && field in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         app.until { true }
     }
@@ -92,6 +93,7 @@ class CreatePasteTest {
     fun richTextTypedInTheEditorIsCreatedWithItsFormatsAndItsLinkShows() {
         openCreate()
         type("Title", "My paste")
+        assertTrue(app.shows("CONTENT"))
         pageTypes(
             """{"ops":[{"insert":"Hello ","attributes":{"bold":true}},{"insert":"site","attributes":{"link":"https://example.com"}},""" +
                 """{"insert":{"image":"https://example.com/a.png"}},{"insert":"\n"}]}""",
