@@ -45,7 +45,7 @@ import kotlin.Unit
  * (PasteCreatedScreen). INTERIM Kotlin for the form around them (no first-commit file builds it).
  */
 @Composable
-fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose: () -> Unit) {
+fun NewPasteEditor(backend: PasteBackend, onCreated: (String) -> Unit, onClose: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val titleState = remember { mutableStateOf("") }
@@ -68,7 +68,7 @@ fun NewPasteEditor(backend: PasteBackend, onCreated: (String?) -> Unit, onClose:
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (done != null) {
             JavaContent(PasteCreatedScreen(
-                done, context, copied.holder(), null, null, createdState.holder(), linkState.holder(), busyState.holder(), errorState.holder(),
+                done, context, copied.holder(), CallbackBox(onCreated), ClickCallbackBox(onClose), createdState.holder(), linkState.holder(), busyState.holder(), errorState.holder(),
                 runsState.holder(), titleState.holder(), bodyState.holder(), null, null, null, null, null, null, null,
             ))
             return@Column
@@ -155,7 +155,8 @@ private fun EditorChip(text: String, selected: Boolean, onClick: () -> Unit) {
  * The sheet opened with an id. The first commit's code that sets the id gives it a DM's chat id ("DM creator": DmClickAction →
  * MainScreen's MenuAction 1; a "dm" push: DeepLinkHandler's dmText/dmVisible), so it shows that DM (job J42). The one other
  * setter, the callback MainScreen hands userPastesScreen (SwitchAction 3/5), has no caller in the first commit, and the paste
- * viewer's onEdit slot gets ToggleAction 17 (the full-screen image) from MainScreen: no first-commit route opens it with a paste id.
+ * viewer's onEdit slot is pasteScreen's onBrowse (BrowseAction hands it the paste's url), given ToggleAction 17 (the full-screen
+ * image) by MainScreen. The created card's "View Paste" opens the paste itself (PasteUi's NewPasteEditor callback sets the route).
  */
 @Composable
 fun EditPasteEditor(backend: PasteBackend, pasteId: String, onBack: () -> Unit, onClose: () -> Unit) {

@@ -548,7 +548,7 @@ fun PasteScreen(
                             .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {},
                     ) {
                         if (editingId == null) {
-                            NewPasteEditor(backend, { editingPasteId.value = it }, { showEditor.value = false })
+                            NewPasteEditor(backend, { route.value = PasteRoute(it) }, { showEditor.value = false })
                         } else {
                             EditPasteEditor(
                                 backend,

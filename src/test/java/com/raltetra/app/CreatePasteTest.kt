@@ -126,6 +126,9 @@ class CreatePasteTest {
         assertTrue(app.shows("View mode: higher RPM per view + sales RPM boost."))
         val paste = save()
         assertEquals(listOf("link", "https://example.com/page", "view", null), listOf(paste.contentType, paste.targetUrl, paste.revenueModel, paste.content))
+        app.click("View Paste")
+        app.until { app.shows("Continue to destination") }
+        assertTrue(app.texts().toString(), app.shows("example.com") && !app.shows("Save & Earn"))
     }
 
     @Test
