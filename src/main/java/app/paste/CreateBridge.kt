@@ -67,3 +67,6 @@ class ContentProvider(private val type: Int, private val animated: Any?, private
     return kotlin.Unit
   }
 }
+
+/** The throw R8 leaves after StateAction's requireNotNull failure (Checks.requireFailed throws first). */
+class IllegalStateExceptionKt(@Suppress("UNUSED_PARAMETER") kind: Int) : IllegalStateException()

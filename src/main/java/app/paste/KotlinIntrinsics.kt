@@ -134,6 +134,8 @@ object Checks {
   @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
   @JvmStatic fun fail(message: String): Nothing = checkFailed(message)
   @JvmStatic fun throwIllegalArgument(message: String): Nothing = illegalArgument(message)
+  /** requireNotNull's failure (StateAction) */
+  @JvmStatic fun requireFailed(message: String): Nothing = illegalArgument(message)
 }
 
 /** Kotlin collection functions. */

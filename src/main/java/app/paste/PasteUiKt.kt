@@ -32,4 +32,5 @@ object PasteUiKt {
   @JvmField val primary: Long = accentGreen.value.toLong()
   /** friendlyError under the name BookmarkPasteTask calls. */
   @JvmStatic fun friendlyErrorMessage(e: Throwable): String = friendlyError(e)
+  @JvmStatic fun setDialogShown(state: StateHolder<Boolean>, shown: Boolean) { state.value = shown }
 }
