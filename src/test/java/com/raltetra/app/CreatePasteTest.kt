@@ -67,7 +67,8 @@ class CreatePasteTest {
     }
 
     private fun type(field: String, text: String) {
-        app.nodes().first { field in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        app.nodes().first { SemanticsActions.SetText in it.config && field in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         app.until { true }
     }
@@ -91,6 +92,7 @@ class CreatePasteTest {
     fun richTextTypedInTheEditorIsCreatedWithItsFormatsAndItsLinkShows() {
         openCreate()
         type("Title", "My paste")
+        assertTrue(app.shows("CONTENT"))
         pageTypes(
             """{"ops":[{"insert":"Hello ","attributes":{"bold":true}},{"insert":"site","attributes":{"link":"https://example.com"}},""" +
                 """{"insert":{"image":"https://example.com/a.png"}},{"insert":"\n"}]}""",
@@ -123,6 +125,9 @@ class CreatePasteTest {
         assertTrue(app.shows("View mode: higher RPM per view + sales RPM boost."))
         val paste = save()
         assertEquals(listOf("link", "https://example.com/page", "view", null), listOf(paste.contentType, paste.targetUrl, paste.revenueModel, paste.content))
+        app.click("View Paste")
+        app.until { app.shows("Continue to destination") }
+        assertTrue(app.texts().toString(), app.shows("example.com") && !app.shows("Save & Earn"))
     }
 
     @Test
