@@ -108,7 +108,10 @@ fun CountryBreakdown(rows: List<*>, days: Int, expanded: Boolean, disabled: Bool
     }
 }
 
-/** The own pastes of the chosen days, filtered by revenue model ("sales" or "ads"); a row opens its paste. */
+/**
+ * The own pastes of the chosen days, filtered by revenue model ("sales" or "ads"); a row opens its paste, and its
+ * timer steps through [timerSteps] (onTimer saves it, then the list reloads: LoadListState). No file gives the steps.
+ */
 @Composable
 fun PasteHistoryList(
     pastes: List<*>,
@@ -118,6 +121,7 @@ fun PasteHistoryList(
     onRevenueFilter: Callback,
     onDays: Callback,
     onOpenPaste: Callback,
+    onTimer: BinaryBlock,
 ) {
     Column(withCardStyle(Modifier).padding(14.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Text("Your pastes", color = lightText, fontWeight = FontWeight.SemiBold)
@@ -137,9 +141,13 @@ fun PasteHistoryList(
                 color = lightText,
                 fontSize = 13.sp,
             )
+            val timer = StringUtils.getInt("timer", paste)
+            Text("Timer ${timer}s ›", Modifier.clickable { onTimer.invoke(id, timerSteps.firstOrNull { it > timer } ?: timerSteps[0]) }, color = subtleText, fontSize = 12.sp)
         }
     }
 }
+
+private val timerSteps = listOf(0, 15, 30, 60, 120)
 
 @Composable
 private fun DashChip(label: String, selected: Boolean, modifier: Modifier) {

@@ -75,11 +75,11 @@ public final class PayoutScreenKt {
                                             ClickCallback onRefresh, Object composer, int changed) {
         DashboardUiKt.CountryBreakdown(rows, days, expanded, disabled, onExpand, onDays, onRefresh, ComposerImpl.unwrap(composer), 0);
     }
-    /** The paste list; of the unit, currency, their pickers and the paste lambdas it uses the period reload (onReload). */
+    /** The paste list; of the unit, currency, their pickers and the paste lambdas it uses the period reload (onReload) and the timer (onTimer). */
     public static void PasteHistoryList(java.util.List pastes, String revenueFilter, int days, String currency, String unit, Callback onRevenueFilter,
                                         Callback onDays, Callback onUnit, Callback onOpenPaste, Callback onCurrency, Callback onPaste, BinaryBlock onTimer,
                                         Callback onReload, boolean signingEnabled, String error, Object composer, int changed, int defaults) {
-        DashboardUiKt.PasteHistoryList(pastes, revenueFilter, days, error, onRevenueFilter, onReload, onOpenPaste, ComposerImpl.unwrap(composer), 0);
+        DashboardUiKt.PasteHistoryList(pastes, revenueFilter, days, error, onRevenueFilter, onReload, onOpenPaste, onTimer, ComposerImpl.unwrap(composer), 0);
     }
 
     /**

@@ -137,15 +137,10 @@ class CreatePasteTest {
     }
 
     @Test
-    fun editingTheTextAndTheTimerUpdatesTheServer() {
+    fun editingTheTextSendsItAsOnePlainInsert() {
         val id = create("paste", "Old", "", emptyList<Any>()).pasteId
-        runBlocking {
-            backend.updatePasteContent(id, "New text ")
-            backend.updatePasteTimer(id, 120)
-        }
-        val paste = FunctionsServer.pastes[id]!!
-        assertEquals(mapOf("ops" to listOf(mapOf("insert" to "New text\n"))), paste.content)
-        assertEquals(120, paste.timer)
+        runBlocking { backend.updatePasteContent(id, "New text ") }
+        assertEquals(mapOf("ops" to listOf(mapOf("insert" to "New text\n"))), FunctionsServer.pastes[id]!!.content)
     }
 
     @Test

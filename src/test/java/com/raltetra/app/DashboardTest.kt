@@ -148,6 +148,18 @@ class DashboardTest {
         assertTrue(app.texts().toString(), app.shows("Sale paste · 1 sales · $12.50"))
     }
 
+    /** J18: a row's timer steps to the next value; the server keeps it and the reloaded list shows it. */
+    @Test
+    fun aPastesTimerIsChangedFromTheListAndTheListReloads() {
+        val app = dashboard()
+        val id = publish("Ad paste", "ads")
+        app.openDashboard()
+        app.until { app.shows("Timer 0s ›") }
+        app.click("Timer 0s ›")
+        app.until { app.shows("Timer 15s ›") }
+        assertEquals(15, FunctionsServer.pastes[id]!!.timer)
+    }
+
     private fun sale(cents: Long) =
         FunctionsServer.sales.add(FunctionsServer.Sale("buyer", uid(), publish("Sold", "sales"), "monthly", cents, System.currentTimeMillis()))
 
