@@ -217,7 +217,11 @@ fun BottomBar(
     val onDragCancel = remember { click { selectedIndex.floatValue = current.value.toFloat() } }
     val onProfileSelected = remember {
         object : Callback {
-            override fun invoke(p1: Any?): Any? = onOpenProfile((p1 as ProfileSummary).username)
+            override fun invoke(p1: Any?): Any? {
+                // What ActionHandler2(1, context, recents, onOpen) does: the pick joins the recent searches, then opens.
+                recentProfiles.value = RecentProfiles.save(context, p1 as ProfileSummary)
+                return onOpenProfile(p1.username)
+            }
         }
     }
     BoxWithConstraints(

@@ -183,5 +183,11 @@ class SocialTest {
         app.until { app.shows("Profile not found.") }
         assertTrue(app.texts().toString(), app.shows("0 followers"))
         assertFalse(app.shows("Unfollow"))
+
+        // The profile picked from the results is now a recent search, listed while the query is short.
+        searching = false
+        app.search("b")
+        app.until { app.shows("Recent") }
+        assertEquals(app.texts().toString(), 1, app.texts().count { it == "@bob" })
     }
 }
