@@ -65,6 +65,16 @@ class AppDriver(intent: Intent? = null) {
         error("not shown: ${texts()}")
     }
 
+    /** Touch events at (x, y) points, one after another, the first a press and the last a release. */
+    fun touch(vararg steps: Pair<Int, Pair<Float, Float>>) {
+        val time = android.os.SystemClock.uptimeMillis()
+        for ((i, step) in steps.withIndex()) {
+            val event = android.view.MotionEvent.obtain(time, time + 16L * i, step.first, step.second.first, step.second.second, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
     fun nodes(): List<SemanticsNode> =
         root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 

@@ -2,7 +2,6 @@ package com.raltetra.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -66,16 +65,6 @@ class DashboardTest {
 
     private fun AppDriver.tabNode(label: String) = nodes().firstOrNull { node ->
         node.config.getOrNull(SemanticsProperties.Role) == Role.Tab && node.config[SemanticsProperties.Text].any { it.text == label }
-    }
-
-    /** Touch events at (x, y) points, one after another, the first a press and the last a release. */
-    private fun AppDriver.touch(vararg steps: Pair<Int, Pair<Float, Float>>) {
-        val time = SystemClock.uptimeMillis()
-        for ((i, step) in steps.withIndex()) {
-            val event = MotionEvent.obtain(time, time + 16L * i, step.first, step.second.first, step.second.second, 0)
-            activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
     }
 
     private fun AppDriver.tap(x: Float, y: Float) = touch(MotionEvent.ACTION_DOWN to (x to y), MotionEvent.ACTION_UP to (x to y))

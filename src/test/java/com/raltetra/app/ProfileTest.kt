@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -179,16 +178,6 @@ class ProfileTest {
         assertEquals(600, top.width)
         assertEquals(200f, top.height.toFloat(), 2f)
         assertEquals(listOf(true, true), listOf(20, 180).map { Color.red(top.getPixel(300, it)) > 200 })
-    }
-
-    /** Touch events at (x, y) points, the first a press and the last a release. */
-    private fun AppDriver.touch(vararg steps: Pair<Int, Pair<Float, Float>>) {
-        val time = SystemClock.uptimeMillis()
-        for ((i, step) in steps.withIndex()) {
-            val event = MotionEvent.obtain(time, time + 16L * i, step.first, step.second.first, step.second.second, 0)
-            activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
     }
 
     @Test
