@@ -230,6 +230,7 @@ public class ComposerImpl extends Composer implements vm, ComposerApi {
     public boolean shouldRender(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
     public void skipGroup() { skipToGroupEnd(); }
     public void startGroup(int key) { startReplaceGroup(key); }
+    public void endReplaceableGroup(boolean isNode) { endGroup(isNode); }
 }
 
 /** Interface aliases of the composer. */

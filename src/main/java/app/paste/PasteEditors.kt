@@ -63,7 +63,6 @@ fun NewPasteEditor(backend: PasteBackend, onCreated: (String) -> Unit, onClose: 
     val createdState = remember { mutableStateOf<CreatedPaste?>(null) }
     var created by createdState
     val copied = remember { mutableStateOf<Any?>(false) }
-    val label = Color(0xFF9CA3AF)
     val done = created
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (done != null) {
@@ -87,11 +86,7 @@ fun NewPasteEditor(backend: PasteBackend, onCreated: (String) -> Unit, onClose: 
             EditorChip("Sales", sales) { sales = true }
             EditorChip("View", !sales) { sales = false }
         }
-        Text(
-            if (sales) "Sales mode: earn 50% of net premium sales + renewals." else "View mode: higher RPM per view + sales RPM boost.",
-            color = label,
-            fontSize = 12.sp,
-        )
+        AnimatedContent(sales) { ScreenLambda(1).invokeContent(AnimatedScopeBox(this), it, ComposerImpl.wrap(currentComposer), 0) }
         error?.let { Text(it, color = Color(0xFFF87171), fontSize = 13.sp) }
         EditorChip(if (busy) "Creating paste…" else "Save & Earn", true) {
             if (busy) return@EditorChip

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Compose content lambdas picked by kind; the changed flags are not used.
  */
-public final class ScreenLambda implements ComposeLambda {
+public final class ScreenLambda implements ContentLambda4 {
     public final int kind;
 
     public ScreenLambda(int kind) {
@@ -64,7 +64,7 @@ public final class ScreenLambda implements ComposeLambda {
                 String text = salesMode ? "Sales mode: earn 50% of net premium sales + renewals." : "View mode: higher RPM per view + sales RPM boost.";
                 long color = ColorFactory.color(4288455599L);
                 long fontSize = ComposerSetters.sp(12);
-                TextLabel2.Text(text, androidx.compose.foundation.layout.PaddingKt.padding(ModifierFactory2.INSTANCE, 0.0f, 8, 0.0f, 0.0f, 13), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 262120);
+                TextLabel2.Text(text, androidx.compose.foundation.layout.a.o(ModifierFactory2.INSTANCE, 0.0f, 8, 0.0f, 0.0f, 13), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 262120);
                 return Unit.INSTANCE;
             }
 
