@@ -10,9 +10,8 @@ interface ContentLambda4 : QuadBlock {
   override fun render(scope: Any?, value: Any?, composer: Any?, changed: Any?): Any? = invokeContent(scope, value, composer, changed)
 }
 
-/** Compose's PagerScope (HorizontalPager's receiver), boxed as AnimatedScope is. */
+/** Compose's PagerScope (HorizontalPager's receiver), cast only: nothing constructs ScreenLambda(0). */
 interface PagerScope
-class PagerScopeBox(real: androidx.compose.foundation.pager.PagerScope) : BoxBase(real), PagerScope
 
 /** The CoroutineContext an onCancellation handler gets (ArityLambda), cast only. */
 interface CancelCause
