@@ -11,6 +11,6 @@ public abstract class SemanticsIds {
    public static final AtomicInteger idCounter = new AtomicInteger(0);
 
    public static Modifier appendSemantics(Modifier modifier, Callback properties) {
-      return modifier.then(new AppendedSemanticsElement(properties, false));
+      return (Modifier) modifier.then(new AppendedSemanticsElement(false, (kotlin.jvm.functions.Function1) properties));
    }
 }
