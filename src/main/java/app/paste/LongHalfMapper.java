@@ -1,7 +1,7 @@
 package app.paste;
 
 // replaces the low 32 bits of a packed range with the transformed value
-public final class LongHalfMapper extends FunctionBase implements Callback {
+public final class LongHalfMapper extends LambdaBase implements Callback {
     public final int i;
     public final Callback transform;
 
@@ -49,10 +49,9 @@ public final class LongHalfMapper extends FunctionBase implements Callback {
 
 
     public LongHalfMapper(int i, Callback block) {
-        this.i = i;
-        this.transform = block;
-
         // The superclass receives arity 1 for this one-argument callback.
         super(1);
+        this.i = i;
+        this.transform = block;
     }
 }
