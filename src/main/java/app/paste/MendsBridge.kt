@@ -4,3 +4,19 @@ package app.paste
 
 /** TextRange's packed value (start in the high 32 bits, end in the low), boxed (LongHalfMapper). */
 class PackedRange(@JvmField val packed: Long)
+
+/** compose-ui's ViewConfiguration under the member names its Android implementation (ViewConfigWrapper) gives it. */
+interface ViewConfigSource {
+  fun doubleTapTimeout(): Long
+  fun longPressTimeout(): Long
+  fun maximumFlingVelocity(): Float
+  fun touchSlop(): Float
+  fun handwritingSlop(): Float
+  fun handwritingGestureLineMargin(): Float
+  fun minimumTouchTarget(): Long
+}
+
+/** DpSize's packed Long (width in the high 32 bits), as DpSize(width.dp, height.dp) packs it. */
+object DpSizes {
+  @JvmStatic fun pack(width: Float, height: Float): Long = androidx.compose.ui.util.packFloats(width, height)
+}

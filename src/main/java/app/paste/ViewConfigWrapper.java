@@ -3,7 +3,7 @@ package app.paste;
 import android.os.Build;
 import android.view.ViewConfiguration;
 
-public final class ViewConfigWrapper implements ScaleSource {
+public final class ViewConfigWrapper implements ViewConfigSource {
     public final ViewConfiguration config;
 
     public ViewConfigWrapper(ViewConfiguration config) { this.config = config; }
