@@ -1,7 +1,7 @@
 package app.paste
 
 class DelegatedInvoker(
-    private val owner: Owner,
+    private val owner: InvokerOwner,
     private val action: Action,
     private val input: Any?,
 ) {

@@ -20,3 +20,8 @@ interface ViewConfigSource {
 object DpSizes {
   @JvmStatic fun pack(width: Float, height: Float): Long = androidx.compose.ui.util.packFloats(width, height)
 }
+
+/** What DelegatedInvoker forwards to: the owner's suspend invoker of (action, input). */
+interface InvokerOwner {
+  val invoker: suspend (Action, Any?) -> Any?
+}
