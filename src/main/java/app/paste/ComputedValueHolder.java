@@ -4,7 +4,7 @@ package app.paste;
  * Wraps a callback that is evaluated on every compute call; equality and hashing follow the
  * callback alone.
  */
-public final class ComputedValueHolder implements ValueProvider {
+public final class ComputedValueHolder implements LocalValueHolder {
    public final Callback compute;
 
    public ComputedValueHolder(Callback compute) {

@@ -25,3 +25,11 @@ object DpSizes {
 interface InvokerOwner {
   val invoker: suspend (Action, Any?) -> Any?
 }
+
+/** compose-runtime's internal ValueHolder as its computed kind (ComputedValueHolder) gives it: the value read from the locals. */
+interface LocalValueHolder {
+  fun compute(values: CompositionLocalValues): Any?
+}
+
+/** The CompositionLocal values a computed default reads (compose-runtime's PersistentCompositionLocalMap). */
+interface CompositionLocalValues
