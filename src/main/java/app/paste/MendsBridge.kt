@@ -1,5 +1,7 @@
 package app.paste
 
+import androidx.compose.ui.unit.dp
+
 // Names the files brought in by one-line mends use and no other file declares (DESIGN §3.4, §3.5).
 
 /** TextRange's packed value (start in the high 32 bits, end in the low), boxed (LongHalfMapper). */
@@ -33,3 +35,18 @@ interface LocalValueHolder {
 
 /** The CompositionLocal values a computed default reads (compose-runtime's PersistentCompositionLocalMap). */
 interface CompositionLocalValues
+
+// ---- OverscrollConfiguration.kt's R8 names: Color's equals/hashCode/toString on the packed Long, PaddingValues
+fun Hk.Companion.d(a: Long, b: Long): Boolean = a == b
+fun Hk.Companion.j(color: Long): Int = color.toULong().hashCode()
+
+object Jv {
+  /** Appends Color's toString of the packed colour, then text. */
+  fun G(color: Long, sb: StringBuilder, text: String) {
+    sb.append(androidx.compose.ui.graphics.Color(color.toULong())).append(text)
+  }
+}
+
+typealias wQ = androidx.compose.foundation.layout.PaddingValues
+fun wQ(start: Float, top: Float, end: Float, bottom: Float): wQ =
+  androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

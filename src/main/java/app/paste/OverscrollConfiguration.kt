@@ -2,7 +2,7 @@ package app.paste
 
 class OverscrollConfiguration {
 
-    val glowColor: Long = tE.c(4284900966L)
+    val glowColor: Long = tE.c(4284900966L).value.toLong()
     val drawPadding: wQ = wQ(0.0f, 0.0f, 0.0f, 0.0f)
 
     override fun equals(other: Any?): Boolean {
