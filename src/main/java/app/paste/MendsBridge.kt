@@ -50,3 +50,17 @@ object Jv {
 typealias wQ = androidx.compose.foundation.layout.PaddingValues
 fun wQ(start: Float, top: Float, end: Float, bottom: Float): wQ =
   androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+// ---- ValueSetter.java (ClickableText's layout and pointer callbacks)
+/** TextLayoutResult, boxed; widths is its MultiParagraph. */
+class LineMetrics(@JvmField val real: androidx.compose.ui.text.TextLayoutResult) : BoxBase(real) {
+  @JvmField val widths = ParagraphOffsets(real.multiParagraph)
+}
+
+/** MultiParagraph: offsetAt(position) = getOffsetForPosition(Offset(position)). */
+class ParagraphOffsets(@JvmField val real: androidx.compose.ui.text.MultiParagraph) : BoxBase(real) {
+  fun offsetAt(position: Long): Int = real.getOffsetForPosition(androidx.compose.ui.geometry.Offset(position))
+}
+
+/** The pointer position (an Offset, packed x and y), boxed. */
+class PointerOffset(@JvmField val packedValue: Long)
