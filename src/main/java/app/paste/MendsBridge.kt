@@ -37,14 +37,11 @@ interface LocalValueHolder {
 interface CompositionLocalValues
 
 // ---- OverscrollConfiguration.kt's R8 names: Color's equals/hashCode/toString on the packed Long, PaddingValues
-fun Hk.Companion.d(a: Long, b: Long): Boolean = a == b
-fun Hk.Companion.j(color: Long): Int = color.toULong().hashCode()
+fun Hk.Companion.d(a: Long, b: Long): Boolean = Color.isEqual(a, b)
+fun Hk.Companion.j(color: Long): Int = Color.hashOf(color)
 
 object Jv {
-  /** Appends Color's toString of the packed colour, then text. */
-  fun G(color: Long, sb: StringBuilder, text: String) {
-    sb.append(androidx.compose.ui.graphics.Color(color.toULong())).append(text)
-  }
+  @JvmStatic fun G(color: Long, sb: StringBuilder, text: String) = StringFormatter.appendColor(color, sb, text)
 }
 
 typealias wQ = androidx.compose.foundation.layout.PaddingValues
