@@ -61,3 +61,15 @@ class ParagraphOffsets(@JvmField val real: androidx.compose.ui.text.MultiParagra
 
 /** The pointer position (an Offset, packed x and y), boxed. */
 class PointerOffset(@JvmField val packedValue: Long)
+
+/**
+ * Modifier.Element under the member forms BooleanConstantElement writes (Callback/BinaryBlock, the project
+ * Modifier): overloads beside the real defaults, which do the same (all = predicate(this), foldIn =
+ * operation(initial, this)), so an implementation is a real Modifier.Element too.
+ */
+interface ModifierElement : androidx.compose.ui.Modifier.Element {
+  fun all(predicate: Callback): Boolean
+  fun foldIn(initial: Any?, operation: BinaryBlock): Any?
+  fun then(other: Modifier): Modifier
+  val self: Any?
+}

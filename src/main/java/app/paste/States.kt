@@ -130,5 +130,6 @@ interface MutableStateHolder : MutableValue {
     @JvmStatic fun mutableStateOf(value: Any?): ValueBox = of(value)
     /** ActionHandler case 13 restarts a composable of this name that no file holds. */
     @JvmStatic fun holdState(changed: Int, composer: Any?): Nothing = TODO("a composable no file of the first commit holds")
+    @JvmStatic fun create(value: Any?): ValueBox = of(value)
   }
 }

@@ -12,4 +12,6 @@ object StringFormatter {
   /** LazyListScope.item(key, contentType, content) with its $default mask (ProfileListContent) */
   @JvmStatic fun addItem(scope: LazyColumnBuilder, key: Any?, content: ComposableLambda, mask: Int) = LazyListItems.`item$default`(scope as LazyListScope, key, content, mask)
   @JvmStatic fun appendColor(color: Long, builder: StringBuilder, next: String) { builder.append(Color.toText(color)).append(next) }
+  /** CombinedModifier(outer, inner) (BooleanConstantElement.then) */
+  @JvmStatic fun combine(outer: androidx.compose.ui.Modifier, inner: androidx.compose.ui.Modifier) = ModifierBox(androidx.compose.ui.CombinedModifier(Boxes.modifier(outer), Boxes.modifier(inner)))
 }
