@@ -89,6 +89,8 @@ class AppDriver(intent: Intent? = null) {
 
     /** Clicks the first clickable node showing [text], or the last one with [last]. */
     fun click(text: String, last: Boolean = false) {
+        // A person clicks what is laid out: content composed in the last idle gets its layout first.
+        measureAndLayout()
         val clickable = nodes().filter { text in text(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
         val node = (if (last) clickable.lastOrNull() else clickable.firstOrNull())
             ?: error("no clickable \"$text\" in ${texts()}")
