@@ -161,17 +161,12 @@ class LoadMorePastesItem(
     }
 }
 
-/** A post or paste of the following feed (ordinal 2). */
+/** A post or paste of the following feed (ordinal 2): the same row as a bookmark's. */
 class FollowerItemContent(
-    private val items: List<*>, private val repository: RalteTraRepository, private val onOpenPaste: Callback, private val onOpenProfile: Callback,
-    private val onPremium: ClickCallback, private val message: StateHolder<String?>, @Suppress("UNUSED_PARAMETER") feed: StateHolder<*>,
-    @Suppress("UNUSED_PARAMETER") hasMore: StateHolder<*>, @Suppress("UNUSED_PARAMETER") cursorAt: StateHolder<*>,
-    @Suppress("UNUSED_PARAMETER") cursorKey: StateHolder<*>,
-) : (Any?, Any?, Any?, Any?) -> Any? {
-    override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?) = compose(composer) {
-        EntryRow((items[index as Int] as FeedItem).entry(), repository as PasteBackend, onOpenPaste, onOpenProfile, message, onPremium, null)
-    }
-}
+    items: List<*>, repository: RalteTraRepository, onOpenPaste: Callback, onOpenProfile: Callback, onPremium: ClickCallback,
+    message: StateHolder<String?>, feed: StateHolder<*>, @Suppress("UNUSED_PARAMETER") hasMore: StateHolder<*>,
+    @Suppress("UNUSED_PARAMETER") cursorAt: StateHolder<*>, @Suppress("UNUSED_PARAMETER") cursorKey: StateHolder<*>,
+) : EntryItemContent(items, repository, onOpenPaste, onOpenProfile, onPremium, message, feed)
 
 /** The following feed's next page by its cursor. */
 class LoadMoreFollowersItem(
@@ -193,7 +188,7 @@ class LoadMoreFollowersItem(
 }
 
 /** A bookmarked paste (ordinal 3). */
-class EntryItemContent(
+open class EntryItemContent(
     private val items: List<*>, private val repository: RalteTraRepository, private val onOpenPaste: Callback, private val onOpenProfile: Callback,
     private val onPremium: ClickCallback, private val message: StateHolder<String?>, @Suppress("UNUSED_PARAMETER") list: StateHolder<*>,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
