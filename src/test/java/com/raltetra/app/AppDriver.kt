@@ -75,6 +75,14 @@ class AppDriver(intent: Intent? = null) {
         }
     }
 
+    /** The bar's items have no click of their own: its gesture layer takes a touch at the item's place. */
+    fun tapTab(label: String) {
+        val at = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Tab &&
+            node.config[SemanticsProperties.Text].any { it.text == label } }.boundsInWindow.center
+        touch(android.view.MotionEvent.ACTION_DOWN to (at.x to at.y), android.view.MotionEvent.ACTION_UP to (at.x to at.y))
+        settle()
+    }
+
     fun nodes(): List<SemanticsNode> =
         root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 

@@ -1,12 +1,9 @@
 package com.raltetra.app
 
 import android.content.ClipboardManager
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -50,19 +47,11 @@ class CreatePasteTest {
     private fun create(contentType: String, text: String, url: String, ops: List<*>) =
         runBlocking { backend.createPaste("My paste", contentType, text, url, 30, contentType != "link", "", ops) }
 
-    /** The bar's items take a touch at their place (NavigationTest). */
     private fun openCreate() {
         app.until { app.shows("Agree & Continue") }
         app.click("Agree & Continue")
         app.until { !app.shows("Agree & Continue") }
-        val at = app.nodes().first { node -> node.config.getOrNull(SemanticsProperties.Role) == Role.Tab &&
-            node.config[SemanticsProperties.Text].any { it.text == "Create" } }.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
-            app.activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        app.tapTab("Create")
         app.until { app.shows("Save & Earn") }
     }
 

@@ -60,19 +60,14 @@ class DashboardTest {
         signIn()
         until { shows("Agree & Continue") }
         click("Agree & Continue")
-        until { !shows("Agree & Continue") && tabNode("Dashboard") != null }
+        until { !shows("Agree & Continue") && nodes().any { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab } }
     }
 
-    private fun AppDriver.tabNode(label: String) = nodes().firstOrNull { node ->
-        node.config.getOrNull(SemanticsProperties.Role) == Role.Tab && node.config[SemanticsProperties.Text].any { it.text == label }
-    }
 
     private fun AppDriver.tap(x: Float, y: Float) = touch(MotionEvent.ACTION_DOWN to (x to y), MotionEvent.ACTION_UP to (x to y))
 
-    /** The bar's items take a touch at their place. */
     private fun AppDriver.openDashboard() {
-        val at = tabNode("Dashboard")!!.boundsInWindow.center
-        tap(at.x, at.y)
+        tapTab("Dashboard")
         until { shows("Monthly Views") && !shows("…") }
     }
 

@@ -1,7 +1,5 @@
 package com.raltetra.app
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -60,18 +58,6 @@ class NavigationTest {
     private fun AppDriver.selectedTab(): String =
         tabs().filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.joinToString { node -> node.config[SemanticsProperties.Text].joinToString { it.text } }
 
-    /** The bar's items have no click of their own: its gesture layer takes a touch at the item's place. */
-    private fun AppDriver.tap(tab: String) {
-        val at = tabs().first { node -> node.config[SemanticsProperties.Text].any { it.text == tab } }.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
-            activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        settle()
-    }
-
     private fun AppDriver.press(text: String) {
         click(text)
         settle()
@@ -86,16 +72,16 @@ class NavigationTest {
     fun eachBarEntryOpensItsScreenOrPanel() {
         val app = signedIn()
         assertEquals("Home", app.selectedTab())
-        app.tap("Dashboard")
+        app.tapTab("Dashboard")
         assertEquals("Dashboard", app.selectedTab())
-        app.tap("Premium")
+        app.tapTab("Premium")
         assertEquals("Premium", app.selectedTab())
         // The header's profile label opens the own profile on Home.
         app.until { app.shows("local.user") }
         app.press("local.user")
         assertEquals("Home", app.selectedTab())
         assertTrue(app.shows("Your posts and pastes"))
-        app.tap("Search profiles")
+        app.tapTab("Search profiles")
         app.until { app.shows("Type at least 2 letters") }
         assertTrue(app.texts().toString(), app.shows("Type at least 2 letters"))
         app.press("✕")
@@ -105,10 +91,10 @@ class NavigationTest {
         assertTrue(app.texts().toString(), app.shows("No alerts yet."))
         app.press("✕")
         assertFalse(app.shows("No alerts yet."))
-        app.tap("Dashboard")
-        app.tap("Home")
+        app.tapTab("Dashboard")
+        app.tapTab("Home")
         assertEquals("Home", app.selectedTab())
-        app.tap("Create")
+        app.tapTab("Create")
         // The editor opens over the Create tab, and the bar gives way to it.
         assertTrue(app.tabs().isEmpty())
     }
@@ -136,8 +122,8 @@ class NavigationTest {
     @Test
     fun backClosesThePanelThenGoesBackThroughTheTabs() {
         val app = signedIn()
-        app.tap("Dashboard")
-        app.tap("Premium")
+        app.tapTab("Dashboard")
+        app.tapTab("Premium")
         app.press("Quick actions")
         app.back()
         assertFalse(app.shows("Support"))

@@ -2,13 +2,10 @@ package com.raltetra.app
 
 import android.content.Intent
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -161,7 +158,7 @@ class PremiumTest {
         repeat(5) { app.measureAndLayout(); app.idle(100) }
         app.click("Agree & Continue")
         repeat(5) { app.measureAndLayout(); app.idle(100) }
-        app.tap("Premium")
+        app.tapTab("Premium")
         assertTrue(app.texts().toString(), app.shows("GO PREMIUM") && app.shows("SKIP TIMERS FOREVER"))
         app.click("Request cancel")
         val field = app.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -179,16 +176,5 @@ class PremiumTest {
         app.click("Submit request")
         assertTrue(app.texts().toString(), app.shows("Cancel request sent."))
         assertEquals("Too pricey", PremiumFunctions.cancelRequests.single().reason)
-    }
-
-    /** The bar's items have no click of their own: its gesture layer takes a touch at the item's place. */
-    private fun AppDriver.tap(tab: String) {
-        val at = nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && it.config[SemanticsProperties.Text].any { t -> t.text == tab } }
-            .boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { activity.window.decorView.dispatchTouchEvent(it) }.recycle()
-        }
-        repeat(3) { measureAndLayout(); idle(100) }
     }
 }

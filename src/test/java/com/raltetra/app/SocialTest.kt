@@ -1,8 +1,5 @@
 package com.raltetra.app
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -59,24 +56,10 @@ class SocialTest {
 
     private val uid get() = FirebaseAuth.getInstance().currentUser!!.uid
 
-    /** The bar's items take a touch at their place. */
-    private fun AppDriver.tap(tab: String) {
-        val node = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
-            .first { n -> n.config[SemanticsProperties.Text].any { it.text == tab } }
-        val at = node.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
-            activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        settle()
-    }
-
     private var searching = false
 
     private fun AppDriver.search(query: String) {
-        if (!searching) tap("Search profiles")
+        if (!searching) tapTab("Search profiles")
         searching = true
         // The search field is the bar's, drawn over the screen's own fields.
         nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
@@ -84,7 +67,7 @@ class SocialTest {
     }
 
     private fun AppDriver.following() {
-        tap("Home")
+        tapTab("Home")
         press("Following")
         until { !shows("Loading…") }
     }
