@@ -15,7 +15,7 @@ object CreateFunctions {
   )
 
   /** The caller's own paste; anyone else's is refused. */
-  private fun ownPaste(call: Call): FunctionsServer.Paste =
+  fun ownPaste(call: Call): FunctionsServer.Paste =
     pasteOf(call).takeIf { it.ownerUid == call.requireUid() } ?: fail(Code.PERMISSION_DENIED, "You can only change your own pastes.")
 
   private fun updatePasteContent(call: Call): Map<String, Any?> {

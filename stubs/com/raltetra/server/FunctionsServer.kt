@@ -105,7 +105,7 @@ object FunctionsServer {
     "trackView" to ::trackView,
     "getViewCount" to ::getViewCount,
     "getProfileLinkForPaste" to ::getProfileLinkForPaste,
-  ) + MessagingFunctions.handlers + PremiumFunctions.handlers + SocialFunctions.handlers + ProfileFunctions.handlers + DashboardFunctions.handlers + CreateFunctions.handlers
+  ) + MessagingFunctions.handlers + PremiumFunctions.handlers + SocialFunctions.handlers + ProfileFunctions.handlers + DashboardFunctions.handlers + CreateFunctions.handlers + ManageFunctions.handlers
 
   @Synchronized
   fun call(name: String, data: Any?, idToken: String?): Map<String, Any?> {

@@ -140,7 +140,14 @@ interface Lines {
   fun lineBottom(line: Int): Float
 }
 
-class Offset(@JvmField val packedValue: Long)
+class Offset(@JvmField val packedValue: Long) {
+  /** Packed Offset arithmetic (PasteActionLambda case 1). */
+  companion object {
+    @JvmStatic fun isEqual(a: Long, b: Long): Boolean = a == b
+    @JvmStatic fun minus(a: Long, b: Long): Long = (androidx.compose.ui.geometry.Offset(a) - androidx.compose.ui.geometry.Offset(b)).packedValue
+    @JvmStatic fun plus(a: Long, b: Long): Long = (androidx.compose.ui.geometry.Offset(a) + androidx.compose.ui.geometry.Offset(b)).packedValue
+  }
+}
 
 /** A `when` over an enum with no matching case. */
 class UnmatchedCaseException(@Suppress("UNUSED_PARAMETER") kind: Int) : NoWhenBranchMatchedException()

@@ -20,6 +20,7 @@ object ComposerEmpty {
 
 object ComposerEmptyHolder {
   @JvmField val EMPTY: EmptyMarker = EmptyMarker.INSTANCE
+  @JvmField val empty: EmptyMarker = EmptyMarker.INSTANCE
 }
 
 object ComposerConstants {

@@ -1269,4 +1269,11 @@ class PasteBackend(application: RalteTraApplication) : PasteRepository, Earnings
   fun setCurrent(profile: ProfileInfo?) {
     ownProfile = profile
   }
+
+  suspend fun deletePaste(pasteId: String) {
+    callFunction("deletePaste", mapOf("pasteId" to pasteId))
+  }
+
+  suspend fun createPost(text: String, imageUrl: String): String =
+    StringUtils.getString("postId", callFunction("createProfilePost", mapOf("text" to text, "imageUrl" to imageUrl)))
 }

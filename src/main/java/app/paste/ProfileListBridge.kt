@@ -122,7 +122,7 @@ class ProfileHeaderItem(
     }
 }
 
-/** A profile's post or paste; on the own profile it carries the pin toggle (TogglePostPinAction, TogglePastePin), then the profile reloads. */
+/** A profile's post or paste; on the own profile it carries the pin toggle (TogglePostPinAction, TogglePastePin) and a paste's Edit and Delete, then the profile reloads. */
 class ProfileFeedItemContent(
     private val entries: List<*>, private val repository: RalteTraRepository, private val page: ProfileInfo?, private val onPremium: ClickCallback,
     private val profile: StateHolder<ProfileInfo?>, private val scope: ap, private val onOpenPaste: Callback, private val message: StateHolder<String?>,
@@ -141,7 +141,8 @@ class ProfileFeedItemContent(
             }
             kotlin.Unit
         }
-        EntryRow(shown, repository as PasteBackend, onOpenPaste, null, message, onPremium, if (owner.isOwner) pin else null)
+        val reload = { scope.launch { profile.value = repository.getOwnProfile() }; kotlin.Unit }
+        EntryRow(shown, repository as PasteBackend, onOpenPaste, null, message, onPremium, if (owner.isOwner) pin else null, reload)
     }
 }
 

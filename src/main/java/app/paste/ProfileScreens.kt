@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// The own profile's editors (jobs J30-J32): the display name, and the avatar and banner pictures.
+// The own profile's editors (jobs J30-J32): the display name, and the avatar and banner pictures; then the post composer (J20).
 
 /** What the picker hint says a picture must be (StateAction's "JPEG or PNG · max 10 MB"). */
 private fun refusal(context: Context, uri: Uri, type: String): String? {
@@ -143,6 +143,7 @@ fun OwnProfileEditor(
             }, color = accentGreen, fontSize = 13.sp)
         }
     }
+    PostComposer(backend, profile, error)
 }
 
 /** The banner's 3:1 crop window: a drag pans the picture (ImagePointerHandler); "Use banner" hands on the part under the window (BitmapCropCoroutine). */

@@ -91,7 +91,7 @@ fun ProfileSectionContent(
 
 /**
  * A paste or post: its author (opens their profile, off a profile's page), its title (opens a paste), the ♡ reaction, for a
- * paste the bookmark (a non-premium user gets the premium prompt), and on the own profile the pin.
+ * paste the bookmark (a non-premium user gets the premium prompt), and on the own profile the pin and for a paste Edit and Delete.
  */
 @Composable
 internal fun EntryRow(
@@ -102,6 +102,7 @@ internal fun EntryRow(
     message: StateHolder<String?>,
     onPremium: ClickCallback,
     onPin: (() -> Unit)?,
+    onChanged: () -> Unit = {},
 ) {
     val scope = rememberCoroutineScope()
     val premium = remember { mutableStateOf(false) }
@@ -115,6 +116,7 @@ internal fun EntryRow(
     val reacted = remember(entry) { mutableStateOf(heart?.reactedByMe == true) }
     val count = remember(entry) { mutableStateOf(heart?.count ?: 0) }
     val bookmarked = remember(entry) { mutableStateOf(false) }
+    val editing = remember(entry) { mutableStateOf(false) }
     Column(Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(RoundedCornerShape(14.dp)).background(Color(0x0FFFFFFF)).padding(12.dp)) {
         Text("@${entry.username}", if (onOpenProfile != null) Modifier.clickable { onOpenProfile.invoke(entry.username) } else Modifier, color = subtleText, fontSize = 12.sp)
         Text(entry.title.ifBlank { "Untitled" }, Modifier.clickable { if (entry.type == "paste") onOpenPaste.invoke(entry.id) }, color = lightText, fontSize = 15.sp)
@@ -128,6 +130,7 @@ internal fun EntryRow(
                 }
             }, color = lightText, fontSize = 13.sp)
             if (onPin != null) Text(if (entry.pinned) "Unpin" else "Pin", Modifier.clickable { onPin() }, color = lightText, fontSize = 13.sp)
+            if (onPin != null && entry.type == "paste") OwnPasteActions(entry, backend, message, editing, onChanged)
             if (entry.type == "paste") {
                 Text(if (bookmarked.value) "Saved" else "Save", Modifier.clickable {
                     scope.launch {
@@ -137,5 +140,6 @@ internal fun EntryRow(
                 }, color = lightText, fontSize = 13.sp)
             }
         }
+        if (editing.value) PasteTextEditor(entry.id, backend, message, editing)
     }
 }

@@ -23,9 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Creating and managing pastes (J16-J18, J21). Creating goes from the bar's Create through the editor sheet, the
- * page's bridge and "Save & Earn"; the pin from the own profile's row; edit and timer have no screen that calls them
- * yet, so those tests hand the program's calls what a screen would.
+ * Creating and pinning pastes (J16, J21; editing is in ManagePasteTest, the timer in DashboardTest). Creating goes from the
+ * bar's Create through the editor sheet, the page's bridge and "Save & Earn"; the pin from the own profile's row; the
+ * refusal of someone else's paste hands the program's call what a screen would.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreatePasteTest {
@@ -123,13 +123,6 @@ class CreatePasteTest {
     fun plainTextWithoutRunsIsSentAsOneInsert() {
         val created = create("paste", "Just text  \n\n", "", emptyList<Any>())
         assertEquals(mapOf("ops" to listOf(mapOf("insert" to "Just text\n"))), FunctionsServer.pastes[created.pasteId]!!.content)
-    }
-
-    @Test
-    fun editingTheTextSendsItAsOnePlainInsert() {
-        val id = create("paste", "Old", "", emptyList<Any>()).pasteId
-        runBlocking { backend.updatePasteContent(id, "New text ") }
-        assertEquals(mapOf("ops" to listOf(mapOf("insert" to "New text\n"))), FunctionsServer.pastes[id]!!.content)
     }
 
     @Test
