@@ -33,4 +33,5 @@ public final class ComposerSetters {
     public static ModifierBox verticalScroll(Object modifier, ScrollState state) { return NavValues.verticalScroll(Boxes.modifier(modifier), state); }
     /** TextUnit's pack(unitType, value): the unit's bits and the value's float bits in one Long */
     public static long pack(long unitType, float value) { return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL); }
+    public static float clamp(float value, float min, float max) { return coerceFloat(value, min, max); }
 }

@@ -33,4 +33,5 @@ object PasteUiKt {
   /** friendlyError under the name BookmarkPasteTask calls. */
   @JvmStatic fun friendlyErrorMessage(e: Throwable): String = friendlyError(e)
   @JvmStatic fun setDialogShown(state: StateHolder<Boolean>, shown: Boolean) { state.value = shown }
+  @JvmField val plans: List<PlanInfo> = app.paste.plans
 }

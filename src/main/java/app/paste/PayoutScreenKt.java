@@ -111,4 +111,6 @@ public final class PayoutScreenKt {
     public static void drawTrendLine(DrawContext2 scope, float left, float slotWidth, float trendScale, float chartHeight, float axisMax, long color, java.util.List values) { ChartBridgeKt.drawTrendLine(scope, left, slotWidth, trendScale, chartHeight, axisMax, color, values); }
     /** The Create form's editor host (ModeContentTransition), in PasteEditors.kt. */
     public static void showHandlerView(Object modifier, Callback onContentChange, BinaryBlock onDelta, Object composer, int changed) { PasteEditorsKt.EditorHost(Boxes.modifier(modifier), onContentChange, onDelta, ComposerImpl.unwrap(composer), changed); }
+    /** Read and dropped by StateSetter cases 4 and 5. */
+    public static final Sm sharedSpec = new Sm() {};
 }

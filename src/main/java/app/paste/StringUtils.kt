@@ -31,4 +31,6 @@ object StringUtils {
   @JvmStatic fun isNotBlank(text: CharSequence?): Boolean = !isBlank(text)
 
   @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+  /** text.take(length) */
+  @JvmStatic fun truncate(length: Int, text: String): String = text.take(length)
 }
