@@ -192,7 +192,7 @@ public final class ActionHandler2 implements Callback {
                     return UnitResult.INSTANCE;
                 }
                 case 5: {
-                    DrawContext cd = (DrawContext) obj;
+                    DrawingScope cd = (DrawingScope) obj;
                     Layout uCVar = (Layout) this.first;
                     TextLayout layoutResult = uCVar.layoutResult();
                     if (layoutResult != null) {
@@ -319,8 +319,8 @@ public final class ActionHandler2 implements Callback {
                                 TextContextMenuRemoteActionItem item2 = (TextContextMenuRemoteActionItem) menuItem;
                                 Context context = (Context) this.second;
                                 if (context != null) {
-                                    int actionIndex = item2.actionIndex;
-                                    TextClassification cls = item2.classification;
+                                    int actionIndex = item2.index;
+                                    TextClassification cls = item2.textClassification;
                                     // A negative index means the classification's own label, icon
                                     // and intent are used instead of one of its actions.
                                     if (actionIndex < 0) {
@@ -414,12 +414,12 @@ public final class ActionHandler2 implements Callback {
                     return new ObserverRemoval(3, owner, observer);
                 }
                 case 10: {
-                    DrawContext context4 = (DrawContext) obj;
-                    return HighlightNode.T((HighlightSource) this.first, (HighlightStyle) this.second, (HighlightNode) this.third, context4);
+                    DrawingScope context4 = (DrawingScope) obj;
+                    return HighlightDraw.T((HighlightSource) this.first, (HighlightStyle) this.second, (HighlightNode) this.third, context4);
                 }
                 case 11: {
                     DrawingScope scope = (DrawingScope) obj;
-                    long size = ((UnitValue) ((StateReader) this.first).get()).packed;
+                    long size = ((PackedSize) ((StateReader) this.first).get()).packedValue;
                     float max = Float.intBitsToFloat((int) (size >> 32));
                     // A non-positive indicator width skips clipping and draws the content
                     // unchanged.
@@ -461,7 +461,7 @@ public final class ActionHandler2 implements Callback {
                     return UnitResult.INSTANCE;
                 }
                 case 12: {
-                    Callback2 callback2 = (Callback2) this.first;
+                    KeyRegistry callback2 = (KeyRegistry) this.first;
                     // A key may be registered only once. A duplicate throws before any state
                     // changes.
                     if (callback2.entries.containsKey(this.second)) {
@@ -566,7 +566,7 @@ public final class ActionHandler2 implements Callback {
                     DispatchLambda cutLambda = new DispatchLambda(taskScope, cutTask);
                     Context context = (Context) this.third;
                     Resources resources = context.getResources();
-                    MenuAction cutAction = new MenuAction(0, cutLambda, null);
+                    TextMenuAction cutAction = new TextMenuAction(0, cutLambda, null);
                     MenuList menu = smContext.menu;
                     if (showCut) {
                         Object cutKey = CoreSupport.CUT;
@@ -578,7 +578,7 @@ public final class ActionHandler2 implements Callback {
                     CopyTask copyTask = new CopyTask(paragraph, null);
                     DispatchLambda copyLambda = new DispatchLambda(taskScope, copyTask);
                     Resources resources1 = context.getResources();
-                    MenuAction copyAction = new MenuAction(0, copyLambda, null);
+                    TextMenuAction copyAction = new TextMenuAction(0, copyLambda, null);
                     if (showCopy) {
                         Object copyKey = CoreSupport.COPY;
                         String copyLabel = resources1.getString(android.R.string.copy);
@@ -594,7 +594,7 @@ public final class ActionHandler2 implements Callback {
                     PasteTask pasteTask = new PasteTask(paragraph, null);
                     DispatchLambda pasteLambda = new DispatchLambda(taskScope, pasteTask);
                     Resources resources2 = context.getResources();
-                    MenuAction pasteAction = new MenuAction(0, pasteLambda, null);
+                    TextMenuAction pasteAction = new TextMenuAction(0, pasteLambda, null);
                     if (canPaste) {
                         Object pasteKey = CoreSupport.PASTE;
                         String pasteLabel = resources2.getString(android.R.string.paste);
@@ -604,10 +604,10 @@ public final class ActionHandler2 implements Callback {
                     // Select-all is hidden once the whole text is selected. For example, a
                     // selection of length 12 in 12 characters of text hides it.
                     boolean canSelectAll = TextSpan.length(paragraph.currentValue().selectionRange) != paragraph.currentValue().text.text.length();
-                    SelectionAction selectAllCheck = new SelectionAction(paragraph, 0);
-                    SelectionAction selectAll = new SelectionAction(paragraph, 1);
+                    TextSelectionAction selectAllCheck = new TextSelectionAction(paragraph, 0);
+                    TextSelectionAction selectAll = new TextSelectionAction(paragraph, 1);
                     Resources resources3 = context.getResources();
-                    MenuAction selectAllAction = new MenuAction(0, selectAll, selectAllCheck);
+                    TextMenuAction selectAllAction = new TextMenuAction(0, selectAll, selectAllCheck);
                     if (canSelectAll) {
                         Object selectAllKey = CoreSupport.SELECT_ALL;
                         String selectAllLabel = resources3.getString(android.R.string.selectAll);
@@ -618,9 +618,9 @@ public final class ActionHandler2 implements Callback {
                     if (Build.VERSION.SDK_INT >= 26) {
                         MenuSpec spec5 = MenuSpec.DEFAULT;
                         boolean showExtra = ((Boolean) paragraph.editable.getValue()).booleanValue() && TextSpan.isCollapsed(paragraph.currentValue().selectionRange);
-                        SelectionAction extra = new SelectionAction(paragraph, 2);
+                        TextSelectionAction extra = new TextSelectionAction(paragraph, 2);
                         Resources resources4 = context.getResources();
-                        MenuAction extraAction = new MenuAction(0, extra, null);
+                        TextMenuAction extraAction = new TextMenuAction(0, extra, null);
                         if (showExtra) {
                             Object extraKey = spec5.key;
                             String extraLabel = resources4.getString(spec5.labelRes);
@@ -682,11 +682,11 @@ public final class ActionHandler2 implements Callback {
                 }
                 case 19: {
                     AsyncImagePainter.State state = (AsyncImagePainter.State) obj;
-                    return UtilsKt.c((Callback) this.first, (Callback) this.second, (Callback) this.third, state);
+                    return UtilsKt.onStateOf((kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third).invoke(state);
                 }
                 default: {
                     AsyncImagePainter.State state = (AsyncImagePainter.State) obj;
-                    return UtilsKt.b((PainterSource) this.first, (PainterSource) this.second, (PainterSource) this.third, state);
+                    return UtilsKt.transformOf((androidx.compose.ui.graphics.painter.Painter) this.first, (androidx.compose.ui.graphics.painter.Painter) this.second, (androidx.compose.ui.graphics.painter.Painter) this.third).invoke(state);
                 }
             }
         } catch (Throwable thrown) {

@@ -99,7 +99,9 @@ interface qS
 // ---- androidx.compose.ui.Alignment and its Horizontal / Vertical parts
 interface BoxAlign : Alignment
 class AlignmentBox(@JvmField val real: Alignment) : BoxBase(real), BoxAlign, Alignment by real
-interface HorizontalAlign : Alignment.Horizontal
+interface HorizontalAlign : Alignment.Horizontal {
+  fun align(size: Int, space: Int, direction: LayoutDir): Int = throw UnsupportedOperationException("library internal")
+}
 interface HorizontalAlignment : Alignment.Horizontal
 interface Wg : Alignment.Horizontal
 class HorizontalBox(@JvmField val real: Alignment.Horizontal) : BoxBase(real), VerticalArrangement, HorizontalAlign, HorizontalAlignment, Wg,

@@ -66,7 +66,7 @@ class PointerScopeBox(@JvmField val real: AwaitPointerEventScope) : BoxBase(real
 class PointerChange(@JvmField val real: PointerInputChange) {
   val id: PointerId get() = real.id
   val pressed: Boolean get() = real.pressed
-  val position: Long get() = real.position.packedValue
+  @JvmField val position: Long = real.position.packedValue
   fun consume() = real.consume()
   fun move(ignoreConsumed: Boolean): Long = (if (ignoreConsumed) real.positionChangeIgnoreConsumed() else real.positionChange()).packedValue
 }

@@ -79,7 +79,11 @@ class ColorValue(@JvmField val value: Long) : BoxBase(Color(value.toULong())) {
     @JvmField val DEFAULT_FLAGS: Int = 1
     @JvmStatic fun box(color: Long) = ColorValue(color)
     @JvmStatic @JvmName("withAlpha") fun withAlpha(color: Long, alpha: Float): Color = copyAlpha(color, alpha)
+    /** TextPainter's colour for text whose style gives none (Color.Black). */
+    @JvmField val DEFAULT: Long = Color.Black.value.toLong()
+    @JvmStatic fun alpha(color: Long): Float = Color(color.toULong()).alpha
   }
+  @JvmField val packed: Long = value
 }
 
 /** The same boxed colour under its R8 name: c = White, f = Transparent, c(color, alpha) = copy(alpha). */

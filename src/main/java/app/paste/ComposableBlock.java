@@ -38,7 +38,7 @@ public final class ComposableBlock implements Hz {
                 if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
                     // The modifier, measure policy, compound key, local map and materialized
                     // modifier are all computed before d0 runs.
-                    final Modifier modifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a(vL.a, pi.c, pi.d), (wQ) this.first);
+                    final Modifier modifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a(vL.a, pi.c, pi.d), (androidx.compose.foundation.layout.PaddingValues) this.first);
                     final cX measurePolicy = bX.a(Ad.d, U1.p, composerImpl, 54);
                     final int compoundKey = ph.t(composerImpl);
                     final qS localMap = composerImpl.l();

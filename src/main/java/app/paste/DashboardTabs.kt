@@ -22,6 +22,7 @@ class ComposableLambda(key: Int, block: Any, tracked: Boolean) {
     @JvmField val real = composableLambdaInstance(
         key, tracked, if (block is Function4<*, *, *, *, *>) Lambda4Adapter(block as (Any?, Any?, Any?, Any?) -> Any?) else Lambda3Adapter(block as (Any?, Any?, Any?) -> Any?),
     )
+    fun invoke(scope: Any?, composer: Any?, changed: Int): Any? = real.invoke(scope, ComposerImpl.unwrap(composer), changed)
 }
 
 /** The Overview tab: DashboardContent, with the scope, repository and int states under the types it takes. */

@@ -81,13 +81,19 @@ interface SizeHolder {
 }
 
 // ---- Compose text (cases 8, 9 and the last)
-class Selection(@JvmField val range: Long, @JvmField val composition: Any?)
+class Selection(@JvmField val range: Long, @JvmField val composition: Any?) {
+  @JvmField val selectionRange = range
+  @JvmField val text: AnnotatedText? = null
+  companion object { @JvmStatic fun copyOf(value: Selection?, text: AnnotatedText?, range: Long, mask: Int): Selection = notReached() }
+}
 
 object TextRange {
   @JvmStatic fun equalsRange(a: Long, b: Long): Boolean = notReached()
 }
 
-class AnnotatedText(@JvmField val text: String)
+class AnnotatedText(@JvmField val text: String) {
+  fun annotationsIn(start: Int, end: Int, tag: String): List<RangeItem> = notReached()
+}
 
 abstract class Composition {
   @JvmField var text: AnnotatedText? = null
@@ -113,13 +119,26 @@ abstract class Paragraph {
   open fun flush(): kotlin.Unit = notReached()
   open suspend fun prepare(): kotlin.Unit = notReached()
   companion object { @JvmStatic suspend fun finish(paragraph: Paragraph): kotlin.Unit = notReached() }
+  @JvmField val fieldState: Layout? = null
+  @JvmField val editable: StateHolder<Any?>? = null
+  @JvmField val clipEntry: StateHolder<Any?>? = null
+  open fun isInteractive(): Boolean = notReached()
+  open fun currentValue(): Selection = notReached()
+  open fun canCopy(): Boolean = notReached()
 }
 
 abstract class Layout(@JvmField val input: LayoutInput) {
   abstract fun layoutResult(): TextLayout?
+  @JvmField val selectionState: StateHolder<Any?>? = null
+  @JvmField val compositionState: StateHolder<Any?>? = null
+  @JvmField val highlightColor = 0L
+  @JvmField val highlightPaint: PaintHandle? = null
 }
 
-class LayoutInput(@JvmField val text: AnnotatedText?)
+class LayoutInput(@JvmField val text: AnnotatedText?) {
+  @JvmField val style: TextStyleRef? = null
+  @JvmField val overflow = 0
+}
 
 interface OffsetMapping {
   fun toTransformed(offset: Int): Int
@@ -127,6 +146,7 @@ interface OffsetMapping {
 
 abstract class TextLayout(@JvmField val paragraphs: Paragraphs) {
   abstract fun positionOf(offset: Long): Long
+  @JvmField val result: LayoutResult? = null
 }
 
 abstract class Paragraphs(@JvmField val lines: Lines) {
@@ -179,7 +199,7 @@ object Theme {
 class Wrapped(@JvmField val value: Long)
 
 // ---- text menu (case 12)
-class Dispatcher(@JvmField val handler: Callback)
+class Dispatcher(key: Any?, @JvmField val label: String, @JvmField val iconRes: Int, @JvmField val handler: Callback) : KeyedItem(key)
 
 // ---- attach (case 17)
 interface Input

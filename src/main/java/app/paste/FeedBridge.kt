@@ -89,6 +89,8 @@ interface ap : TaskScope
 object TextHelpers {
   @JvmStatic fun trim(text: String): CharSequence = text.trim()
   @JvmStatic fun isBlank(text: String?): Boolean = StringUtils.isBlank(text)
+  @JvmStatic fun trimmed(text: String): CharSequence = text.trim()
+  @JvmStatic fun withoutPrefix(text: String, prefix: String): String = text.removePrefix(prefix)
 }
 
 object ListOps {

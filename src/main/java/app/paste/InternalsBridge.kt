@@ -145,7 +145,7 @@ object CommonHelpers {
 }
 
 /** foundation's text context-menu component (its key). */
-abstract class KeyedItem(@JvmField val key: Any?)
+abstract class KeyedItem(@JvmField val key: Any?) : MenuItem
 
 /** androidx.compose.ui.text.font.FontFamily (sealed there), as TypefaceRequest holds it. */
 interface FontFamily

@@ -186,6 +186,8 @@ object nD {
   @JvmStatic fun L(elements: Array<Any?>): List<*> = elements.asList()
   @JvmStatic fun x(): MutableList<Any?> = mutableListOf()
   @JvmStatic fun s(list: MutableList<Any?>): List<Any?> = list.toList()
+  /** DisposableEffect(key, effect): compile-only (ComposableBlock's lazy item, not reached) */
+  @JvmStatic fun e(key: Any?, effect: Dz, composer: ComposerImpl): kotlin.Unit = throw UnsupportedOperationException("library internal")
 }
 
 /** Kotlin's EmptyList, the first value of a list state. */

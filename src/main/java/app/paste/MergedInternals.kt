@@ -77,6 +77,8 @@ abstract class Requester(@JvmField val requests: RequestQueue) {
   abstract fun relocationOffset(bounds: Rect2, viewportSize: Long): Long
   abstract fun isInView(bounds: Rect2, viewportSize: Long): Boolean
   abstract fun focusedBounds(): Rect2?
+  @JvmField val directionPositive = false
+  @JvmField val scrollLogic: PointerConfig? = null
 
   companion object {
     @JvmStatic fun computeScrollDelta(requester: Requester, spec: ScrollSpec): Float = notReached()

@@ -85,6 +85,14 @@ open class TextStyleSpec(real: TextStyle) : BoxBase(real), StyleSpec {
                 fontSize = if (mask and 2 != 0) TextUnit.Unspecified else NavValues.textUnit(fontSize),
             )
         )
+    /** SpanStyle's 15-argument constructor, its parts and merge (ActionHandler2's link styling, compile-only). */
+    constructor(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, synthesis: Any?, fontFamily: Any?, features: Any?, letterSpacing: Long,
+        baselineShift: Any?, transform: Any?, locales: Any?, background: Long, decoration: Any?, shadow: Any?, mask: Int) : this(TextStyle()) { throw UnsupportedOperationException("library internal") }
+    @JvmField val decoration: Decoration? = null
+    @JvmField val foreground: TextForeground? = null
+    @JvmField val shadow: Shadow? = null
+    @JvmField val drawStyle: DrawStyle? = null
+    fun merge(other: TextStyleSpec?): TextStyleSpec = if (other == null) this else TextStyleSpec((unboxed() as TextStyle).merge(other.unboxed() as TextStyle))
 }
 
 /** The text field's cursor: SolidColor(color). */

@@ -22,7 +22,7 @@ suspend fun PasteBackend.query(query: String): List<ProfileSummary> = searchProf
 val ProfileInfo.pendingInitialUser: String? get() = profileBuddyId
 
 /** The scope a job class runs in (CoroutineScopeBox is one). */
-interface TaskScope : CoroutineScope
+interface TaskScope : app.paste.CoroutineScope
 
 object PostUpdateResponse {
   @JvmStatic fun friendlyErrorMessage(e: Throwable): String = friendlyError(e)

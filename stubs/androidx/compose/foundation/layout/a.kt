@@ -52,4 +52,7 @@ object a {
   @JvmStatic
   fun i(m: Modifier, x: Float, y: Float, mask: Int): ModifierBox =
     ModifierBox(Boxes.modifier(m).offset(if (mask and 1 != 0) 0.dp else x.dp, if (mask and 2 != 0) 0.dp else y.dp))
+
+  /** padding(paddingValues) */
+  @JvmStatic fun j(m: Modifier, padding: PaddingValues): ModifierBox = ModifierBox(Boxes.modifier(m).padding(padding))
 }

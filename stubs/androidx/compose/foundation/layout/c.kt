@@ -45,4 +45,7 @@ object c {
   fun o(m: Modifier, min: Float, max: Float, mask: Int): ModifierBox = ModifierBox(
     Boxes.modifier(m).widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
   )
+
+  /** defaultMinSize(minWidth, minHeight) */
+  @JvmStatic fun a(m: Modifier, minWidth: Float, minHeight: Float): ModifierBox = ModifierBox(Boxes.modifier(m).defaultMinSize(minWidth.dp, minHeight.dp))
 }

@@ -1,0 +1,96 @@
+package app.paste
+
+import androidx.compose.material3.ButtonDefaults
+
+// ComposableBlock (merged composable lambdas: a button's content row, the text context menu's items, a lazy
+// list's item) under the R8 names of the material3/foundation internals it calls. ThemedContent (left out) and
+// ActionHandler2's context-menu case construct it; neither is reached on the real runtime: compile-only
+// declarations, members abstract or throwing, except the values the library publishes.
+
+private fun notReached(): Nothing = throw UnsupportedOperationException("library internal, not reached on the real runtime")
+
+/** A composable lambda of (composer, changed): Function2. */
+interface Hz : BinaryBlock
+
+/** A content block of (scope, composer, changed): Function3. */
+interface Iz : ComposeBoxFunction
+
+/** The scopes kinds 0, 4 and 5 hand to their content. */
+interface xh
+interface WG
+interface x50
+
+/** ButtonDefaults' MinWidth (c) and MinHeight (d), in dp, as the button's content row sizes itself. */
+object pi {
+  @JvmField val c: Float = ButtonDefaults.MinWidth.value
+  @JvmField val d: Float = ButtonDefaults.MinHeight.value
+}
+
+/** currentCompositeKeyHash */
+object ph {
+  @JvmStatic fun t(composer: ComposerImpl): Int = composer.T.toInt()
+}
+
+/** RowScopeInstance */
+class dX private constructor() {
+  companion object { @JvmField val a: dX = notReached() }
+}
+
+/** Composer.Empty */
+object um {
+  @JvmField val a: EmptyMarker = EmptyMarker.INSTANCE
+}
+
+/** The context menu's data provider and its data (kind 2). */
+interface O40 {
+  fun data(): N40
+}
+interface N40
+interface a50
+
+/** The function reference O40::data. */
+class C2(@JvmField val arity: Int, @JvmField val receiver: Any?, @JvmField val owner: Class<*>, @JvmField val name: String, @JvmField val signature: String,
+  @JvmField val flags: Int, @JvmField val kind: Int) : ClickCallback {
+  override fun invoke(): Any? = notReached()
+}
+
+/** derivedStateOf */
+object JG {
+  @JvmStatic fun u(calculation: ClickCallback): m20 = notReached()
+}
+
+interface m20 {
+  fun getValue(): Any?
+}
+
+/** The context menu's private composable (kind 2). */
+object Fq {
+  @JvmStatic fun a(scope: a50, data: N40, composer: ComposerImpl, changed: Int): Unit = notReached()
+}
+
+// ---- kind 3: a lazy layout's item
+abstract class WF {
+  @JvmField val a: Any? = null
+  @JvmField val b: ClickCallback? = null
+}
+
+interface YF {
+  fun a(): Int
+  fun b(index: Int): Any
+  fun d(key: Any?): Int
+}
+
+abstract class VF {
+  @JvmField val a: Any? = null
+  @JvmField var c = 0
+}
+
+/** The lazy layout's private item composable. */
+object eK {
+  @JvmStatic fun c(provider: YF, state: Any?, index: Int, key: Any?, composer: ComposerImpl, changed: Int): Unit = notReached()
+}
+
+/** The item's DisposableEffect body (kind 13 of a merged class). */
+class E(@JvmField val item: Any?, @JvmField val kind: Int) : Dz {
+  override fun invoke(p1: Any?): Any? = notReached()
+}
