@@ -1,6 +1,9 @@
 package app.paste
 
 import android.content.Context
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 import kotlin.Unit
 
 /** One entry of the alerts inbox, as PushNotifier stores it under "ep_inbox". */
@@ -26,19 +29,20 @@ object AlertStore {
 }
 
 /**
- * Calls onChange with the inbox now and on every change until the returned function is called.
- * ActionHandler2 case 8 is this same body (with PushListener); it replaces this when that class
- * comes into the build.
+ * Calls onChange with the inbox now and on every change until the returned function is called: ActionHandler2 case 8,
+ * whose PushListener writes the items and then the badge into the two states it is given; the badge's write hands both on.
  */
 fun observeAlerts(context: Context, onChange: (items: List<Event>, count: Int) -> Unit): () -> Unit {
-  PushNotifier.ensureStarted(context)
-  val listener = object : Callback {
+  val items = SnapshotStates.mutableStateOf(null)
+  val badge = mutableIntStateOf(0)
+  val count = object : CounterHolder, MutableIntState by badge {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? = onChange(p1 as List<Event>, PushNotifier.getSupportBadge())
+    override var intValue: Int
+      get() = badge.intValue
+      set(value) { badge.intValue = value; onChange(items.value as List<Event>, value) }
   }
-  PushNotifier.listeners.add(listener)
-  listener.invoke(PushNotifier.items)
-  return { PushNotifier.listeners.remove(listener) }
+  val effect = ActionHandler2(context, count, items, 8).invoke(null) as DisposableEffectResult
+  return { effect.dispose() }
 }
 
 /** PushNotifier.refresh's action (case 4): reloads the inbox and badge from "ep_inbox", then notifies. */

@@ -5,7 +5,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import kotlin.Unit
 import org.json.JSONArray
-import org.json.JSONObject
 
 // Names FeedScreen, FeedItemContent and LoadStateCoroutine (the Following card, the creator header's restart, the
 // search screen's start) use and no file declares (jobs J22, J26, J27).
@@ -65,20 +64,6 @@ object RecentProfiles {
     val json = JSONArray(context.applicationContext.getSharedPreferences("ep_search", 0).getString("recent", null) ?: "[]")
     return (0 until json.length()).map { json.getJSONObject(it) }
       .map { ProfileSummary(it.optString("username"), it.optString("name"), it.optString("avatarUrl")) }
-  }
-
-  /**
-   * ActionHandler2 case 1's save (that class stays out): the picked handle, trimmed and without its "@", goes first, a
-   * saved entry of the same username drops, three are kept; a blank handle saves nothing. Answers the reloaded list.
-   */
-  @JvmStatic fun save(context: Context, profile: ProfileSummary): List<ProfileSummary> {
-    val handle = profile.username.trim().removePrefix("@")
-    if (handle.isNotBlank()) {
-      val recent = (listOf(ProfileSummary(handle, profile.name, profile.avatarUrl)) + load(context).filter { it.username != handle }).take(3)
-      val json = JSONArray(recent.map { JSONObject().put("username", it.username).put("name", it.name).put("avatarUrl", it.avatarUrl) })
-      context.applicationContext.getSharedPreferences("ep_search", 0).edit().putString("recent", json.toString()).apply()
-    }
-    return load(context)
   }
 }
 

@@ -216,13 +216,8 @@ fun BottomBar(
     }
     val onDragCancel = remember { click { selectedIndex.floatValue = current.value.toFloat() } }
     val onProfileSelected = remember {
-        object : Callback {
-            override fun invoke(p1: Any?): Any? {
-                // What ActionHandler2(1, context, recents, onOpen) does: the pick joins the recent searches, then opens.
-                recentProfiles.value = RecentProfiles.save(context, p1 as ProfileSummary)
-                return onOpenProfile(p1.username)
-            }
-        }
+        // The pick joins the recent searches, then opens.
+        ActionHandler2(context, object : Callback { override fun invoke(p1: Any?): Any? = onOpenProfile(p1 as String) }, recentProfiles.holder(), 1)
     }
     BoxWithConstraints(
         Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 12.dp, vertical = 10.dp)

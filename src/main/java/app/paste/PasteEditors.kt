@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -33,7 +34,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.raltetra.app.QuillJsBridge
 import kotlinx.coroutines.launch
 import kotlin.Unit
 
@@ -110,19 +110,22 @@ fun NewPasteEditor(backend: PasteBackend, onCreated: (String) -> Unit, onClose: 
 private fun JavaContent(block: BinaryBlock) { block.invoke(ComposerImpl.wrap(currentComposer), 0) }
 
 /**
- * The editor host (PayoutScreenKt.showHandlerView): the WebView as ActionHandler2 case 0 sets it up, JavaScript and DOM
- * storage on, file access off, the page's "RalteTra" bridge; each delta goes to onContentChange as the delta's JSON (what
- * case 0's one-value setter is given) and to onDelta as its text and runs.
+ * The editor host (PayoutScreenKt.showHandlerView): ActionHandler2 case 0's WebView (the Quill page, its "RalteTra" bridge
+ * writing each delta's JSON into deltaState, PasteWebViewClient calling webClientState's callback when the page is loaded);
+ * each delta goes to onContentChange as its JSON and to onDelta as its text and runs. The page pushes its first delta itself
+ * when it loads, so its ready callback has nothing to load.
  */
 @Composable
 fun EditorHost(modifier: Modifier, onContentChange: Callback, onDelta: BinaryBlock) {
-    AndroidView({ context -> WebView(context).apply {
-        setBackgroundColor(0)
-        settings.javaScriptEnabled = true
-        settings.domStorageEnabled = true
-        settings.allowFileAccess = false
-        addJavascriptInterface(QuillJsBridge(Handler(Looper.getMainLooper())) { body, runs -> onContentChange(deltaJson(runs)); onDelta(body, runs) }, "RalteTra")
-    } }, modifier)
+    val deltaState = remember { SnapshotStates.mutableStateOf("") }
+    val webClientState = remember { SnapshotStates.mutableStateOf(object : Callback { override fun invoke(p1: Any?): Any? = kotlin.Unit }) }
+    AndroidView({ context -> ActionHandler2(Handler(Looper.getMainLooper()), webClientState, deltaState, 0).invoke(context) as WebView }, modifier)
+    val json = deltaState.value as String
+    LaunchedEffect(json) {
+        onContentChange(json)
+        val (body, runs) = parseDelta(json)
+        onDelta(body, runs)
+    }
 }
 
 @Composable
