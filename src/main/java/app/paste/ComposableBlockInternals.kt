@@ -3,8 +3,8 @@ package app.paste
 import androidx.compose.material3.ButtonDefaults
 
 // ComposableBlock (merged composable lambdas: a button's content row, the text context menu's items, a lazy
-// list's item) under the R8 names of the material3/foundation internals it calls. ThemedContent (left out) and
-// ActionHandler2's context-menu case construct it; neither is reached on the real runtime: compile-only
+// list's item) and ThemedContent under the R8 names of the material3/foundation internals they call. ThemedContent
+// (which no file constructs) and ActionHandler2's context-menu case construct it; neither is reached: compile-only
 // declarations, members abstract or throwing, except the values the library publishes.
 
 private fun notReached(): Nothing = throw UnsupportedOperationException("library internal, not reached on the real runtime")
@@ -85,12 +85,39 @@ abstract class VF {
   @JvmField var c = 0
 }
 
-/** The lazy layout's private item composable. */
+/** The lazy layout's private item composable (c); R as ThemedContent calls it. */
 object eK {
   @JvmStatic fun c(provider: YF, state: Any?, index: Int, key: Any?, composer: ComposerImpl, changed: Int): Unit = notReached()
+  /** rememberComposableLambda(key, true, block) (ThemedContent) */
+  @JvmStatic fun R(key: Int, block: Any, composer: ComposerImpl): ComposableLambda = notReached()
 }
 
 /** The item's DisposableEffect body (kind 13 of a merged class). */
 class E(@JvmField val item: Any?, @JvmField val kind: Int) : Dz {
   override fun invoke(p1: Any?): Any? = notReached()
+}
+
+// ---- ThemedContent (a button's content and a text-styled block): material3's internal ProvideContentColorTextStyle
+/** The content block ThemedContent holds: an Iz (kind 0) or an Hz (the others). */
+interface Fz
+
+/** TextStyle (TextStyleSpec is its box). */
+interface T60
+
+/** Typography, as LocalTypography (W80.a) gives it: m its labelLarge. */
+abstract class U80 {
+  @JvmField val m: T60? = null
+}
+
+object W80 {
+  @JvmField val a: Any = notReached()
+}
+
+/** ProvideContentColorTextStyle(contentColor, textStyle, content) */
+object k2 {
+  @JvmStatic fun a(color: Long, style: T60, content: ComposableLambda, composer: ComposerImpl, changed: Int): Unit = notReached()
+}
+
+object A50 {
+  @JvmStatic fun b(color: Long, style: T60, content: Hz, composer: ComposerImpl, changed: Int): Unit = notReached()
 }

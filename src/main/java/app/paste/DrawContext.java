@@ -1,7 +1,7 @@
 package app.paste;
 
 public final class DrawContext implements DensityScope {
-    public DensityProvider densityProvider;
+    public DrawCacheParams densityProvider;
     public ClickModifier cachedModifier;
 
     public DrawContext() {

@@ -109,6 +109,14 @@ object ComposeIntrinsics {
   @JvmStatic fun max(value: Float, min: Float): Float = value.coerceAtLeast(min)
   @JvmStatic fun clampFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
   @JvmStatic fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+  /** Density's default conversions as DrawContext hands them on: Dp.roundToPx, Size.toDpSize, TextUnit.toPx, DpSize.toSize */
+  @JvmStatic fun roundToPx(dp: Float, density: androidx.compose.ui.unit.Density): Int = with(density) { androidx.compose.ui.unit.Dp(dp).roundToPx() }
+  @JvmStatic fun toDpSize(size: Long, density: androidx.compose.ui.unit.Density): Long = if (size == UNSPECIFIED_SIZE) size else scale(size, 1f / density.density)
+  @JvmStatic fun toPx(sp: Long, density: androidx.compose.ui.unit.Density): Float = with(density) { NavValues.textUnit(sp).toPx() }
+  @JvmStatic fun toSize(dpSize: Long, density: androidx.compose.ui.unit.Density): Long = if (dpSize == UNSPECIFIED_SIZE) dpSize else scale(dpSize, density.density)
+  private fun scale(size: Long, by: Float): Long =
+    androidx.compose.ui.util.packFloats(androidx.compose.ui.util.unpackFloat1(size) * by, androidx.compose.ui.util.unpackFloat2(size) * by)
+  private const val UNSPECIFIED_SIZE = 0x7FC000007FC00000L
 }
 
 object StringBuilders {

@@ -77,7 +77,7 @@ data class OffsetBox(@JvmField val packedValue: Long)
  * TextStyle(color, fontSize, ...) with its constructor's $default mask (bit 0 color, bit 1 fontSize). R8 dropped
  * most parameters; the five others this arity keeps are defaulted (mask bits 2..23) in its one call.
  */
-open class TextStyleSpec(real: TextStyle) : BoxBase(real), StyleSpec {
+open class TextStyleSpec(real: TextStyle) : BoxBase(real), StyleSpec, T60 {
     constructor(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) :
         this(
             TextStyle(
@@ -129,6 +129,13 @@ interface DensityScope : Density {
     fun toPx_0680j_4(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
     /** A packed TextUnit (its value in the low 32 bits) in sp to px. */
     fun toPx__R2X_6o(sp: Long): Float = Float.fromBits(sp.toInt()).sp.toPx()
+    fun roundToPx_0680j_4(dp: Float): Int = ComposeIntrinsics.roundToPx(dp, this)
+    fun toDp_GaN1DYA(sp: Long): Float = StringFormatter.toDp(sp, this)
+    fun toDp_u2uoSUM(px: Int): Float = px.toDp().value
+    fun toDpSize_k_rfVVM(size: Long): Long = ComposeIntrinsics.toDpSize(size, this)
+    fun toSize_XkaWNTQ(dpSize: Long): Long = ComposeIntrinsics.toSize(dpSize, this)
+    fun toSp_0xMU5do(dp: Float): Long = StringFormatter.toSp(dp, this)
+    fun toSp_kPz2Gy4(px: Float): Long = toSp_0xMU5do(toDp_u2uoSUM_2(px))
 }
 
 class DensityBox(real: Density) : BoxBase(real), DensityScope, DensityProvider, DensityReader, Density by real

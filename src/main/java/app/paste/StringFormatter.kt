@@ -14,4 +14,7 @@ object StringFormatter {
   @JvmStatic fun appendColor(color: Long, builder: StringBuilder, next: String) { builder.append(Color.toText(color)).append(next) }
   /** CombinedModifier(outer, inner) (BooleanConstantElement.then) */
   @JvmStatic fun combine(outer: androidx.compose.ui.Modifier, inner: androidx.compose.ui.Modifier) = ModifierBox(androidx.compose.ui.CombinedModifier(Boxes.modifier(outer), Boxes.modifier(inner)))
+  /** Density's TextUnit.toDp and Dp.toSp (DrawContext), a TextUnit as its packed Long */
+  @JvmStatic fun toDp(sp: Long, density: androidx.compose.ui.unit.Density): Float = with(density) { NavValues.textUnit(sp).toDp().value }
+  @JvmStatic fun toSp(dp: Float, density: androidx.compose.ui.unit.Density): Long = ComposerSetters.pack(0x100000000L, with(density) { androidx.compose.ui.unit.Dp(dp).toSp().value })
 }

@@ -27,7 +27,7 @@ public final class ThemedContent implements Hz {
                 if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
                     // The style is read from W80.a here, while other kinds take it from content.
                     final T60 style = ((U80) composerImpl.j(W80.a)).m;
-                    ComposableLambda lambda = eK.R(417635459, new ComposableBlock(1, (wQ) this.content, (Iz) this.block), composerImpl);
+                    ComposableLambda lambda = eK.R(417635459, new ComposableBlock(1, (androidx.compose.foundation.layout.PaddingValues) this.content, (Iz) this.block), composerImpl);
                     // The 384 flag value is passed as is.
                     k2.a(this.key, style, lambda, composerImpl, 384);
                 } else {
