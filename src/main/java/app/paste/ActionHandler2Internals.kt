@@ -237,7 +237,9 @@ class WebViewClientFactory(@JvmField val action: Any?, @JvmField val kind: Int) 
   override fun invoke(p1: Any?): Any? = notReached()
 }
 
-interface Event2
+interface Event2 {
+  fun close()
+}
 
 object DividerHolder {
   @JvmField val content: ComposableBlock? = null
