@@ -139,16 +139,33 @@ class Shadow private constructor() {
 
 object FillStyle : DrawStyle
 
-interface TextForeground {
-  fun brush(): BrushHandle?
+/** ui-text's TextForegroundStyle (ColorStyle.java implements it); TextForeground is it as ActionHandler2 reads its brush. */
+interface ForegroundStyle {
+  fun takeOrElse(other: ClickCallback): ForegroundStyle = if (this != UnspecifiedForeground) this else other.invoke() as ForegroundStyle
+  fun getBrush(): Brush?
+  fun merge(other: ForegroundStyle): ForegroundStyle
   fun getAlpha(): Float
   fun getColor_0d7_KjU(): Long
 }
 
+/** ui-graphics' Brush as ForegroundStyle gives it. */
+interface Brush
+
+interface TextForeground : ForegroundStyle {
+  fun brush(): BrushHandle?
+}
+
+/** TextForegroundStyle.Unspecified */
 object UnspecifiedForeground : TextForeground {
   override fun brush(): BrushHandle? = null
+  override fun getBrush(): Brush? = null
+  override fun merge(other: ForegroundStyle): ForegroundStyle = Hashing.merge(this, other)
   override fun getAlpha(): Float = Float.NaN
   override fun getColor_0d7_KjU(): Long = Color.Unspecified.value.toLong()
+}
+
+object StyleConstants {
+  @JvmField val UNSPECIFIED: ForegroundStyle = UnspecifiedForeground
 }
 
 class TextStyleRef(@JvmField val spanStyle: TextStyleSpec) {

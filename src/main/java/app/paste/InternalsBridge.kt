@@ -55,6 +55,8 @@ open class Color(@JvmField val value: Long) {
     @JvmStatic fun isEqual(a: Long, b: Long): Boolean = androidx.compose.ui.graphics.Color(a.toULong()) == androidx.compose.ui.graphics.Color(b.toULong())
     @JvmStatic fun hashOf(value: Long): Int = androidx.compose.ui.graphics.Color(value.toULong()).hashCode()
     @JvmStatic fun toText(value: Long): String = androidx.compose.ui.graphics.Color(value.toULong()).toString()
+    @JvmStatic fun toColorString(value: Long): String = toText(value)
+    @JvmStatic fun alpha(value: Long): Float = androidx.compose.ui.graphics.Color(value.toULong()).alpha
     // AffiliateCard's default text colour and Color.copy(alpha).
     @JvmField val defaultColor: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
     @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()

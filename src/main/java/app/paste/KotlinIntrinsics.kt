@@ -56,6 +56,12 @@ object StringHelper {
 
 object Hashing {
   @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = HashCombiner.combine(hash, multiplier, value)
+  /** TextForegroundStyle.merge: a brush style over a colour one wins, else other unless unspecified. */
+  @JvmStatic fun merge(style: ForegroundStyle, other: ForegroundStyle): ForegroundStyle = when {
+    other.getBrush() != null && style.getBrush() == null -> other
+    other.getBrush() == null && style.getBrush() != null -> style
+    else -> other.takeOrElse(object : ClickCallback { override fun invoke(): Any? = style })
+  }
 }
 
 /** A data class's toString ending: appends the last value and the closing text. */
