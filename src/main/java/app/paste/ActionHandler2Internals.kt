@@ -85,6 +85,7 @@ object CoreSupport {
 /** TextRange's packed value (start in the high 32 bits, end in the low). */
 class TextSpan(@JvmField val packed: Long) {
   companion object {
+    /** TextRange.Companion as R8 leaves its read (dropped). */
     @JvmField val MARKER = 0
     @JvmStatic fun isCollapsed(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
     @JvmStatic fun min(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())
@@ -214,7 +215,7 @@ interface PaddingSpec {
 }
 
 object IndicatorDefaults {
-  @JvmField val edgeInset = 0f
+  @JvmField val edgeInset: Float = notReached()
 }
 
 interface StateReader {
@@ -347,7 +348,7 @@ interface DragChannel {
 }
 
 object DragConstants {
-  @JvmField val SENTINEL = 0
+  @JvmField val SENTINEL: Int = notReached()
 }
 
 class DragStopped(@JvmField val velocity: Long)
