@@ -193,7 +193,8 @@ abstract class NodeDrawScope : DrawingScope {
   abstract fun drawContent()
 }
 
-interface LayoutDir
+/** LayoutDirection (CombineOp compares with Ltr too). */
+enum class LayoutDir { Ltr, Rtl }
 
 class DrawState(@JvmField val drawContext: DrawContextImpl)
 
