@@ -56,6 +56,12 @@ object StringHelper {
 
 object Hashing {
   @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = HashCombiner.combine(hash, multiplier, value)
+  /** TextForegroundStyle.merge: a brush style over a colour one wins, else other unless unspecified. */
+  @JvmStatic fun merge(style: ForegroundStyle, other: ForegroundStyle): ForegroundStyle = when {
+    other.getBrush() != null && style.getBrush() == null -> other
+    other.getBrush() == null && style.getBrush() != null -> style
+    else -> other.takeOrElse(object : ClickCallback { override fun invoke(): Any? = style })
+  }
 }
 
 /** A data class's toString ending: appends the last value and the closing text. */
@@ -109,6 +115,14 @@ object ComposeIntrinsics {
   @JvmStatic fun max(value: Float, min: Float): Float = value.coerceAtLeast(min)
   @JvmStatic fun clampFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
   @JvmStatic fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+  /** Density's default conversions as DrawContext hands them on: Dp.roundToPx, Size.toDpSize, TextUnit.toPx, DpSize.toSize */
+  @JvmStatic fun roundToPx(dp: Float, density: androidx.compose.ui.unit.Density): Int = with(density) { androidx.compose.ui.unit.Dp(dp).roundToPx() }
+  @JvmStatic fun toDpSize(size: Long, density: androidx.compose.ui.unit.Density): Long = if (size == UNSPECIFIED_SIZE) size else scale(size, 1f / density.density)
+  @JvmStatic fun toPx(sp: Long, density: androidx.compose.ui.unit.Density): Float = with(density) { NavValues.textUnit(sp).toPx() }
+  @JvmStatic fun toSize(dpSize: Long, density: androidx.compose.ui.unit.Density): Long = if (dpSize == UNSPECIFIED_SIZE) dpSize else scale(dpSize, density.density)
+  private fun scale(size: Long, by: Float): Long =
+    androidx.compose.ui.util.packFloats(androidx.compose.ui.util.unpackFloat1(size) * by, androidx.compose.ui.util.unpackFloat2(size) * by)
+  private const val UNSPECIFIED_SIZE = 0x7FC000007FC00000L
 }
 
 object StringBuilders {
@@ -186,6 +200,8 @@ object nD {
   @JvmStatic fun L(elements: Array<Any?>): List<*> = elements.asList()
   @JvmStatic fun x(): MutableList<Any?> = mutableListOf()
   @JvmStatic fun s(list: MutableList<Any?>): List<Any?> = list.toList()
+  /** DisposableEffect(key, effect): compile-only (ComposableBlock's lazy item, not reached) */
+  @JvmStatic fun e(key: Any?, effect: Dz, composer: ComposerImpl): kotlin.Unit = throw UnsupportedOperationException("library internal")
 }
 
 /** Kotlin's EmptyList, the first value of a list state. */

@@ -113,11 +113,6 @@ private fun notReached(): Nothing = throw UnsupportedOperationException("library
 
 interface CacheEntry
 
-abstract class DragState {
-    @JvmField var dragOffset = 0L
-    @JvmField var offsetCallback: OffsetCallback? = null
-}
-
 interface RootCoordinates {
     fun localToRoot(offset: Long): Long
 }

@@ -113,4 +113,6 @@ public final class PayoutScreenKt {
     public static void showHandlerView(Object modifier, Callback onContentChange, BinaryBlock onDelta, Object composer, int changed) { PasteEditorsKt.EditorHost(Boxes.modifier(modifier), onContentChange, onDelta, ComposerImpl.unwrap(composer), changed); }
     /** The delete confirmation (PasteActionLambda case 0), in ManagePastes.kt. */
     public static void showDeleteDialog(String name, ClickCallback onDismiss, ClickCallback onConfirm, Object composer, int changed) { ManagePastesKt.DeleteDialog(name, onDismiss, onConfirm, ComposerImpl.unwrap(composer), 0); }
+    /** Read and dropped by StateSetter cases 4 and 5. */
+    public static final Sm sharedSpec = new Sm() {};
 }
