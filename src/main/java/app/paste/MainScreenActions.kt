@@ -21,14 +21,10 @@ private val premiumTab: PasteScreenTab get() = PasteScreenTab.entries[3]
 
 /**
  * Sets one state from the argument: a section (10), a paste id opened as a route (11, 13, 14, 16), the loaded own profile (12, 15), an image to show full screen (17).
- * Without one (AboutScreen), shows or hides a flag's part: the comment field (20, 21), the premium dialog (22).
+ * Without one (AboutScreen), StateResetAction: flips the comment field (20, 21), closes the premium dialog (22).
  */
 class ToggleAction(private val state: StateHolder<Any?>, private val id: Int) : Callback, ClickCallback {
-    override fun invoke(): Any? {
-        state.value = state.value != true
-        return Unit
-    }
-
+    override fun invoke(): Any? = StateResetAction(state, id).invoke()
 
     override fun invoke(value: Any?): Any? {
         when (id) {
@@ -39,17 +35,8 @@ class ToggleAction(private val state: StateHolder<Any?>, private val id: Int) : 
     }
 }
 
-/** No-argument state changes: the premium tab (9, 10), the alerts sheet toggled (11), back to home from a paste (12). */
-class StatusClick(private val state: StateHolder<Any?>, private val id: Int) : ClickCallback {
-    override fun invoke(): Any? {
-        when (id) {
-            9, 10 -> state.value = premiumTab
-            11 -> state.value = if (state.value == SheetSection.Alerts) null else SheetSection.Alerts
-            else -> state.value = HomeRoute
-        }
-        return Unit
-    }
-}
+/** No-argument state changes: the premium tab (9, 10), the alerts sheet toggled (11), back to home from a paste (12): StateResetAction. */
+class StatusClick(state: StateHolder<Any?>, id: Int) : ClickCallback by StateResetAction(state, id)
 
 /** Opens a profile by username on the profile tab, from a list (0, also resetting its tab) or from a paste (1, leaving the paste). */
 class ConfirmAction(

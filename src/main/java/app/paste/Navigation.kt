@@ -63,7 +63,7 @@ interface ProfileSection {
 typealias FeedScope = NavSection
 
 /** The sheets that open over the main content. */
-enum class SheetSection { Alerts, Account }
+enum class SheetSection : PanelSection { Alerts, Account }
 
 typealias Sheet = SheetSection
 

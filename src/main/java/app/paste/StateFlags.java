@@ -7,4 +7,7 @@ public interface StateFlags {
     boolean isCancelable();
 
     boolean isDismissible();
+
+    /** state.value = value (StateResetAction cases 22, 25). */
+    static void set(StateHolder state, boolean value) { StateBooleans.set(state, value); }
 }
