@@ -37,6 +37,7 @@ object ComposeUtils {
   @JvmStatic fun button(onClick: Any, modifier: UiModifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
     interaction: Any?, content: Any, composer: Any?, changed: Int, mask: Int) =
     ComposeCalls.button(onClick, modifier, enabled, shape, colors, elevation, border, padding, interaction, content, composer, changed, mask)
+  @JvmStatic fun checkValueNotNull(value: Any?, expression: String) = checkNotNullExpressionValue(value, expression)
 }
 
 /** A data class's hashCode step: (hash + field's hash) * multiplier. */
@@ -109,6 +110,7 @@ object ComposeIntrinsics {
   @JvmStatic fun max(value: Float, min: Float): Float = value.coerceAtLeast(min)
   @JvmStatic fun clampFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
   @JvmStatic fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+  @JvmStatic fun concat(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
 }
 
 object StringBuilders {

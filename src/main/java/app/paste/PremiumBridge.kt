@@ -17,7 +17,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
 import kotlin.Unit
 
 // The plan list (AboutScreen PlanItem/PlanSelector, from piece 8) and its sheet (ReactionsSheet, from piece 4): the
@@ -69,18 +68,6 @@ class PeriodWriter(private val period: StateHolder<Any?>, @Suppress("UNUSED_PARA
 object Sheets {
     @JvmStatic fun modal(onDismiss: Any?, properties: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) =
         ComposeCalls.dialog(onDismiss, properties, content, composer, changed, defaults)
-}
-
-/** A YouTube video in a WebView (AboutScreen.PreviewImage). */
-object VideoEmbed {
-    private val embed: @Composable (String, Any?) -> Unit = { id, modifier ->
-        AndroidView({ android.webkit.WebView(it).apply { settings.javaScriptEnabled = true; loadUrl("https://www.youtube.com/embed/$id") } }, Boxes.modifier(modifier!!))
-    }
-
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    @JvmStatic fun show(videoId: String, modifier: Any?, autoplay: Boolean, onReady: Any?, onError: Any?, composer: Any?, changed: Int, defaults: Int) {
-        (embed as (String, Any?, androidx.compose.runtime.Composer, Int) -> Any?)(videoId, modifier, ComposerImpl.unwrap(composer), 0)
-    }
 }
 
 /**
