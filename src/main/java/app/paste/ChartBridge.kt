@@ -51,6 +51,7 @@ object CanvasProvider {
 /** Kotlin's collectionSizeOrDefault(10). */
 object ListUtil {
   @JvmStatic fun sizeOrDefault(items: Iterable<*>): Int = if (items is Collection<*>) items.size else 10
+  @JvmStatic fun sizeOf(items: Iterable<*>): Int = sizeOrDefault(items)
 }
 
 /** Kotlin's CollectionsKt.throwIndexOverflow and listOf(vararg) (ChartDrawer, PasteCreatedScreen). */

@@ -174,6 +174,8 @@ object Theme {
   @JvmField val shape = rectangle
   @JvmField val roundedShape = rectangle
   @JvmField val BODY = rectangle; @JvmField val RECTANGLE = rectangle
+  /** JvmClassMappingKt.javaObjectType: the boxed class (ClassRef's equality key). */
+  @JvmStatic fun keyOf(type: KClassLike): Class<*> = type.getJClass().kotlin.javaObjectType
 }
 
 class Wrapped(@JvmField val value: Long)

@@ -38,6 +38,7 @@ object ComposeUtils {
     interaction: Any?, content: Any, composer: Any?, changed: Int, mask: Int) =
     ComposeCalls.button(onClick, modifier, enabled, shape, colors, elevation, border, padding, interaction, content, composer, changed, mask)
   @JvmStatic fun checkValueNotNull(value: Any?, expression: String) = checkNotNullExpressionValue(value, expression)
+  @JvmStatic fun checkExpression(value: Any?, expression: String) = checkNotNullExpressionValue(value, expression)
 }
 
 /** A data class's hashCode step: (hash + field's hash) * multiplier. */
@@ -177,6 +178,9 @@ abstract class ComposeStateKt {
     /** buildList's createListBuilder() and build() (ProfileListContent's merged feed) */
     @JvmStatic fun newBuilder(): EntryListBuilder = EntryListBuilder()
     @JvmStatic fun build(builder: EntryListBuilder): EntryListBuilder = builder
+    /** asList and throwIndexOverflow (ClassRef) */
+    @JvmStatic fun asList(elements: Array<Any?>): List<Any?> = elements.asList()
+    @JvmStatic fun throwIndexOverflow(): Nothing = ComposeRemember.throwIndexOverflow()
   }
 }
 

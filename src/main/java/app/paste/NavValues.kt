@@ -181,6 +181,9 @@ object Resolver {
     @JvmStatic fun resolve(input: Input, defaults: Any?): Any? = throw UnsupportedOperationException("library internal, not reached on the real runtime")
     /** ProbeException's stack trace. */
     @JvmField val emptyStackTrace = arrayOf<StackTraceElement>()
+    /** ClassReference's simple name of the class a JVM name names, Kotlin's where it maps one (ClassRef) */
+    @JvmStatic fun simpleNameOf(name: String): String? =
+        (primitiveClasses[name] ?: runCatching { Class.forName(name) }.getOrNull())?.let { kotlin.jvm.internal.ClassReference.getClassSimpleName(it) }
 }
 
 object ListUtils {

@@ -31,4 +31,7 @@ object StringUtils {
   @JvmStatic fun isNotBlank(text: CharSequence?): Boolean = !isBlank(text)
 
   @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+  /** substringAfter(delimiter, missing) and indexOf(char, start, ignoreCase) (ClassRef) */
+  @JvmStatic fun replaceOr(text: String, delimiter: String, missing: String): String = text.substringAfter(delimiter, missing)
+  @JvmStatic fun indexOfChar(text: String, c: Char, start: Int, ignoreCase: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int): Int = text.indexOf(c, start, ignoreCase)
 }
