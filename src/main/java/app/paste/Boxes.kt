@@ -75,6 +75,8 @@ class TextStyle2(real: FontWeight) : BoxBase(real), FontWeights, TextWeight, Fon
     @JvmField val BOLD = bold
     @JvmField val MEDIUM = medium; @JvmField val SEMI_BOLD = semiBold
   }
+  /** The weight as FontWeight's saver reads it (CombineOp case 26). */
+  @JvmField val value: Int = weight
 }
 
 // ---- more alias names of the types above (MainScreen)

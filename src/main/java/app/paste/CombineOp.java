@@ -1,7 +1,5 @@
 package app.paste;
 
-import com.kyant.backdrop.DrawBackdropModifierKt;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

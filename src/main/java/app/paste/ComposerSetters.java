@@ -33,4 +33,6 @@ public final class ComposerSetters {
     public static ModifierBox verticalScroll(Object modifier, ScrollState state) { return NavValues.verticalScroll(Boxes.modifier(modifier), state); }
     /** TextUnit's pack(unitType, value): the unit's bits and the value's float bits in one Long */
     public static long pack(long unitType, float value) { return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL); }
+    /** coerceIn for a Float (CombineOp case 11) */
+    public static float clamp(float value, float min, float max) { return Math.max(min, Math.min(max, value)); }
 }

@@ -281,7 +281,7 @@ fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
 }
 
 @Composable
-private fun rememberValue(value: Any?): ValueBox = remember { SnapshotStates.mutableStateOf(value) }
+private fun rememberValue(value: Any?): ValueStateBox = remember { SnapshotStates.mutableStateOf(value) }
 
 @Composable
 private fun <T> rememberBox(value: T): StateBox<T> = remember { StateBox(mutableStateOf(value)) }

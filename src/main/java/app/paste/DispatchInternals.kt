@@ -87,7 +87,10 @@ object TextRange {
   @JvmStatic fun equalsRange(a: Long, b: Long): Boolean = notReached()
 }
 
-class AnnotatedText(@JvmField val text: String)
+class AnnotatedText(@JvmField val text: String) {
+  /** CombineOp case 22 (AnnotatedString's saver; not reached) */
+  @JvmField val annotations: List<Any?>? = null
+}
 
 abstract class Composition {
   @JvmField var text: AnnotatedText? = null
@@ -199,9 +202,15 @@ interface ValueProvider {
   fun getValue(): Any?
 }
 
-abstract class Source(@JvmField val state: SourceState)
+abstract class Source(@JvmField val state: SourceState) {
+  /** PagerState's currentPage and pageCount (CombineOp case 11) */
+  abstract fun currentIndex(): Int
+  abstract fun count(): Int
+}
 
-class SourceState(@JvmField val info: StateHolder<Any?>)
+class SourceState(@JvmField val info: StateHolder<Any?>) {
+  @JvmField val position: PagePosition? = null
+}
 
 interface Info
 
@@ -214,9 +223,13 @@ interface Context2
 
 interface Config
 
-object Empty {
+object Empty : Ro {
   /** The no-args map (PublisherInsightsCoroutine) */
   @JvmField val instance: Map<String, Any?> = emptyMap()
+  /** EmptyCoroutineContext (CombineOp's plus fold) */
+  override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = null
+  override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = initial
+  override fun minusKey(key: CoroutineContext.Key<*>): Ro = this
 }
 
 class Factory(@JvmField val context: Context2, @JvmField val empty: Empty, @JvmField val config: Config)

@@ -181,6 +181,9 @@ abstract class ComposeStateKt {
     /** asList and throwIndexOverflow (ClassRef) */
     @JvmStatic fun asList(elements: Array<Any?>): List<Any?> = elements.asList()
     @JvmStatic fun throwIndexOverflow(): Nothing = ComposeRemember.throwIndexOverflow()
+    /** listOf(a, b, c) and arrayListOf(...) (CombineOp's savers) */
+    @JvmStatic fun listOf(a: Any?, b: Any?, c: Any?): List<Any?> = kotlin.collections.listOf(a, b, c)
+    @JvmStatic fun arrayListOf(vararg elements: Any?): ArrayList<Any?> = kotlin.collections.arrayListOf(*elements)
   }
 }
 

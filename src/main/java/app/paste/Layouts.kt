@@ -27,6 +27,8 @@ object Alignment2 {
   @JvmField val CenterVertically = VerticalBox(Alignment.CenterVertically)
   /** AboutScreen.8: a column's start, the price row's bottom (its "/mo" is padded at the bottom), the plan rows' top */
   @JvmField val Start = StartHorizontally; @JvmField val START = Start; @JvmField val Spacing = VerticalBox(Alignment.Bottom); @JvmField val RowSpacing = VerticalBox(Alignment.Top)
+  /** ContinuationInterceptor.Key as CombineOp names it (Ro reads it as that key) */
+  @JvmField val INTERCEPTOR_KEY: Alignment2 = this
 }
 
 /** LayoutNode.Companion, which the inlined Layout only null-checks. */

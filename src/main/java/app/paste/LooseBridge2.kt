@@ -51,7 +51,7 @@ interface ScopeUpdate2 {
 interface ScopeFlag {
   val state: Any?
 }
-/** A snapshot MutableState (ValueBox is the box). */
+/** A snapshot MutableState (ValueStateBox is the box). */
 interface MutableSnapshotState : androidx.compose.runtime.MutableState<Any?>
 
 // ---- CompositionContextCleaner (WindowRecomposer's cleanup)
@@ -148,7 +148,12 @@ interface MeasuringNode {
   fun measure_3p2s80s(scope: MeasureContext, measurable: MeasurableNode, constraints: Long): MeasureOutcome
 }
 /** IntrinsicMeasurable */
-interface IntrinsicNode
+interface IntrinsicNode {
+  fun minWidth(height: Int): Int
+  fun maxWidth(height: Int): Int
+  fun minHeight(width: Int): Int
+  fun maxHeight(width: Int): Int
+}
 /** MeasureResult */
 interface MeasureOutcome
 /** MeasureScope.layout(width, height, alignmentLines, placementBlock) */

@@ -111,4 +111,12 @@ public final class PayoutScreenKt {
     public static void drawTrendLine(DrawContext2 scope, float left, float slotWidth, float trendScale, float chartHeight, float axisMax, long color, java.util.List values) { ChartBridgeKt.drawTrendLine(scope, left, slotWidth, trendScale, chartHeight, axisMax, color, values); }
     /** The Create form's editor host (ModeContentTransition), in PasteEditors.kt. */
     public static void showHandlerView(Object modifier, Callback onContentChange, BinaryBlock onDelta, Object composer, int changed) { PasteEditorsKt.EditorHost(Boxes.modifier(modifier), onContentChange, onDelta, ComposerImpl.unwrap(composer), changed); }
+
+    // ---- CombineOp's cases 2-5: a swatch of the colour, a round chip with its modifier, an empty place (CombineOpBridge.kt)
+    public static void ColorSwatch(long color, Object composer, int changed) { CombineOpBridgeKt.swatch(color, SwatchShapes.square, null, ComposerImpl.unwrap(composer), 0); }
+    public static void TintedSwatch(long color, Object composer, int changed) { ColorSwatch(color, composer, changed); }
+    public static void ColorChip(long color, Object modifier, Object composer, int changed) {
+        CombineOpBridgeKt.swatch(color, SwatchShapes.round, modifier == null ? null : Boxes.modifier(modifier), ComposerImpl.unwrap(composer), 0);
+    }
+    public static void Placeholder(int changed, Object composer) { CombineOpBridgeKt.placeholder(ComposerImpl.unwrap(composer), 0); }
 }

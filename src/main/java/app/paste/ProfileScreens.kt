@@ -171,6 +171,6 @@ private fun BannerCrop(bitmap: Bitmap, onCrop: (Bitmap) -> Unit) {
     )
     if (held.value != true) Text("Use banner", Modifier.padding(vertical = 6.dp).clickable {
         val size = (window.value.width.toLong() shl 32) or window.value.height.toLong()
-        onCrop(BitmapCropCoroutine(bitmap, size, DensityBox(density), ValueBox(offset), null).invokeSuspend(app.paste.Unit.INSTANCE) as Bitmap)
+        onCrop(BitmapCropCoroutine(bitmap, size, DensityBox(density), ValueStateBox(offset), null).invokeSuspend(app.paste.Unit.INSTANCE) as Bitmap)
     }, color = accentGreen, fontSize = 13.sp)
 }

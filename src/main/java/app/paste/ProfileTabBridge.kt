@@ -20,7 +20,7 @@ object ComposerMarkers {
 }
 
 object UiStates {
-  @JvmStatic fun mutable(value: Any?) = ValueBox(androidx.compose.runtime.mutableStateOf(value))
+  @JvmStatic fun mutable(value: Any?) = ValueStateBox(androidx.compose.runtime.mutableStateOf(value))
 }
 
 /** Kotlin's emptyList() as the first value of a list state. */

@@ -56,8 +56,8 @@ fun ProfileSectionContent(
     val bookmarks = remember { mutableStateOf(emptyList<FeedItem>()) }
     val profile = remember { mutableStateOf<ProfileInfo?>(null) }
     val pendingUser = remember { mutableStateOf<String?>(null) }
-    val following = remember { ValueBox(mutableStateOf<Any?>(emptyList<ProfileSummary>())) }
-    val cardOpen = remember(section) { ValueBox(mutableStateOf<Any?>(true)) }
+    val following = remember { ValueStateBox(mutableStateOf<Any?>(emptyList<ProfileSummary>())) }
+    val cardOpen = remember(section) { ValueStateBox(mutableStateOf<Any?>(true)) }
     val message = remember { mutableStateOf<String?>(null) }
     val filter = remember(viewedUserId) { mutableStateOf("All") }
     // The header's pinned and pending holders: the own profile's rows carry the pin (J21), so nothing sets them.

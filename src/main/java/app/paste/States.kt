@@ -68,6 +68,7 @@ typealias WritableValue<T> = MutableState<T>
 class Counter(@JvmField val real: MutableIntState) : CounterHolder, PrimitiveState, MutableIntState by real {
   fun get(): Int = intValue
   fun current(): Int = intValue
+  fun value(): Int = intValue
   /** new Counter(value): a new int state (AboutScreen) */
   constructor(value: Int) : this(mutableIntStateOf(value))
   override fun equals(other: Any?): Boolean = other is Counter && other.real == real
@@ -95,7 +96,7 @@ class FloatStateBox(@JvmField val real: MutableFloatState) : Inset, ActionQueue,
 
 /** The state as an Inset, for handing it to Java. */
 fun MutableFloatState.inset(): FloatStateBox = this as? FloatStateBox ?: FloatStateBox(this)
-/** Compose's MutableState<Any?> under the names AboutScreen gives it; ValueBox is the one box the factories make. */
+/** Compose's MutableState<Any?> under the names AboutScreen gives it; ValueStateBox is the one box the factories make. */
 interface FluxEngine : MutableState<Any?>
 
 interface ValueHolder : MutableState<Any?>
@@ -104,32 +105,32 @@ interface MutableValue : FluxEngine, ValueHolder, StateHolder<Any?>
 
 interface ValueState : MutableState<Any?>
 
-class ValueBox(real: MutableState<Any?>) : MutableStateHolder, MutableUiState, ValueState, StateValue, StateHolder<Any?>, MutableSnapshotState, MutableState<Any?> by real
+class ValueStateBox(real: MutableState<Any?>) : MutableStateHolder, MutableUiState, ValueState, StateValue, StateHolder<Any?>, MutableSnapshotState, MutableState<Any?> by real
 
 /** mutableStateOf(value) under the names the files give it. */
 object StateFactory {
-  @JvmStatic fun mutable(value: Any?) = ValueBox(mutableStateOf(value))
+  @JvmStatic fun mutable(value: Any?) = ValueStateBox(mutableStateOf(value))
 }
 
 object MutableStateFactory {
-  @JvmStatic fun mutableStateOf(value: Any?) = ValueBox(androidx.compose.runtime.mutableStateOf(value))
+  @JvmStatic fun mutableStateOf(value: Any?) = ValueStateBox(androidx.compose.runtime.mutableStateOf(value))
 }
 
 object SnapshotStates {
-  @JvmStatic fun mutableStateOf(value: Any?) = ValueBox(androidx.compose.runtime.mutableStateOf(value))
+  @JvmStatic fun mutableStateOf(value: Any?) = ValueStateBox(androidx.compose.runtime.mutableStateOf(value))
 }
 
 object States {
-  @JvmStatic fun mutableValueOf(value: Any?) = ValueBox(mutableStateOf(value))
+  @JvmStatic fun mutableValueOf(value: Any?) = ValueStateBox(mutableStateOf(value))
 }
 
 /** A state under the name FeedScreen types it by; its statics make one. */
 interface MutableStateHolder : MutableValue {
   companion object {
-    @JvmStatic fun of(value: Any?) = ValueBox(androidx.compose.runtime.mutableStateOf(value))
-    @JvmStatic fun mutableStateOf(value: Any?): ValueBox = of(value)
+    @JvmStatic fun of(value: Any?) = ValueStateBox(androidx.compose.runtime.mutableStateOf(value))
+    @JvmStatic fun mutableStateOf(value: Any?): ValueStateBox = of(value)
     /** ActionHandler case 13 restarts a composable of this name that no file holds. */
     @JvmStatic fun holdState(changed: Int, composer: Any?): Nothing = TODO("a composable no file of the first commit holds")
-    @JvmStatic fun create(value: Any?): ValueBox = of(value)
+    @JvmStatic fun create(value: Any?): ValueStateBox = of(value)
   }
 }
