@@ -76,7 +76,10 @@ open class ChildHostView(context: android.content.Context) : android.view.ViewGr
 
 /** A Modifier.Node capability and its frame arguments (ClippedInsetNode's; compose-ui internals). */
 interface DriverComponent
-interface EntrySnapshot
+/** PointerEvent: its changes (SubscriptionUtils). */
+interface EntrySnapshot {
+  val entries: List<CacheEntry>
+}
 interface EntryTarget
 
 /** androidx.compose.ui.Alignment.Horizontal (`align`, here `arrange`) and the LayoutDirection it is given. */

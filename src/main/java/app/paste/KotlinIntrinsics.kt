@@ -112,6 +112,8 @@ object ComposeIntrinsics {
   @JvmStatic fun clampFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
   @JvmStatic fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
   @JvmStatic fun concat(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
+  /** awaitPointerEvent (SubscriptionUtils) */
+  suspend fun fetchSnapshot(cache: CacheHolder): EntrySnapshot = cache.fetchSnapshot()
 }
 
 object StringBuilders {

@@ -18,4 +18,7 @@ public interface ScaleSource {
    float getDamping();
 
    long getStartTimeNanos();
+
+   /** The touch slop (SubscriptionUtils.scaleSize). */
+   float value();
 }

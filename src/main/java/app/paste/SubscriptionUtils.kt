@@ -27,7 +27,7 @@ object SubscriptionUtils {
         }
     }
 
-    suspend fun awaitEntry(cache: CacheHolder, start: Long): CacheEntry? {
+    @JvmStatic suspend fun awaitEntry(cache: CacheHolder, start: Long): CacheEntry? {
         if (hasEntry(cache.store.snapshot, start)) return null
         val key = KeyRef().apply { value = start }
         var snapshot = ComposeIntrinsics.fetchSnapshot(cache)

@@ -1,0 +1,66 @@
+package app.paste
+
+import kotlin.Unit
+
+// What SubscriptionUtils.kt names and nobody declares (issue 15). It is foundation's pointer-gesture helpers copied
+// (isPointerUp, awaitLongPressOrCancellation, awaitDragOrCancellation, drag, pointerSlop: SCALE is the mouse-to-touch
+// slop ratio) over AwaitPointerEventScope, PointerEvent and PointerInputChange under the names below; nothing in the
+// program calls it (compile-only, DESIGN 3.9), so each type has only the members it reads.
+
+/** PointerInputChange: its pointer id, pressed, isConsumed, changedToUpIgnoreConsumed and positionChange (packed). */
+interface CacheEntry {
+  val key: Long
+  val ready: Boolean
+  fun isExpired(): Boolean
+  fun changedToUp(): Boolean
+  fun positionChange(ignoreConsumed: Boolean): Long
+}
+
+/** AwaitPointerEventScope: the current event, the long-press timeout, withTimeout and awaitPointerEvent. */
+interface CacheHolder {
+  val store: EntryStore
+  val clock: EntryClock
+  suspend fun awaitWithin(timeMillis: Long, block: suspend CacheHolder.() -> Unit)
+  suspend fun fetchSnapshot(): EntrySnapshot
+}
+
+interface EntryStore {
+  val snapshot: EntrySnapshot
+}
+
+/** ViewConfiguration's longPressTimeoutMillis. */
+fun interface EntryClock {
+  fun now(): Long
+}
+
+class EntryRef {
+  var value: CacheEntry? = null
+}
+
+class KeyRef {
+  var value: Long = 0L
+}
+
+/** changedToUpIgnoreConsumed */
+fun isTrackFinished(entry: CacheEntry): Boolean = entry.changedToUp()
+
+/** awaitLongPressOrCancellation's timed loop: no file holds its body (foundation internals; not reached). */
+fun probeEntry(found: () -> Unit, current: EntryRef, out: EntryRef): suspend CacheHolder.() -> Unit =
+  throw UnsupportedOperationException("library internal, not reached on the real runtime")
+
+/** positionChangeIgnoreConsumed as a packed Offset. */
+object EntryTiming {
+  @JvmStatic fun remainingTime(entry: CacheEntry, ignoreConsumed: Boolean): Long = entry.positionChange(ignoreConsumed)
+}
+
+/** Offset's equals on packed values. */
+object OffsetMath {
+  @JvmStatic fun hasRemaining(a: Long, b: Long): Boolean = a == b
+}
+
+object FlagUtils {
+  @JvmStatic fun hasFlag(value: Int, flag: Int): Boolean = value and flag == flag
+}
+
+/** SuspendState's saved value. */
+interface DataValue
