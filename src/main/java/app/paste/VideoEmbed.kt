@@ -19,8 +19,8 @@ import kotlin.math.ceil
 // YouTubePreDrawListener.java, which names these and nobody declares them.
 
 /** A YouTube video: an anchor the size of [modifier] whose pre-draw listener shows the embed over it. */
-object VideoEmbed {
-    private val embed: @Composable (String, Any?, Boolean, Any?, Any?) -> Unit = { id, modifier, autoplay, onReady, onError ->
+class VideoEmbed(id: String, modifier: Any?, autoplay: Boolean, onReady: Any?, onError: Any?) {
+    private val content: @Composable () -> Unit = {
         val context = LocalContext.current
         val state = remember(id, autoplay) { WebHostState(WebView(context), id, autoplay, onReady as ClickAction?, onError as ClickAction?) }
         AndroidView({ View(it).apply { state.anchorView = this; addOnAttachStateChangeListener(state) } },
@@ -28,9 +28,11 @@ object VideoEmbed {
             onRelease = { (state.webView.parent as? ViewGroup)?.removeView(state.webView); state.webView.destroy() })
     }
 
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    @JvmStatic fun show(videoId: String, modifier: Any?, autoplay: Boolean, onReady: Any?, onError: Any?, composer: Any?, changed: Int, defaults: Int) {
-        (embed as (String, Any?, Boolean, Any?, Any?, androidx.compose.runtime.Composer, Int) -> Any?)(videoId, modifier, autoplay, onReady, onError, ComposerImpl.unwrap(composer), 0)
+    companion object {
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        @JvmStatic fun show(videoId: String, modifier: Any?, autoplay: Boolean, onReady: Any?, onError: Any?, composer: Any?, changed: Int, defaults: Int) {
+            (VideoEmbed(videoId, modifier, autoplay, onReady, onError).content as (androidx.compose.runtime.Composer, Int) -> Any?)(ComposerImpl.unwrap(composer), 0)
+        }
     }
 }
 
