@@ -303,3 +303,15 @@ class RuntimeStateError(@Suppress("UNUSED_PARAMETER") kind: Int) : RuntimeExcept
 
 /** BasicText's color: a ColorProducer (PasteSectionContent). */
 interface ColorSpec : androidx.compose.ui.graphics.ColorProducer
+
+// ---- SuspendStateMachine (the frame of SuspendTask.step: its loop's body is in no file, so step has none)
+abstract class SuspendTask {
+  abstract fun step(arg: Any?, frame: Continuation2): Any?
+}
+interface TaskNode
+
+// ---- SuspendRouteState (the frame of foundation's private mouseSelection step, which no served jar exposes)
+interface PlayerHandle
+object ViewRootOwners {
+  @JvmStatic fun run(scope: Any?, observer: Any?, counter: Any?, down: Any?, frame: Continuation2): Any? = throw UnsupportedOperationException("library internal")
+}
