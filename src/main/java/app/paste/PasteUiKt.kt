@@ -33,4 +33,10 @@ object PasteUiKt {
   /** friendlyError under the name BookmarkPasteTask calls. */
   @JvmStatic fun friendlyErrorMessage(e: Throwable): String = friendlyError(e)
   @JvmStatic fun setDialogShown(state: StateHolder<Boolean>, shown: Boolean) { state.value = shown }
+  /** state.value = value for an MM (ProfileStateReset) */
+  @JvmStatic fun setDialogShown(state: MM, shown: Boolean) = state.setValue(shown)
+  @JvmStatic fun setSignedIn(state: MM, value: Boolean) = state.setValue(value)
+  @JvmStatic fun setLoading(state: MM, value: Boolean) = state.setValue(value)
+  @JvmStatic fun setAlertsVisible(state: MM, value: Boolean) = state.setValue(value)
+  @JvmStatic fun setMenuOpen(state: MM, value: Boolean) = state.setValue(value)
 }

@@ -37,3 +37,9 @@ object ErrorReporter {
 class RequiredValueException(@Suppress("UNUSED_PARAMETER") kind: Int) : IllegalStateException(message) {
   companion object { var message: String? = null }
 }
+
+// ---- ProfileStateReset: a Function0 under R8's name, and HomeRoute's INSTANCE under R8's name
+interface Cz : () -> Any?
+object kY {
+  @JvmField val a: Absent = Absent
+}
