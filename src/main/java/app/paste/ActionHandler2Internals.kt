@@ -252,10 +252,6 @@ class MenuIconFactory(@JvmField val source: Any?, @JvmField val kind: Int) : Cal
   override fun invoke(p1: Any?): Any? = notReached()
 }
 
-class WebViewClientFactory(@JvmField val action: Any?, @JvmField val kind: Int) : Callback {
-  override fun invoke(p1: Any?): Any? = notReached()
-}
-
 interface Event2 {
   fun close()
 }

@@ -93,6 +93,8 @@ object TextRange {
 
 class AnnotatedText(@JvmField val text: String) {
   fun annotationsIn(start: Int, end: Int, tag: String): List<RangeItem> = notReached()
+  /** CombineOp case 22 (AnnotatedString's saver; not reached) */
+  @JvmField val annotations: List<Any?>? = null
 }
 
 abstract class Composition {
@@ -201,6 +203,8 @@ object Theme {
   @JvmField val shape = rectangle
   @JvmField val roundedShape = rectangle
   @JvmField val BODY = rectangle; @JvmField val RECTANGLE = rectangle
+  /** JvmClassMappingKt.javaObjectType: the boxed class (ClassRef's equality key). */
+  @JvmStatic fun keyOf(type: KClassLike): Class<*> = type.getJClass().kotlin.javaObjectType
 }
 
 class Wrapped(@JvmField val value: Long)
@@ -224,9 +228,15 @@ interface ValueProvider {
   fun getValue(): Any?
 }
 
-abstract class Source(@JvmField val state: SourceState)
+abstract class Source(@JvmField val state: SourceState) {
+  /** PagerState's currentPage and pageCount (CombineOp case 11) */
+  abstract fun currentIndex(): Int
+  abstract fun count(): Int
+}
 
-class SourceState(@JvmField val info: StateHolder<Any?>)
+class SourceState(@JvmField val info: StateHolder<Any?>) {
+  @JvmField val position: PagePosition? = null
+}
 
 interface Info
 
@@ -239,9 +249,13 @@ interface Context2
 
 interface Config
 
-object Empty {
+object Empty : Ro {
   /** The no-args map (PublisherInsightsCoroutine) */
   @JvmField val instance: Map<String, Any?> = emptyMap()
+  /** EmptyCoroutineContext (CombineOp's plus fold) */
+  override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = null
+  override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = initial
+  override fun minusKey(key: CoroutineContext.Key<*>): Ro = this
 }
 
 class Factory(@JvmField val context: Context2, @JvmField val empty: Empty, @JvmField val config: Config)

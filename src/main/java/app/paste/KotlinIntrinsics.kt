@@ -37,6 +37,8 @@ object ComposeUtils {
   @JvmStatic fun button(onClick: Any, modifier: UiModifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
     interaction: Any?, content: Any, composer: Any?, changed: Int, mask: Int) =
     ComposeCalls.button(onClick, modifier, enabled, shape, colors, elevation, border, padding, interaction, content, composer, changed, mask)
+  @JvmStatic fun checkValueNotNull(value: Any?, expression: String) = checkNotNullExpressionValue(value, expression)
+  @JvmStatic fun checkExpression(value: Any?, expression: String) = checkNotNullExpressionValue(value, expression)
 }
 
 /** A data class's hashCode step: (hash + field's hash) * multiplier. */
@@ -123,6 +125,9 @@ object ComposeIntrinsics {
   private fun scale(size: Long, by: Float): Long =
     androidx.compose.ui.util.packFloats(androidx.compose.ui.util.unpackFloat1(size) * by, androidx.compose.ui.util.unpackFloat2(size) * by)
   private const val UNSPECIFIED_SIZE = 0x7FC000007FC00000L
+  @JvmStatic fun concat(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
+  /** awaitPointerEvent (SubscriptionUtils) */
+  suspend fun fetchSnapshot(cache: CacheHolder): EntrySnapshot = cache.fetchSnapshot()
 }
 
 object StringBuilders {
@@ -189,6 +194,12 @@ abstract class ComposeStateKt {
     /** buildList's createListBuilder() and build() (ProfileListContent's merged feed) */
     @JvmStatic fun newBuilder(): EntryListBuilder = EntryListBuilder()
     @JvmStatic fun build(builder: EntryListBuilder): EntryListBuilder = builder
+    /** asList and throwIndexOverflow (ClassRef) */
+    @JvmStatic fun asList(elements: Array<Any?>): List<Any?> = elements.asList()
+    @JvmStatic fun throwIndexOverflow(): Nothing = ComposeRemember.throwIndexOverflow()
+    /** listOf(a, b, c) and arrayListOf(...) (CombineOp's savers) */
+    @JvmStatic fun listOf(a: Any?, b: Any?, c: Any?): List<Any?> = kotlin.collections.listOf(a, b, c)
+    @JvmStatic fun arrayListOf(vararg elements: Any?): ArrayList<Any?> = kotlin.collections.arrayListOf(*elements)
   }
 }
 

@@ -51,7 +51,7 @@ interface ScopeUpdate2 {
 interface ScopeFlag {
   val state: Any?
 }
-/** A snapshot MutableState (ValueBox is the box). */
+/** A snapshot MutableState (ValueStateBox is the box). */
 interface MutableSnapshotState : androidx.compose.runtime.MutableState<Any?>
 
 // ---- CompositionContextCleaner (WindowRecomposer's cleanup)
@@ -148,7 +148,12 @@ interface MeasuringNode {
   fun measure_3p2s80s(scope: MeasureContext, measurable: MeasurableNode, constraints: Long): MeasureOutcome
 }
 /** IntrinsicMeasurable */
-interface IntrinsicNode
+interface IntrinsicNode {
+  fun minWidth(height: Int): Int
+  fun maxWidth(height: Int): Int
+  fun minHeight(width: Int): Int
+  fun maxHeight(width: Int): Int
+}
 /** MeasureResult */
 interface MeasureOutcome
 /** MeasureScope.layout(width, height, alignmentLines, placementBlock) */
@@ -298,3 +303,8 @@ class RuntimeStateError(@Suppress("UNUSED_PARAMETER") kind: Int) : RuntimeExcept
 
 /** BasicText's color: a ColorProducer (PasteSectionContent). */
 interface ColorSpec : androidx.compose.ui.graphics.ColorProducer
+
+// ---- SuspendRouteState (the frame of foundation's private mouseSelection step, which no served jar exposes)
+object ViewRootOwners {
+  @JvmStatic fun run(scope: Any?, observer: Any?, counter: Any?, down: Any?, frame: Continuation2): Any? = throw UnsupportedOperationException("library internal")
+}

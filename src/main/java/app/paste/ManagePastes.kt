@@ -111,8 +111,6 @@ internal fun PostComposer(backend: PasteBackend, profile: MutableState<ProfileIn
 // on the real runtime (DESIGN §3.9).
 private fun notReached(): Nothing = throw UnsupportedOperationException("library internal, not reached on the real runtime")
 
-interface CacheEntry
-
 interface RootCoordinates {
     fun localToRoot(offset: Long): Long
 }

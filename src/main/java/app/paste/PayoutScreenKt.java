@@ -115,4 +115,12 @@ public final class PayoutScreenKt {
     public static void showDeleteDialog(String name, ClickCallback onDismiss, ClickCallback onConfirm, Object composer, int changed) { ManagePastesKt.DeleteDialog(name, onDismiss, onConfirm, ComposerImpl.unwrap(composer), 0); }
     /** Read and dropped by StateSetter cases 4 and 5. */
     public static final Sm sharedSpec = new Sm() {};
+
+    // ---- CombineOp's cases 2-5: a swatch of the colour, a round chip with its modifier, an empty place (CombineOpBridge.kt)
+    public static void ColorSwatch(long color, Object composer, int changed) { CombineOpBridgeKt.swatch(color, SwatchShapes.square, null, ComposerImpl.unwrap(composer), 0); }
+    public static void TintedSwatch(long color, Object composer, int changed) { ColorSwatch(color, composer, changed); }
+    public static void ColorChip(long color, Object modifier, Object composer, int changed) {
+        CombineOpBridgeKt.swatch(color, SwatchShapes.round, modifier == null ? null : Boxes.modifier(modifier), ComposerImpl.unwrap(composer), 0);
+    }
+    public static void Placeholder(int changed, Object composer) { CombineOpBridgeKt.placeholder(ComposerImpl.unwrap(composer), 0); }
 }

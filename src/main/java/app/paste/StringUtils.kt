@@ -33,4 +33,7 @@ object StringUtils {
   @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
   /** text.take(length) */
   @JvmStatic fun truncate(length: Int, text: String): String = text.take(length)
+  /** substringAfter(delimiter, missing) and indexOf(char, start, ignoreCase) (ClassRef) */
+  @JvmStatic fun replaceOr(text: String, delimiter: String, missing: String): String = text.substringAfter(delimiter, missing)
+  @JvmStatic fun indexOfChar(text: String, c: Char, start: Int, ignoreCase: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int): Int = text.indexOf(c, start, ignoreCase)
 }
