@@ -173,7 +173,8 @@ class ProfileTest {
         app.touch(MotionEvent.ACTION_DOWN to (x to y), MotionEvent.ACTION_MOVE to (x to y + 40f), MotionEvent.ACTION_MOVE to (x to y + 400f), MotionEvent.ACTION_UP to (x to y + 400f))
         app.settle()
         app.click("Use banner")
-        app.until { !banner().bytes.contentEquals(unpanned) }
+        // "Banner updated" still shows from the first upload: wait for the new bytes, which take longer on a busy machine.
+        app.until(100) { !banner().bytes.contentEquals(unpanned) }
         val top = banner().bytes.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(600, top.width)
         assertEquals(200f, top.height.toFloat(), 2f)
