@@ -128,6 +128,8 @@ object ComposeIntrinsics {
   @JvmStatic fun concat(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
   /** awaitPointerEvent (SubscriptionUtils) */
   suspend fun fetchSnapshot(cache: CacheHolder): EntrySnapshot = cache.fetchSnapshot()
+  /** A proto field descriptor: the builder with its @Protobuf tag (StorageMetricsEncoder) */
+  @JvmStatic fun buildWithTag(tag: Int, builder: com.google.firebase.encoders.FieldDescriptor.Builder) = builder.withProperty(com.google.firebase.encoders.proto.AtProtobuf.builder().tag(tag).build()).build()
 }
 
 object StringBuilders {
