@@ -1,6 +1,6 @@
 package app.paste;
 
-public final class BlankRoute extends Route {
+public final class BlankRoute extends RouteEntry {
     /**
      * A shared instance constructed with a null string and 2.
      */

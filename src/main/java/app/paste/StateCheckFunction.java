@@ -19,7 +19,7 @@ public final class StateCheckFunction implements ClickCallback {
                 // Reports no change only when the phase is current, the source value is still
                 // Long.MIN_VALUE (unset) and nothing is pending; any difference counts as changed.
                 if (ComposeUtils.areEqual(checkOwner.phase.getValue(), checkOwner.currentPhase())
-                        && ((SourceState) SnapshotAccess.readCurrent((record = checkOwner.record).firstRecord, record)).value == Long.MIN_VALUE
+                        && ((LongStateRecord) SnapshotAccess.readCurrent((record = checkOwner.record).firstRecord, record)).value == Long.MIN_VALUE
                         && !(Boolean) checkOwner.pending.getValue()) {
                     changed = false;
                 } else {

@@ -12,15 +12,15 @@ public final class TaskQueueThread extends Thread {
         while (true) {
             try {
                 while (true) {
-                    ReentrantLock lock = QueuedTask.LOCK;
+                    ReentrantLock lock = TimeoutNode.LOCK;
                     lock.lock();
-                    QueuedTask next;
+                    TimeoutNode next;
                     try {
-                        next = EmptyMarker.poll();
+                        next = TimeoutNode.poll();
                         // Polling the current marker ends the thread and clears it under the lock,
                         // so a new thread can be started.
-                        if (next == QueuedTask.current) {
-                            QueuedTask.current = null;
+                        if (next == TimeoutNode.current) {
+                            TimeoutNode.current = null;
                             return;
                         }
                     } finally {
