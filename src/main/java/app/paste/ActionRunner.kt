@@ -1,7 +1,7 @@
 package app.paste
 
 class ActionRunner(
-    private val source: DataSource,
+    private val source: ActionSource,
     private val action: Action,
 ) {
     /**

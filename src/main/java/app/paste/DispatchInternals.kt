@@ -218,6 +218,8 @@ interface Input
 
 object Defaults {
   @JvmField val DEFAULT: Any? = null
+  /** The static DialogProperties reads only to load its library class (the value is never used). */
+  @JvmField val defaultConfig: Config? = null
 }
 
 // ---- haze (cases 18-22)

@@ -1,9 +1,9 @@
 package app.paste
 
-internal class LaunchCoroutine(private val provider: DataSource, private val request: Entries) {
+internal class LaunchCoroutine(private val provider: EntryProvider, private val request: Entries) {
     suspend fun run() {
         val dispatcher = provider.dispatcher
         // Sends an EntryAction for the request to the provider's dispatcher.
-        Dispatcher.dispatch(dispatcher, EntryAction(request, 1))
+        EntryDispatcher.dispatch(dispatcher, EntryAction(request, 1))
     }
 }

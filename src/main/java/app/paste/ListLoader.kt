@@ -1,7 +1,7 @@
 package app.paste
 
 class ListLoader(
-    private val source: DataSource,
+    private val source: PageSource,
     private val target: StateHolder<List<JsonElement>>,
 ) {
     suspend fun load() {

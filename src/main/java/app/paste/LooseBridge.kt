@@ -21,7 +21,6 @@ abstract class ThreadBase {
 
 interface ContentLike
 interface ErrorHandlerBase
-interface TreeItem
 interface PasteCallbackBase
 interface Placeholder
 interface ScopeBase

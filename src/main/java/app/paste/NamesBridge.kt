@@ -41,3 +41,79 @@ abstract class CheckOwner(@JvmField val phase: StateHolder<Any?>, @JvmField val 
 object SnapshotAccess {
   @JvmStatic fun readCurrent(record: Any?, state: Any?): Any? = notReached()
 }
+
+// ---- StatsFlowCollector: snapshotFlow collected into a merged FlowCollector class whose emit body no file holds
+fun MutableStateFactory.create(block: () -> Any?): kotlinx.coroutines.flow.Flow<Any?> = androidx.compose.runtime.snapshotFlow(block)
+class StatsCollector(@JvmField val layout: Layout, @JvmField val refresh: Any, @JvmField val error: Any, @JvmField val holder: Any) :
+  kotlinx.coroutines.flow.FlowCollector<Any?> {
+  override suspend fun emit(value: Any?): kotlin.Unit = notReached()
+}
+/** The static the collector's finally calls on the layout (a library function no file holds). */
+fun ComposeContext.handleFailure(layout: Layout): kotlin.Unit = notReached()
+
+// ---- ScopedRunner: foundation's MutatorMutex.mutate body (MutatePriority, Mutator, the mutex's slot and lock)
+typealias MutateBlock = suspend (SuspendInput) -> Any?
+interface SuspendInput
+interface JobFactory
+interface JobHandle : kotlinx.coroutines.Job
+class TrackedJob(@JvmField val priority: JobFactory, @JvmField val job: JobHandle)
+class MutateLock {
+  private val real = kotlinx.coroutines.sync.Mutex()
+  suspend fun acquire(owner: Any?) = real.lock(owner)
+  fun release(owner: Any?) = real.unlock(owner)
+}
+abstract class JobRegistry {
+  @JvmField val current = java.util.concurrent.atomic.AtomicReference<TrackedJob?>(null)
+  @JvmField val lock = MutateLock()
+  /** tryMutateOrCancel (foundation internal) */
+  abstract fun publish(mutator: TrackedJob)
+}
+fun CoroutineScope.context(): kotlin.coroutines.CoroutineContext = coroutineContext
+
+// ---- NodeIterator: androidx.arch.core SafeIterableMap's Entry (its links)
+abstract class TreeNode {
+  @JvmField var next: TreeNode? = null
+  @JvmField var previous: TreeNode? = null
+}
+
+// ---- DialogProperties: compose-ui's SecureFlagPolicy (a real enum Java can't alias; nothing hands this one to Compose)
+enum class SecurePolicy { Inherit, SecureOn, SecureOff }
+
+// ---- StartSync: Kotlin's Ref.ObjectRef is ValueBox.java's holder, made empty
+fun ValueBox(): ValueBox = ValueBox(null)
+interface SyncOwner {
+  val store: SyncStore
+}
+interface SyncStore {
+  val updates: kotlinx.coroutines.flow.SharedFlow<Any?>
+}
+/** Kind 2 of a merged FlowCollector class: what each update does with the three boxes no file holds. */
+class StreamCollector(@JvmField val first: ValueBox, @JvmField val second: ValueBox, @JvmField val third: ValueBox, @JvmField val owner: SyncOwner, @JvmField val kind: Int) :
+  kotlinx.coroutines.flow.FlowCollector<Any?> {
+  override suspend fun emit(value: Any?): kotlin.Unit = notReached()
+}
+object SharedStream {
+  suspend fun collectInto(updates: kotlinx.coroutines.flow.SharedFlow<Any?>, collector: StreamCollector): Nothing = updates.collect(collector)
+}
+
+// ---- ActionRunner: what it hands its Action to (no file implements it)
+interface ActionSource {
+  suspend fun perform(action: Action)
+}
+
+// ---- LaunchCoroutine: a provider's dispatcher and the merged action class it is sent (kind 1); no file holds either
+interface EntryProvider {
+  val dispatcher: EntryDispatcher
+}
+interface EntryDispatcher {
+  companion object {
+    fun dispatch(dispatcher: EntryDispatcher, action: EntryAction): kotlin.Unit = notReached()
+  }
+}
+class EntryAction(@JvmField val request: Entries, @JvmField val kind: Int)
+
+// ---- ListLoader: pages of kotlinx-serialization-json's JsonElement
+typealias JsonElement = kotlinx.serialization.json.JsonElement
+interface PageSource {
+  val items: kotlinx.coroutines.flow.Flow<List<JsonElement>>
+}

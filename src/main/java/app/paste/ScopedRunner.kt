@@ -1,5 +1,7 @@
 package app.paste
 
+import kotlinx.coroutines.Job
+
 /**
  * Publishes a [TrackedJob] for the caller's job in [slot], then runs [body] with [input2]
  * while holding the slot's lock.
@@ -7,7 +9,7 @@ package app.paste
 class ScopedRunner(
     private val source: JobFactory,
     private val slot: JobRegistry,
-    private val body: SuspendBlock,
+    private val body: MutateBlock,
     private val input2: SuspendInput,
 ) {
     suspend fun run(scope: CoroutineScope): Any? {

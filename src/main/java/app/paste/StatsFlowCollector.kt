@@ -18,7 +18,7 @@ internal class StatsFlowCollector(
         try {
             MutableStateFactory
                 .create { stateHolder.value }
-                .collect(CompositeAdapter(layout, refreshHandler, errorHandler, collectorHolder))
+                .collect(StatsCollector(layout, refreshHandler, errorHandler, collectorHolder))
         } finally {
             ComposeContext.handleFailure(layout)
         }

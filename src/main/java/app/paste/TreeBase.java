@@ -2,7 +2,7 @@ package app.paste;
 
 public abstract class TreeBase {
     /**
-     * Subclasses define what is done with each TreeItem passed in.
+     * Subclasses define what is done with each TreeNode removed.
      */
-    public abstract void apply(TreeItem item);
+    public abstract void removeNode(TreeNode node);
 }
