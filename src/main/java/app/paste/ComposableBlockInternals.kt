@@ -57,6 +57,8 @@ class C2(@JvmField val arity: Int, @JvmField val receiver: Any?, @JvmField val o
 /** derivedStateOf */
 object JG {
   @JvmStatic fun u(calculation: ClickCallback): m20 = notReached()
+  /** FocusRequester.java: a focus target's own search (focusSearch) */
+  @JvmStatic fun y(target: Cx, direction: Int, callback: Dz): Boolean = notReached()
 }
 
 interface m20 {
@@ -90,6 +92,9 @@ object eK {
   @JvmStatic fun c(provider: YF, state: Any?, index: Int, key: Any?, composer: ComposerImpl, changed: Int): Unit = notReached()
   /** rememberComposableLambda(key, true, block) (ThemedContent) */
   @JvmStatic fun R(key: Int, block: Any, composer: ComposerImpl): ComposableLambda = notReached()
+  /** FocusRequester.java: a node's children onto the branch stack, and the next node off a delegate stack */
+  @JvmStatic fun d(branches: PM, node: xL): kotlin.Unit = notReached()
+  @JvmStatic fun f(stack: PM?): xL? = notReached()
 }
 
 /** The item's DisposableEffect body (kind 13 of a merged class). */

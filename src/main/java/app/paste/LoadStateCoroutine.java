@@ -18,9 +18,9 @@ public final class LoadStateCoroutine extends SuspendLambda implements BinaryBlo
     public final StateHolder $searching$delegate;
     public final StateHolder $error$delegate;
     public final StateHolder $results$delegate;
-    public final FocusRequester $focusRequester;
+    public final FocusRequesterBox $focusRequester;
 
-    public LoadStateCoroutine(boolean z, Context context, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, FocusRequester focusRequester, Continuation continuation) {
+    public LoadStateCoroutine(boolean z, Context context, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, FocusRequesterBox focusRequester, Continuation continuation) {
         super(2, continuation);
         this.$isSignedIn = z;
         this.$owner = context;
@@ -34,7 +34,7 @@ public final class LoadStateCoroutine extends SuspendLambda implements BinaryBlo
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         StateHolder stateHolder = this.$results$delegate;
-        FocusRequester focusRequester = this.$focusRequester;
+        FocusRequesterBox focusRequester = this.$focusRequester;
         LoadStateCoroutine loadStateCoroutine = new LoadStateCoroutine(this.$isSignedIn, this.$owner, this.$query$delegate, this.$searching$delegate, this.$error$delegate, stateHolder, focusRequester, continuation);
         // The scope passed to create is kept in L$0 so invokeSuspend can read it.
         loadStateCoroutine.L$0 = obj;
@@ -71,10 +71,10 @@ public final class LoadStateCoroutine extends SuspendLambda implements BinaryBlo
             List listFor = ViewTreeLifecycle.listFor(this.$owner);
             ScreenMarker marker = PayoutScreenKt.screenMarker;
             this.$results$delegate.setValue(listFor);
-            FocusRequester focusRequester = this.$focusRequester;
+            FocusRequesterBox focusRequester = this.$focusRequester;
             // A failing focus request is captured and otherwise ignored.
             try {
-                FocusRequester.requestFocus(focusRequester);
+                FocusRequesterBox.requestFocus(focusRequester);
             } catch (Throwable th) {
                 ResultUtils.createFailure(th);
             }

@@ -117,3 +117,45 @@ typealias JsonElement = kotlinx.serialization.json.JsonElement
 interface PageSource {
   val items: kotlinx.coroutines.flow.Flow<List<JsonElement>>
 }
+
+// ---- FocusRequester.java (compose-ui's FocusRequester copied; the program's is Compose's own, FocusRequesterBox):
+// R8 names of compose-ui's focus internals it walks
+/** compose-runtime's MutableVector: a the content, c the size, b add, k removeAt. */
+class PM(@JvmField var a: Array<Any?>) {
+  @JvmField var c = 0
+  fun b(element: Any?): Boolean = notReached()
+  fun k(index: Int): Any? = notReached()
+}
+/** FocusRequesterModifierNode */
+interface wx
+/** Modifier.Node with its internal child chain and kind sets */
+abstract class xL {
+  abstract fun getNode(): xL
+  abstract fun isAttached(): Boolean
+  abstract fun `getChild$ui_release`(): xL?
+  abstract fun `getKindSet$ui_release`(): Int
+  abstract fun `getAggregateChildKindSet$ui_release`(): Int
+}
+/** FocusTargetNode; U() its focus properties (a = canFocus) */
+abstract class Cx : xL() {
+  abstract fun U(): FocusFlags
+}
+class FocusFlags(@JvmField val a: Boolean)
+/** DelegatingNode; b its first delegate */
+abstract class Oq : xL() {
+  @JvmField var b: xL? = null
+}
+/** requestFocus's lambda (kind 7 of a merged class, with the focus direction 3) */
+class J2(@JvmField val kind: Int, @JvmField val direction: Int) : Dz {
+  override fun invoke(p1: Any?): Any? = notReached()
+}
+
+// ---- ReceiverPropertyRef: kotlin.jvm.internal.Reflection's factory (the real one; the file reads it only to null-check)
+object Reflection {
+  @JvmField val factory = kotlin.jvm.internal.ReflectionFactory()
+}
+/** A bound property reference's getter (KProperty0.get/invoke, both given by PropertyReference0). */
+interface PropertyGetter {
+  fun get(): Any?
+  fun invoke(): Any?
+}

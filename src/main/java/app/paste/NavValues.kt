@@ -166,10 +166,10 @@ class LayoutCoordsBox(val real: LayoutCoordinates) : BoxBase(real), LayoutCoords
 
 /** A FocusRequester, boxed. */
 interface FocusTarget
-/** Compose's FocusRequester under the name LoadStateCoroutine takes (FocusRequester.java, the library's copy, stays out). */
-class FocusRequester(real: androidx.compose.ui.focus.FocusRequester) : BoxBase(real), FocusTarget {
+/** Compose's FocusRequester, as LoadStateCoroutine takes it (FocusRequester.java is the library's copy, which no real node registers into). */
+class FocusRequesterBox(real: androidx.compose.ui.focus.FocusRequester) : BoxBase(real), FocusTarget {
     companion object {
-        @JvmStatic fun requestFocus(requester: FocusRequester) = (requester.unboxed() as androidx.compose.ui.focus.FocusRequester).requestFocus()
+        @JvmStatic fun requestFocus(requester: FocusRequesterBox) = (requester.unboxed() as androidx.compose.ui.focus.FocusRequester).requestFocus()
     }
 }
 
@@ -198,6 +198,8 @@ object Resolver {
     @JvmStatic fun resolve(state: DragState): RootCoordinates = throw UnsupportedOperationException("library internal, not reached on the real runtime")
     /** ProbeException's stack trace. */
     @JvmField val emptyStackTrace = arrayOf<StackTraceElement>()
+    /** Compile-only: FocusRequester.java, a node's children onto the branch stack (library internal). */
+    @JvmStatic fun d(branches: PM, node: xL): kotlin.Unit = throw UnsupportedOperationException("library internal, not reached on the real runtime")
     /** ClassReference's simple name of the class a JVM name names, Kotlin's where it maps one (ClassRef) */
     @JvmStatic fun simpleNameOf(name: String): String? =
         (primitiveClasses[name] ?: runCatching { Class.forName(name) }.getOrNull())?.let { kotlin.jvm.internal.ClassReference.getClassSimpleName(it) }

@@ -179,7 +179,7 @@ fun BottomBar(
     }
     val toggleSearch = rememberUpdatedState(onSearch)
     val expandProgress = animateFloatAsState(if (searchOpen) 1f else 0f, label = "searchExpand")
-    val focusRequester = remember { app.paste.FocusRequester(FocusRequester()) }
+    val focusRequester = remember { FocusRequesterBox(FocusRequester()) }
     val query = remember { mutableStateOf("") }
     val anchorCoordinates = remember { mutableStateOf<LayoutCoords?>(null) }
     val searchError = remember { mutableStateOf<String?>(null) }

@@ -15,19 +15,19 @@ public final class ReceiverPropertyRef extends PropertyReferenceBase implements 
 
     @Override
     public final Object get() {
-        // Every kind except 2 casts the receiver to ProfileTabState, so the receiver must be one.
+        // Every kind except 2 casts the receiver to ReadableState, so the receiver must be one.
         // Kind 2 returns the receiver's simple class name instead.
         switch (this.kind) {
             case 0:
-                return ((ProfileTabState) this.receiver).getValue();
+                return ((ReadableState) this.receiver).getValue();
             case 1:
-                return ((ProfileTabState) this.receiver).getValue();
+                return ((ReadableState) this.receiver).getValue();
             case 2:
                 return this.receiver.getClass().getSimpleName();
             case 3:
-                return ((ProfileTabState) this.receiver).getValue();
+                return ((ReadableState) this.receiver).getValue();
             default:
-                return ((ProfileTabState) this.receiver).getValue();
+                return ((ReadableState) this.receiver).getValue();
         }
     }
 
