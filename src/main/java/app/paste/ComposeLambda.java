@@ -89,7 +89,7 @@ public final class ComposeLambda implements Callback {
                     ComposeUtils.checkNotNull(child);
                     Object parentData = child.getParentData();
                     ParentDataWrapper wrapper = parentData instanceof ParentDataWrapper ? (ParentDataWrapper) parentData : null;
-                    ColumnMeasure columnMeasurePolicy = (ColumnMeasure) this.second;
+                    ColumnPlacement columnMeasurePolicy = (ColumnPlacement) this.second;
                     columnMeasurePolicy.getClass();
                     Alignment1D alignment = wrapper == null ? null : wrapper.alignment;
                     Alignment1D alignment_ = alignment;

@@ -149,6 +149,8 @@ interface OffsetMapping {
 abstract class TextLayout(@JvmField val paragraphs: Paragraphs) {
   abstract fun positionOf(offset: Long): Long
   @JvmField val result: LayoutResult? = null
+  /** its TextLayoutResult as ComposeLambda's scroll placement reads it */
+  @JvmField val metrics: LineMetrics? = null
 }
 
 abstract class Paragraphs(@JvmField val lines: Lines) {

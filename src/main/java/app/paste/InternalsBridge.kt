@@ -88,7 +88,13 @@ interface EntryTarget
 interface Arrangement {
   fun arrange(size: Int, space: Int, layoutDirection: LayoutDirection): Int
 }
-interface LayoutDirection : UiLayoutDirection
+interface LayoutDirection : UiLayoutDirection {
+  /** Its two values (LayoutDir), as ComposeLambda compares with them. */
+  companion object {
+    @JvmField val Ltr = LayoutDir.Ltr
+    @JvmField val Rtl = LayoutDir.Rtl
+  }
+}
 
 /** The VectorConverters of animation-core whose visibility thresholds ParticleDefaults lists. */
 object DensityStateKt {

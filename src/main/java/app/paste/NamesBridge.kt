@@ -159,3 +159,89 @@ interface PropertyGetter {
   fun get(): Any?
   fun invoke(): Any?
 }
+
+// ---- HorizontalScrollModifier (foundation's text-field HorizontalScrollLayoutModifier) and ComposeLambda (kind 0
+// compose-runtime's derived-state read observer, kind 1 that modifier's placement, kind 2 Column's placement):
+// nothing makes either (the program's text fields and columns are Compose's own)
+/** LayoutModifier as a Modifier.Element (mangled measure-3p2s80s) */
+interface MeasureModifier {
+  fun all(predicate: Callback): Boolean
+  fun foldIn(initial: Any?, operation: BinaryBlock): Any?
+  fun maxIntrinsicHeight(scope: IntrinsicScope, measurable: IntrinsicChild, width: Int): Int
+  fun maxIntrinsicWidth(scope: IntrinsicScope, measurable: IntrinsicChild, height: Int): Int
+  fun minIntrinsicHeight(scope: IntrinsicScope, measurable: IntrinsicChild, width: Int): Int
+  fun minIntrinsicWidth(scope: IntrinsicScope, measurable: IntrinsicChild, height: Int): Int
+  fun measure_3p2s80s(measure: MeasuringScope, measurable: MeasurableChild, constraints: Long): MeasureOutcome
+  fun then(modifier: ModifierChain): ModifierChain
+}
+interface IntrinsicScope
+interface IntrinsicChild
+interface MeasuringScope {
+  fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Callback): MeasureOutcome
+}
+interface MeasurableChild {
+  fun maxIntrinsicWidth(height: Int): Int
+  fun measure(constraints: Long): PlaceableItem
+}
+/** Placeable (size and offset as the Column's placement reads them) */
+abstract class PlaceableItem {
+  @JvmField var width = 0
+  @JvmField var height = 0
+  @JvmField var size = 0
+  @JvmField var offset = 0
+  abstract fun getParentData(): Any?
+}
+/** Placeable.PlacementScope (placeRelative / place) */
+abstract class MeasureScopeImpl {
+  companion object {
+    @JvmStatic fun placeAt(scope: MeasureScopeImpl, item: PlaceableItem, x: Int, y: Int): kotlin.Unit = notReached()
+    @JvmStatic fun placeChild(scope: MeasureScopeImpl, item: PlaceableItem, x: Int, y: Int): kotlin.Unit = notReached()
+  }
+}
+/** Constraints' packed Long: maxHeight, maxWidth, copy$default */
+object ConstraintBits {
+  @JvmStatic fun maxHeight(constraints: Long): Int = notReached()
+  @JvmStatic fun maxWidth(constraints: Long): Int = notReached()
+  @JvmStatic fun copy(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long = notReached()
+}
+/** MeasureScope.layout's alignment lines: none */
+object AlignmentLines {
+  @JvmField val NONE: Map<*, *> = emptyMap<Any?, Any?>()
+}
+interface TransformedText
+/** foundation's Orientation (an enum Java can't alias) */
+enum class Orientation { Vertical, Horizontal }
+/** TextFieldScrollerPosition: update(orientation, cursorRect, containerSize, textFieldSize) and its offset */
+abstract class ScrollController(@JvmField val position: androidx.compose.runtime.MutableFloatState) {
+  abstract fun update(orientation: Orientation, cursorRect: Rect2, containerSize: Int, textFieldSize: Int)
+}
+abstract class ScrollerPosition(position: androidx.compose.runtime.MutableFloatState) : ScrollController(position)
+/** the cursor's rect in the text field (foundation's getCursorRectInScroller) */
+object BitMaskUtil {
+  @JvmStatic fun computeRect(scope: MeasureScopeImpl, cursor: Int, text: TransformedText, layout: LineMetrics?, rtl: Boolean, width: Int): Rect2 = notReached()
+}
+interface LayoutDirectionProvider {
+  fun getLayoutDirection(): LayoutDir
+}
+/** a state object (StateObjectImpl) */
+interface MutableSnap
+/** the derived-state calculation's nesting depth (an IntRef) */
+abstract class ComposeCounter {
+  @JvmField var count = 0
+}
+/** MutableObjectIntMap of the states read and their depth */
+abstract class IndexMap {
+  @JvmField var values = IntArray(0)
+  abstract fun indexOf(key: Any?): Int
+  abstract fun put(value: Int, key: Any?)
+}
+/** RowColumnParentData and its cross-axis alignment */
+class ParentDataWrapper(@JvmField val alignment: Alignment1D?)
+interface Alignment1D {
+  fun align(size: Int, layoutDirection: LayoutDir): Int
+}
+/** ColumnMeasurePolicy as its placement reads it (ColumnMeasure is the boxed policy) */
+abstract class ColumnPlacement(@JvmField val arrangement: VerticalArrange)
+interface VerticalArrange {
+  fun arrange(start: Int, size: Int): Int
+}

@@ -17,4 +17,10 @@ object StringFormatter {
   /** Density's TextUnit.toDp and Dp.toSp (DrawContext), a TextUnit as its packed Long */
   @JvmStatic fun toDp(sp: Long, density: androidx.compose.ui.unit.Density): Float = with(density) { NavValues.textUnit(sp).toDp().value }
   @JvmStatic fun toSp(dp: Float, density: androidx.compose.ui.unit.Density): Long = ComposerSetters.pack(0x100000000L, with(density) { androidx.compose.ui.unit.Dp(dp).toSp().value })
+  /** HorizontalScrollModifier's default intrinsics and Modifier.then (compose-ui internals; compile-only, nothing makes it) */
+  @JvmStatic fun defaultMaxIntrinsicHeight(m: MeasureModifier, scope: IntrinsicScope, child: IntrinsicChild, w: Int): Int = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun defaultMaxIntrinsicWidth(m: MeasureModifier, scope: IntrinsicScope, child: IntrinsicChild, h: Int): Int = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun defaultMinIntrinsicHeight(m: MeasureModifier, scope: IntrinsicScope, child: IntrinsicChild, w: Int): Int = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun defaultMinIntrinsicWidth(m: MeasureModifier, scope: IntrinsicScope, child: IntrinsicChild, h: Int): Int = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun then(m: MeasureModifier, other: ModifierChain): ModifierChain = throw UnsupportedOperationException("library internal")
 }
