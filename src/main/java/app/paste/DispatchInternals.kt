@@ -149,6 +149,8 @@ interface OffsetMapping {
 abstract class TextLayout(@JvmField val paragraphs: Paragraphs) {
   abstract fun positionOf(offset: Long): Long
   @JvmField val result: LayoutResult? = null
+  /** its TextLayoutResult as ComposeLambda's scroll placement reads it */
+  @JvmField val metrics: LineMetrics? = null
 }
 
 abstract class Paragraphs(@JvmField val lines: Lines) {
@@ -218,6 +220,8 @@ interface Input
 
 object Defaults {
   @JvmField val DEFAULT: Any? = null
+  /** The static DialogProperties reads only to load its library class (the value is never used). */
+  @JvmField val defaultConfig: Config? = null
 }
 
 // ---- haze (cases 18-22)
