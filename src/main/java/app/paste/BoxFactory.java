@@ -16,4 +16,8 @@ public final class BoxFactory {
     /** Box(modifier) */
     public static void box(Object modifier, Object composer, int changed) { ComposeCalls.box(modifier, composer, changed); }
     public static void Box(Object modifier, Object composer, int changed) { box(modifier, composer, changed); }
+    /** Box(modifier, contentAlignment, propagateMinConstraints, content) */
+    public static void box(Object modifier, Object alignment, boolean propagateMinConstraints, ComposableLambda content, Object composer, int changed, int defaults) {
+        BoxKt.Box((androidx.compose.ui.Modifier) Boxes.unbox(modifier), (Alignment) Boxes.unbox(alignment), propagateMinConstraints, (kotlin.jvm.functions.Function3) content.real, ComposerImpl.unwrap(composer), changed, defaults);
+    }
 }

@@ -49,6 +49,10 @@ object ColorFactory {
   @JvmStatic @JvmName("fromLong") fun fromLong(argb: Long): Color = Color(argb)
   @JvmStatic @JvmName("fromInt") fun fromInt(argb: Int): Color = Color(argb)
   @JvmStatic suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
+  /** tween(durationMillis, 0, easing) (ShakeAnimation) */
+  fun tween(durationMillis: Int, easing: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing) = androidx.compose.animation.core.tween<Float>(durationMillis, 0, easing)
+  /** Compile-only: a foundation text composable R8 merged here (ParamsInvoker case 1, a restart lambda no file constructs). */
+  @JvmStatic fun paragraphContent(paragraph: Paragraph, flag: Boolean, composer: Any?, changed: Int): Unit = throw UnsupportedOperationException("library internal, not reached on the real runtime")
   @JvmStatic @JvmName("fromArgb") fun fromArgb(argb: Long): Color = fromLong(argb)
   @JvmStatic @JvmName("color") fun color(argb: Long): Color = fromLong(argb)
   /** spring(dampingRatio, stiffness, visibilityThreshold) with its $default mask (bit i set = parameter i defaulted) */

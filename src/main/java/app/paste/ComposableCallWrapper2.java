@@ -5,7 +5,7 @@ package app.paste;
  * from the sized-layout constructor.
  */
 public final class ComposableCallWrapper2 implements BinaryBlock {
-    public final Hz content;
+    public final BinaryBlock content;
     public final int kind;
     public final int changed;
     public final int changedFlags;

@@ -57,11 +57,12 @@ object ModifierFactory {
 
 /**
  * Merged lambdas, with ShakeAnimation's parameter names. Case 0 (ModeContentTransition's, handed to the editor host): the
- * page's delta, its text into the first state and its runs into the second.
+ * page's delta, its text into the first state and its runs into the second. Case 5 (ShakeAnimation's frames): the offset.
  */
 class ContentProvider(private val type: Int, private val animated: Any?, private val target: Any?) : BinaryBlock {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(p1: Any?, p2: Any?): Any? {
+    if (type == 5) { (animated as FloatValue).floatValue = p1 as Float; return kotlin.Unit }
     (animated as StateHolder<Any?>).value = p1
     (target as StateHolder<Any?>).value = p2
     return kotlin.Unit

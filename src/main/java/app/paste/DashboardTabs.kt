@@ -18,11 +18,14 @@ class LazyListScopeBox(@JvmField val real: UiLazyListScope) : LazyColumnBuilder(
 
 /** Compose's own ComposableLambda (composableLambdaInstance) around a Java (scope, composer, changed) or items' (scope, index, composer, changed) block. */
 @Suppress("UNCHECKED_CAST")
-class ComposableLambda(key: Int, block: Any, tracked: Boolean) {
+class ComposableLambda(key: Int, block: Any, tracked: Boolean) : Hz {
     @JvmField val real = composableLambdaInstance(
         key, tracked, if (block is Function4<*, *, *, *, *>) Lambda4Adapter(block as (Any?, Any?, Any?, Any?) -> Any?) else Lambda3Adapter(block as (Any?, Any?, Any?) -> Any?),
     )
     fun invoke(scope: Any?, composer: Any?, changed: Int): Any? = real.invoke(scope, ComposerImpl.unwrap(composer), changed)
+    /** The (composer, changed) arity of Compose's lambda, also as a function reference hands it (changed, composer). */
+    override fun invoke(p1: Any?, p2: Any?): Any? = real.invoke(ComposerImpl.unwrap(p1), p2 as Int)
+    fun invoke(changed: Int, composer: Any?): Any? = invoke(composer, changed)
 }
 
 /** The Overview tab: DashboardContent, with the scope, repository and int states under the types it takes. */

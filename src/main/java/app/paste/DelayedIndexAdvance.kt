@@ -1,7 +1,9 @@
 package app.paste
 
+import kotlin.Unit
+
 class DelayedIndexAdvance(
- private val owner: Source
+ private val owner: SlideSource
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
         MotionUtils.delay(4200L)

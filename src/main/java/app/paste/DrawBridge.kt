@@ -132,6 +132,9 @@ class GradientBrush(@JvmField val real: ImageBitmap?, @JvmField val brush: Brush
 }
 
 object SizeModifiers {
+  /** Box(modifier, alignment, propagateMinConstraints, content) */
+  @JvmStatic fun layoutSized(m: Any?, alignment: SizeSpec, propagateMinConstraints: Boolean, content: ComposableLambda, composer: Any?, changed: Int, defaults: Int) =
+    BoxFactory.box(m, alignment, propagateMinConstraints, content, composer, changed, defaults)
   @JvmStatic fun createBrush(scope: CacheScope, radius: Float): GradientBrush =
     GradientBrush(DrawInternals.handleImage(scope.real, radius))
   /** Modifier.clip(shape) */

@@ -175,6 +175,8 @@ object ViewTreeLifecycle {
   /** kotlin.sequences.iterator(block): the block is a compiled suspend SequenceScope lambda. */
   @Suppress("UNCHECKED_CAST")
   @JvmStatic fun iteratorOf(block: BinaryBlock): Iterator<Any?> = iterator(block as suspend SequenceScope<Any?>.() -> kotlin.Unit)
+  /** Compose's animate(initialValue, targetValue, spec, block) (ShakeAnimation) */
+  suspend fun animate(initialValue: Float, targetValue: Float, spec: androidx.compose.animation.core.AnimationSpec<Float>?, onComplete: (Any?, Any?) -> Any?) = animateTo(initialValue, targetValue, spec, onComplete)
 }
 /** The inspector's ValueElement(name, value) (a final data class in compose-ui). */
 class NameValue(@JvmField val name: String, @JvmField val value: Any?)

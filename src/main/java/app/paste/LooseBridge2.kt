@@ -81,6 +81,7 @@ object SpringHelper {
 }
 object MotionUtils {
   fun spring(dampingRatio: Float, stiffness: Float) = androidx.compose.animation.core.spring<Float>(dampingRatio, stiffness)
+  suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
 }
 /** Case 0 of a merged frame callback: writes each animated value into the state. */
 class FloatStateUpdater(private val state: ScrollState, @Suppress("UNUSED_PARAMETER") kind: Int) : (Float, Float) -> Unit {

@@ -5,6 +5,8 @@ package app.paste
  * static long fields (Kotlin can't give a Color property a field). PasteUi.kt's own facade is PasteUi.
  */
 object PasteUiKt {
+  /** WelcomeScreen as its restart lambda (ParamsInvoker) calls it. */
+  @JvmStatic fun WelcomeScreen(activity: com.raltetra.app.MainActivity, openingPaste: Boolean, composer: Any?, changed: Int) = ScreenBridge.welcomeScreen(activity, openingPaste, composer, changed)
   @JvmField val mutedColor: Long = app.paste.mutedColor.value.toLong()
   /** PushNotifier's items, as DeepLinkHandler reads them (it reads them only to load the notifier). */
   @JvmField val items: List<*> = PushNotifier.items

@@ -123,4 +123,9 @@ public final class PayoutScreenKt {
         CombineOpBridgeKt.swatch(color, SwatchShapes.round, modifier == null ? null : Boxes.modifier(modifier), ComposerImpl.unwrap(composer), 0);
     }
     public static void Placeholder(int changed, Object composer) { CombineOpBridgeKt.placeholder(ComposerImpl.unwrap(composer), 0); }
+
+    // ---- restart lambdas' callees that no file holds (ParamsInvoker case 0, ComposableCallWrapper2 case 0, ListItemContent)
+    public static void ExpandIcon(boolean expanded, ClickCallback onClick, Object composer, int changed) { throw noBody("ExpandIcon"); }
+    public static void LabeledSwitchRow(String label, boolean checked, Object modifier, Object content, Object composer, int changed, int defaults) { throw noBody("LabeledSwitchRow"); }
+    private static UnsupportedOperationException noBody(String name) { return new UnsupportedOperationException("no file holds " + name + "'s body"); }
 }

@@ -47,4 +47,6 @@ public final class ScreenBridge {
                 (Function1) onOpenProfile, (Function1) onOpenTag, (Function1) onOpenImage, (Function0) onShare, (Function1) onEdit,
                 ComposerImpl.unwrap(composer), changed, changed1);
     }
+    /** WelcomeScreen(activity, openingPaste) */
+    public static void welcomeScreen(MainActivity activity, boolean openingPaste, Object composer, int changed) { PasteUi.WelcomeScreen(activity, openingPaste, ComposerImpl.unwrap(composer), changed); }
 }

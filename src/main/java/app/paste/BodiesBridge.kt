@@ -1,0 +1,51 @@
+package app.paste
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.MutableFloatState
+
+// What the loose suspend and animation pieces (ChartAnimator, DelayedIndexAdvance, ShakeAnimation, ...) name.
+// Where no file holds a body, the declaration is compile-only and says so.
+
+private fun noBody(name: String): Nothing = throw UnsupportedOperationException("no file holds $name's body")
+
+/** Compose's animate(initialValue, targetValue, 0f, spec, block): block gets (value, velocity) each frame; no spec is spring(). */
+suspend fun animateTo(initial: Float, target: Float, spec: AnimationSpec<Float>?, block: (Any?, Any?) -> Any?) =
+  androidx.compose.animation.core.animate(initial, target, 0f, spec ?: spring()) { value, velocity -> block(value, velocity) }
+
+/** ChartAnimator's chart: the value an animation of the given delay runs to (no file implements it). */
+interface ChartScroller {
+  fun targetFor(delayMillis: Long): Float
+}
+
+/** Case 2 of a merged frame lambda over (valueHolder, chart, value): no file holds the case's body. */
+class AnimationStep(private val valueHolder: Any, private val chart: ChartScroller, private val value: Any, private val kind: Int) : BinaryBlock {
+  override fun invoke(p1: Any?, p2: Any?): Any? = noBody("AnimationStep case $kind")
+}
+
+/** DelayedIndexAdvance's owner: a carousel's slides (empty: nothing advances) and the shown slide's index. */
+class SlideSource(@JvmField val pageCountFlag: List<*>, @JvmField val currentIndexState: StateHolder<Any?>)
+
+object SlideHelper {
+  /** Shows the slide at index. */
+  @JvmStatic fun advance(owner: SlideSource, index: Int) { owner.currentIndexState.value = index }
+}
+
+/** Compose's MutableFloatState under ShakeAnimation's name. */
+interface FloatValue : MutableFloatState {
+  fun current(): Float = floatValue
+}
+
+/** A merged frame lambda (kind 3): writes each animated value into the state. */
+class HoldValue(private val state: FloatValue, @Suppress("UNUSED_PARAMETER") kind: Int) : BinaryBlock {
+  override fun invoke(p1: Any?, p2: Any?): Any? { state.floatValue = p1 as Float; return kotlin.Unit }
+}
+
+object Easings {
+  /** Material's standard easing. */
+  @JvmField val standard = FastOutSlowInEasing
+}
+
+/** Compose's Alignment under ComposableCallWrapper2's name (the sized layout is Box). */
+interface SizeSpec : androidx.compose.ui.Alignment
