@@ -49,3 +49,54 @@ object Easings {
 
 /** Compose's Alignment under ComposableCallWrapper2's name (the sized layout is Box). */
 interface SizeSpec : androidx.compose.ui.Alignment
+
+/** kotlinx's Deferred under the names DashboardStatsLoader gives it (DeferredBox is all three). */
+interface AwaitableTask : kotlinx.coroutines.Deferred<Any?>
+interface AwaitableValue : kotlinx.coroutines.Deferred<Any?>
+interface StateHolder3 : kotlinx.coroutines.Deferred<Any?> {
+  suspend fun awaitCompletion(): Any? = await()
+}
+
+class DeferredBox(real: kotlinx.coroutines.Deferred<Any?>) : AwaitableTask, AwaitableValue, StateHolder3, kotlinx.coroutines.Deferred<Any?> by real
+
+/** A compiled suspend lambda (scope, continuation) as async runs it. */
+interface AsyncBlock {
+  suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any?
+}
+
+/** The dashboard's three loads (DashboardStatsLoader): its stats, its earnings, the affiliate stats. */
+class ViewsLoader(private val repository: PasteRepository, @Suppress("UNUSED_PARAMETER") continuation: Any?) : AsyncBlock {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = (repository as PasteBackend).fetchDashboardStats()
+}
+
+class EarningsLoader(private val repository: PasteRepository, @Suppress("UNUSED_PARAMETER") continuation: Any?) : AsyncBlock {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = (repository as PasteBackend).fetchEarnings()
+}
+
+class BalanceLoader(private val repository: PasteRepository, @Suppress("UNUSED_PARAMETER") continuation: Any?) : AsyncBlock {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = (repository as PasteBackend).fetchAffiliateStats()
+}
+
+/** ParallelAwaitSuspend's two backend tasks: which calls they make, no file holds. */
+class BackendPrepareTask(@Suppress("UNUSED_PARAMETER") backend: PasteBackend, @Suppress("UNUSED_PARAMETER") continuation: Any?) : AsyncBlock {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = noBody("BackendPrepareTask")
+}
+
+class BackendResultTask(@Suppress("UNUSED_PARAMETER") backend: PasteBackend, @Suppress("UNUSED_PARAMETER") continuation: Any?) : AsyncBlock {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = noBody("BackendResultTask")
+}
+
+object JsonValues {
+  @JvmStatic fun intOf(key: String, map: Map<*, *>): Int = StringUtils.getInt(key, map)
+  @JvmStatic fun doubleOf(key: String, map: Map<*, *>): Double = StringUtils.getDouble(key, map)
+}
+
+object Formatters {
+  @JvmStatic fun formatAmount(amount: Double): String = formatDollars(amount)
+}
+
+/** The affiliate balance: what the referrals earned in all (the code pays no affiliate earnings out). */
+val AffiliateStats.balance: Double get() = totalEarnings
+
+/** state.value = value, as the Kotlin files spell it. */
+fun <T> StateHolder<T>.setValue(value: T) { this.value = value }

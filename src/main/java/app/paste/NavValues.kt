@@ -1,5 +1,6 @@
 package app.paste
 
+import kotlinx.coroutines.async
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.spring
@@ -183,6 +184,9 @@ object ComposerUtils {
     /** launch$default(scope, context, start, block, mask) for a compiled suspend block (submitTag) */
     @JvmStatic fun launch(scope: TaskScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: EffectLambda, mask: Int) =
         BuildersKt.launch(CoroutineScopeBox(scope), context, start, object : EffectFunction { override suspend fun invoke(scope: CoroutineScope) = block.run(scope) }, mask)
+    /** async$default(scope, context, start = DEFAULT, block, mask): bit 0 = context (EmptyCoroutineContext). */
+    @JvmStatic fun startAsync(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: AsyncBlock, mask: Int) =
+        DeferredBox(scope.async(if (mask and 1 != 0) kotlin.coroutines.EmptyCoroutineContext else context!!) { block.invoke(this) })
 }
 
 object Resolver {
