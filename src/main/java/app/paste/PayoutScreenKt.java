@@ -127,5 +127,10 @@ public final class PayoutScreenKt {
     // ---- restart lambdas' callees that no file holds (ParamsInvoker case 0, ComposableCallWrapper2 case 0, ListItemContent)
     public static void ExpandIcon(boolean expanded, ClickCallback onClick, Object composer, int changed) { throw noBody("ExpandIcon"); }
     public static void LabeledSwitchRow(String label, boolean checked, Object modifier, Object content, Object composer, int changed, int defaults) { throw noBody("LabeledSwitchRow"); }
+    /** The following feed's row (ListItemContent), in PasteItemRow.kt. */
+    public static void PasteItem(RalteTraRepository repository, FeedItem item, Callback onOpenPaste, Callback onOpenProfile, ClickCallback onPremium,
+                                 Callback onMessage, Callback onChanged, Object composer, int changed) {
+        PasteItemRowKt.PasteItem(repository, item, onOpenPaste, onOpenProfile, onPremium, onMessage, onChanged, ComposerImpl.unwrap(composer), 0);
+    }
     private static UnsupportedOperationException noBody(String name) { return new UnsupportedOperationException("no file holds " + name + "'s body"); }
 }

@@ -162,12 +162,11 @@ class LoadMorePastesItem(
     }
 }
 
-/** A post or paste of the following feed (ordinal 2): the same row as a bookmark's. */
+/** A post or paste of the following feed (ordinal 2): ListItemContent under the name ProfileListContent gives it. */
 class FollowerItemContent(
     items: List<*>, repository: RalteTraRepository, onOpenPaste: Callback, onOpenProfile: Callback, onPremium: ClickCallback,
-    message: StateHolder<String?>, feed: StateHolder<*>, @Suppress("UNUSED_PARAMETER") hasMore: StateHolder<*>,
-    @Suppress("UNUSED_PARAMETER") cursorAt: StateHolder<*>, @Suppress("UNUSED_PARAMETER") cursorKey: StateHolder<*>,
-) : EntryItemContent(items, repository, onOpenPaste, onOpenProfile, onPremium, message, feed)
+    message: StateHolder<String?>, feed: StateHolder<*>, hasMore: StateHolder<*>, cursorAt: StateHolder<*>, cursorKey: StateHolder<*>,
+) : QuadBlock by ListItemContent(items, repository, onOpenPaste, onOpenProfile, onPremium, message, feed, hasMore, cursorAt, cursorKey)
 
 /** The following feed's next page by its cursor. */
 class LoadMoreFollowersItem(
