@@ -100,3 +100,36 @@ val AffiliateStats.balance: Double get() = totalEarnings
 
 /** state.value = value, as the Kotlin files spell it. */
 fun <T> StateHolder<T>.setValue(value: T) { this.value = value }
+
+// ---- CancelableCoroutine: a library's animation session R8 merged into the app (nothing constructs it); compile-only
+private fun notReached(): Nothing = throw UnsupportedOperationException("library internal, not reached on the real runtime")
+
+interface OuterScope
+interface SessionConfig
+interface StateSlot
+interface AnimationLaunch
+enum class SessionStatus { cancelled }
+
+interface SessionStatusListener {
+  fun update(status: SessionStatus)
+}
+
+abstract class Session {
+  abstract val target: Any?
+  abstract val statusListener: SessionStatusListener?
+}
+
+class SessionBlock(
+  secondState: StateSlot, holder: Holder, target: Any?, config: SessionConfig, options: PasteActionLambda, firstState: StateSlot, callbacks: AnimationLaunch,
+)
+
+object ScopeUtils {
+  @JvmStatic fun isActive(scope: WorkScope): Boolean = notReached()
+}
+
+/** ResultRunner's task over the repository and its result: which backend call it makes, no file holds. */
+interface TaskOutput
+
+class RepositoryTask(@Suppress("UNUSED_PARAMETER") repository: PasteRepository, @Suppress("UNUSED_PARAMETER") continuation: Any?) : AsyncBlock {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = noBody("RepositoryTask")
+}

@@ -132,6 +132,8 @@ class GradientBrush(@JvmField val real: ImageBitmap?, @JvmField val brush: Brush
 }
 
 object SizeModifiers {
+  /** Compile-only: CancelableCoroutine's session run (library internal). */
+  suspend fun runBlock(scope: OuterScope, block: SessionBlock): Any? = throw UnsupportedOperationException("library internal, not reached on the real runtime")
   /** Box(modifier, alignment, propagateMinConstraints, content) */
   @JvmStatic fun layoutSized(m: Any?, alignment: SizeSpec, propagateMinConstraints: Boolean, content: ComposableLambda, composer: Any?, changed: Int, defaults: Int) =
     BoxFactory.box(m, alignment, propagateMinConstraints, content, composer, changed, defaults)

@@ -142,6 +142,8 @@ object Collections {
   @JvmStatic fun entriesOf(timeline: Timeline, from: Any?, position: Int, to: Any?): List<Any?> = notReached()
   /** DispatchLambda case 10 */
   @JvmStatic fun traceOf(reader: SlotReader, group: Int, slotIndex: Int?): List<Any?> = notReached()
+  /** coroutineScope(block) (ResultRunner) */
+  suspend fun runScoped(block: AsyncBlock): Any? = kotlinx.coroutines.coroutineScope { block.invoke(this) }
 }
 
 // ---- TaskRunnable case 10

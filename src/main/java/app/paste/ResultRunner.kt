@@ -1,5 +1,7 @@
 package app.paste
 
+import kotlin.Result
+
 /**
  * Any exception, including cancellation, becomes a failed Result instead of propagating.
  */
