@@ -133,3 +133,28 @@ interface TaskOutput
 class RepositoryTask(@Suppress("UNUSED_PARAMETER") repository: PasteRepository, @Suppress("UNUSED_PARAMETER") continuation: Any?) : AsyncBlock {
   override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = noBody("RepositoryTask")
 }
+
+// ---- LaunchPairCoroutine's two launches (a provider no file declares) and FunctionRefAdapter's page load: which work the
+// suspend lambdas do, no file holds; compile-only
+interface DataHolder
+
+class LoadDataCoroutine(provider: DataHolder, loadingState: Loader, requester: Observer, @Suppress("UNUSED_PARAMETER") continuation: Any?) : BinaryBlock {
+  override fun invoke(p1: Any?, p2: Any?): Any? = noBody("LoadDataCoroutine")
+}
+
+class HandleClickCoroutine(provider: DataHolder, uiState: MoreClickAction, @Suppress("UNUSED_PARAMETER") continuation: Any?) : BinaryBlock {
+  override fun invoke(p1: Any?, p2: Any?): Any? = noBody("HandleClickCoroutine")
+}
+
+/** A boxed inline-class Long (FunctionRefAdapter's page argument). */
+class InlineLong(@JvmField val value: Long)
+
+interface ScopeProvider {
+  fun getScope(): kotlinx.coroutines.CoroutineScope
+}
+
+abstract class ListViewModel(@JvmField val scopeProvider: ScopeProvider)
+
+class LoadPageCoroutine(viewModel: ListViewModel, page: Long, @Suppress("UNUSED_PARAMETER") continuation: Any?) : BinaryBlock {
+  override fun invoke(p1: Any?, p2: Any?): Any? = noBody("LoadPageCoroutine")
+}

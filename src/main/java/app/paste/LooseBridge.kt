@@ -92,7 +92,11 @@ enum class LifecycleEvent { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, O
  * ViewWrapperFactory); not that class, whose raw Function supertype clashes with the Callback these implement. */
 abstract class FunctionReferenceBase(
   @JvmField val arity: Int, @JvmField val owner: Class<*>, @JvmField val name: String, @JvmField val signature: String, @JvmField val flags: Int
-)
+) {
+  /** The bound receiver, in R8's argument order (FunctionRefAdapter). */
+  @JvmField var receiver: Any? = null
+  constructor(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) : this(arity, owner, name, signature, flags) { this.receiver = receiver }
+}
 interface MatchResult : kotlin.text.MatchResult
 /** What ViewWrapperFactory makes from a view (androidx.activity's edge-to-edge default). */
 open class EdgeToEdgeDefault(@JvmField val view: android.view.View)

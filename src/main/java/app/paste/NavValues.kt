@@ -184,6 +184,10 @@ object ComposerUtils {
     /** launch$default(scope, context, start, block, mask) for a compiled suspend block (submitTag) */
     @JvmStatic fun launch(scope: TaskScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: EffectLambda, mask: Int) =
         BuildersKt.launch(CoroutineScopeBox(scope), context, start, object : EffectFunction { override suspend fun invoke(scope: CoroutineScope) = block.run(scope) }, mask)
+    /** launch$default(scope, context, start, block, mask) for a compiled suspend lambda (scope, continuation) */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic @JvmName("launch\$default") fun launchDefault(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: BinaryBlock, mask: Int) =
+        BuildersKt.launch(CoroutineScopeBox(scope), context, start, object : EffectFunction { override suspend fun invoke(scope: CoroutineScope) { (block as suspend (Any?) -> Any?).invoke(scope) } }, mask)
     /** async$default(scope, context, start = DEFAULT, block, mask): bit 0 = context (EmptyCoroutineContext). */
     @JvmStatic fun startAsync(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: AsyncBlock, mask: Int) =
         DeferredBox(scope.async(if (mask and 1 != 0) kotlin.coroutines.EmptyCoroutineContext else context!!) { block.invoke(this) })
