@@ -158,3 +158,48 @@ abstract class ListViewModel(@JvmField val scopeProvider: ScopeProvider)
 class LoadPageCoroutine(viewModel: ListViewModel, page: Long, @Suppress("UNUSED_PARAMETER") continuation: Any?) : BinaryBlock {
   override fun invoke(p1: Any?, p2: Any?): Any? = noBody("LoadPageCoroutine")
 }
+
+// ---- LaunchCollector: a collection that never returns, run in a child scope; its owner's types are named only there.
+// CollectorBody's body no file holds: compile-only
+interface ActorScope
+interface SourceConfig
+interface StoreHolder
+interface ErrorHandler
+
+class CollectorBody(scope: ActorScope, config: SourceConfig, store: StoreHolder, callback: ErrorHandler, @Suppress("UNUSED_PARAMETER") continuation: Any?) {
+  suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Nothing = noBody("CollectorBody")
+}
+
+object ScopeBuilders {
+  /** coroutineScope(block) for a block that never returns. */
+  suspend fun withChildScope(block: CollectorBody): Nothing = kotlinx.coroutines.coroutineScope { block.invoke(this) }
+}
+
+// ---- DragGestureCoroutine and DragLoop: a library's drag gesture internals R8 merged into the app (nothing constructs
+// either); the animation frame block's body and the edge distances no file gives: compile-only
+interface DragCallback
+interface DragReceiver
+
+interface GestureEvents {
+  suspend fun next(): Any?
+}
+
+interface GestureDensity {
+  fun toPx(dp: Float): Float
+}
+
+abstract class GestureSession {
+  abstract val events: GestureEvents
+  abstract val density: GestureDensity
+  abstract val target: Any?
+  abstract var dragState: Any?
+  abstract fun handleDrag(target: Any?, event: Any?, activationDistance: Float, cancelDistance: Float)
+}
+
+object EdgeConfig {
+  val activationDistance: Float get() = notReached()
+  val cancelDistance: Float get() = notReached()
+}
+
+/** The scope's coroutine context (DragLoop). */
+fun CoroutineScope.context(): kotlin.coroutines.CoroutineContext = coroutineContext

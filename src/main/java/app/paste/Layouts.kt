@@ -273,6 +273,8 @@ object Ui {
 }
 
 object ComposeHelpers {
+  /** Compile-only: DragGestureCoroutine's animation of the drag state (library internal). */
+  suspend fun animateBetween(from: Float, to: Float, state: DragState, block: IndexedAction): Unit = throw UnsupportedOperationException("library internal, not reached on the real runtime")
   /** compose-runtime's internal positionToParentOf(slots, applier, index) (LayoutApplier; not reached). */
   @JvmStatic fun positionWriter(slots: SlotEditor, applier: Applier<Any?>, index: Int) { throw UnsupportedOperationException("library internal") }
   @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp

@@ -231,6 +231,8 @@ object PointerModifierFactory {
 }
 
 object BorderModifiers {
+    /** The context's job is active (DragLoop). */
+    @JvmStatic fun isActive(context: kotlin.coroutines.CoroutineContext): Boolean = context[kotlinx.coroutines.Job]?.isActive ?: true
     /** Modifier.border(width, color, shape) */
     @JvmStatic fun border(m: RealModifier, width: Float, color: Long, shape: Shape): ModifierBox =
         ModifierBox(Boxes.modifier(m).border(width.dp, Color(color.toULong()), Boxes.unbox(shape) as Shape))

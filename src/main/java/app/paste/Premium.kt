@@ -47,6 +47,8 @@ class DialogOptions(dismissOnBackPress: Boolean, dismissOnClickOutside: Boolean,
 /** The payment overlay's dismiss action: the overlay blocks until the payment ends, so it does nothing. */
 class IndexedAction(@Suppress("UNUSED_PARAMETER") kind: Int) : Callback0 {
     override fun invoke(): Any? = Unit
+    /** Case 7 (DragGestureCoroutine): a drag animation's frame block, whose body no file holds (animateBetween is compile-only). */
+    constructor(kind: Int, @Suppress("UNUSED_PARAMETER") onDrag: DragCallback, @Suppress("UNUSED_PARAMETER") scope: DragReceiver) : this(kind)
 }
 
 /** The payment overlay's card: a spinner over the stage's title and subtitle. */
