@@ -1276,4 +1276,6 @@ class PasteBackend(application: RalteTraApplication) : PasteRepository, Earnings
 
   suspend fun createPost(text: String, imageUrl: String): String =
     StringUtils.getString("postId", callFunction("createProfilePost", mapOf("text" to text, "imageUrl" to imageUrl)))
+  /** Compile-only: the suspend function ResumingContinuation re-enters (it keeps a text between steps); which one, no file tells. */
+  fun resume(continuation: Any?): Any? = throw UnsupportedOperationException("no file holds the suspend function ResumingContinuation resumes")
 }
