@@ -68,6 +68,7 @@ abstract class JobRegistry {
   /** tryMutateOrCancel (foundation internal) */
   abstract fun publish(mutator: TrackedJob)
 }
+/** The scope's coroutine context (ScopedRunner, DragLoop). */
 fun CoroutineScope.context(): kotlin.coroutines.CoroutineContext = coroutineContext
 
 // ---- NodeIterator: androidx.arch.core SafeIterableMap's Entry (its links)
