@@ -97,7 +97,9 @@ class TextSpan(@JvmField val packed: Long) {
 /** A size's packed value, boxed (MagnifierLambda reads it too). */
 class PackedSize(@JvmField val packedValue: Long)
 
-interface OffsetMap : OffsetMapping
+interface OffsetMap : OffsetMapping {
+  fun toOriginal(offset: Int): Int
+}
 
 interface PaintHandle {
   fun setColor(color: Long)
@@ -262,6 +264,8 @@ object DividerHolder {
 
 abstract class SelectionState {
   @JvmField val menu: MenuList? = null
+  @JvmField val offsetMap: OffsetMap? = null; @JvmField val enabled = false; @JvmField val fieldValue: FieldValue? = null
+  @JvmField val paragraph: ParagraphBuilder? = null; @JvmField val editCallbacks: EditCallbacks? = null
 }
 
 interface MenuList {

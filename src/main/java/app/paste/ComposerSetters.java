@@ -22,6 +22,7 @@ public final class ComposerSetters {
     public static int coerceIn(int value, int min, int max) { return RangesKt.coerceIn(value, min, max); }
     public static int coerceInt(int value, int min, int max) { return coerceIn(value, min, max); }
     public static int clamp(int value, int min, int max) { return coerceIn(value, min, max); }
+    public static int packRange(int value, int min, int max) { return coerceIn(value, min, max); }
     public static float coerceFloat(float value, float min, float max) { return RangesKt.coerceIn(value, min, max); }
     /** rememberScrollState() (initial 0 defaulted) */
     public static ScrollState rememberScrollState(Object composer) { return ScrollKt.rememberScrollState(0, ComposerImpl.unwrap(composer), 0, 1); }

@@ -82,6 +82,8 @@ interface SizeHolder {
 
 // ---- Compose text (cases 8, 9 and the last)
 class Selection(@JvmField val range: Long, @JvmField val composition: Any?) {
+  /** TextFieldValue(annotatedString, selection, composition) (ArityLambda 1; not reached) */
+  constructor(text: AnnotatedText?, range: Long, composition: Any?) : this(range, composition)
   @JvmField val selectionRange = range
   @JvmField val text: AnnotatedText? = null
   companion object { @JvmStatic fun copyOf(value: Selection?, text: AnnotatedText?, range: Long, mask: Int): Selection = notReached() }

@@ -41,6 +41,8 @@ object PaymentHandlers {
     var activeListener by CheckoutState::onError
     /** Two Int values compared (an inlined value-class equals; TextLabel). */
     @JvmStatic fun sameValue(a: Int, b: Int): Boolean = a == b
+    /** TextRange(start, end), packed: start in the high 32 bits (ArityLambda 1). */
+    @JvmStatic fun toTextRange(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 }
 
 suspend fun completePurchase(

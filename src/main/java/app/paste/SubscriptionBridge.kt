@@ -8,12 +8,14 @@ import kotlin.Unit
 // program calls it (compile-only, DESIGN 3.9), so each type has only the members it reads.
 
 /** PointerInputChange: its pointer id, pressed, isConsumed, changedToUpIgnoreConsumed and positionChange (packed). */
-interface CacheEntry {
-  val key: Long
-  val ready: Boolean
-  fun isExpired(): Boolean
-  fun changedToUp(): Boolean
-  fun positionChange(ignoreConsumed: Boolean): Long
+abstract class CacheEntry {
+  abstract val key: Long
+  abstract val ready: Boolean
+  abstract fun isExpired(): Boolean
+  abstract fun changedToUp(): Boolean
+  abstract fun positionChange(ignoreConsumed: Boolean): Long
+  /** ArityLambda case 2 */
+  @JvmField val value: Any? = null
 }
 
 /** AwaitPointerEventScope: the current event, the long-press timeout, withTimeout and awaitPointerEvent. */

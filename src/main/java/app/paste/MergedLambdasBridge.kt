@@ -1,0 +1,68 @@
+package app.paste
+
+// What the merged lambda classes ArityLambda.java (and ActionLambda.kt) name and nobody declares (issue 15). They come
+// into the build whole (DESIGN 3.9); the cases below are library code no file constructs (coroutine cancellation
+// handlers, foundation's text-field selection callback, a layout modifier's measure): compile-only, members abstract
+// or throwing. ArityLambda's app case (the reaction field's placeholder) uses declarations already in the build.
+
+private fun notReached(): Nothing = throw UnsupportedOperationException("library internal")
+
+// ---- ArityLambda 0, 2, 3: coroutine internals
+/** An invokeOnCancellation handler. */
+interface ThrowableHandler {
+  fun invoke(cause: Throwable?)
+}
+interface LayoutInfo
+interface ResettableTimer {
+  fun reset(value: Any?)
+}
+abstract class TimerHolder {
+  @JvmField val timer: ResettableTimer? = null
+}
+/** kotlinx Semaphore.release */
+interface PermitSemaphore {
+  fun release()
+}
+
+// ---- ArityLambda 1: TextFieldSelectionManager's onSelectionChange
+abstract class FieldValue {
+  @JvmField val selection = 0L
+  @JvmField val annotated: AnnotatedText? = null
+}
+enum class HandleMode { None }
+interface ParagraphBuilder {
+  fun setHandlesVisible(visible: Boolean)
+  fun setHandleMode(mode: HandleMode)
+  fun setDragging(dragging: Boolean)
+}
+class EditCallbacks(@JvmField val onValueChange: Callback)
+object TextRanges {
+  @JvmField val NONE = 0
+}
+
+// ---- ArityLambda 4: a layout modifier's measure over packed constraints
+class Constraints(@JvmField val value: Long) {
+  companion object {
+    @JvmStatic fun getMinWidth(value: Long): Int = notReached()
+    @JvmStatic fun getMaxWidth(value: Long): Int = notReached()
+    @JvmStatic fun getMinHeight(value: Long): Int = notReached()
+    @JvmStatic fun getMaxHeight(value: Long): Int = notReached()
+    @JvmStatic fun copy(value: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long = notReached()
+  }
+}
+abstract class ConstraintsHolder {
+  @JvmField val constraints = 0L
+}
+abstract class Placeable {
+  @JvmField val width = 0
+  @JvmField val height = 0
+}
+interface MeasurableAndPlaceable {
+  fun measure(constraints: Long): Placeable
+}
+class PlacementBlock(@JvmField val placeable: Placeable, @JvmField val kind: Int) : Callback {
+  override fun invoke(p1: Any?): Any? = notReached()
+}
+interface MeasureScope {
+  fun layout(width: Int, height: Int, alignmentLines: Any?, placementBlock: PlacementBlock): Any?
+}
