@@ -196,6 +196,8 @@ abstract class LayoutBase {
 interface ScrollIntoViewSpec {
   fun animationSpec(): MotionSpec
   fun snapOffset(offset: Float, size: Float, containerSize: Float): Float
+  /** BringIntoViewSpec's default (ActionLambda 17; not reached) */
+  companion object { val Default: ScrollIntoViewSpec get() = throw UnsupportedOperationException("library internal") }
 }
 /** An animation spec. */
 interface MotionSpec
