@@ -54,7 +54,7 @@ data class FeedItem(
   val contentType: String,
 ) {
   // What FeedScreen's picker (variant 1) reads: the key it selects by, the author, the kind as a badge, the text.
-  @JvmField val key = "feed-$id-$type"
+  @JvmField val key = ActionLambda(2)(this) as String
   @JvmField val label = publicName.ifBlank { username }
   @JvmField val hint = type
   @JvmField val description = text

@@ -3,7 +3,6 @@ package app.paste
 import android.app.RemoteAction
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
@@ -25,7 +24,7 @@ class VideoEmbed(id: String, modifier: Any?, autoplay: Boolean, onReady: Any?, o
         val state = remember(id, autoplay) { WebHostState(WebView(context), id, autoplay, onReady as ClickAction?, onError as ClickAction?) }
         AndroidView({ View(it).apply { state.anchorView = this; addOnAttachStateChangeListener(state) } },
             Boxes.modifier(modifier!!).onGloballyPositioned { val b = it.boundsInWindow(); state.minTop = b.top.toInt(); state.maxBottom = ceil(b.bottom).toInt() },
-            onRelease = { (state.webView.parent as? ViewGroup)?.removeView(state.webView); state.webView.destroy() })
+            onRelease = { ActionLambda(24)(state.webView) })
     }
 
     companion object {
