@@ -46,6 +46,7 @@ object IconDivider {
 
 /** Color(argb) */
 object ColorFactory {
+  @JvmStatic fun create(red: Float, green: Float, blue: Float, alpha: Float, space: ColorSpace): app.paste.Color = app.paste.Color(androidx.compose.ui.graphics.Color(red, green, blue, alpha, space.real).value.toLong())
   @JvmStatic @JvmName("fromLong") fun fromLong(argb: Long): Color = Color(argb)
   @JvmStatic @JvmName("fromInt") fun fromInt(argb: Int): Color = Color(argb)
   @JvmStatic suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)

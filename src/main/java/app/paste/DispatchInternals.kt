@@ -63,6 +63,7 @@ interface Setter {
 abstract class Node {
   @JvmField var outline: Any? = null
   @JvmField val shape: OutlineShape? = null
+  @JvmField var parent: Node? = null
 }
 
 interface OutlineShape {
@@ -72,6 +73,7 @@ interface OutlineShape {
 abstract class DrawScope {
   @JvmField val drawContext: DrawContextHolder? = null
   abstract fun getLayoutDirection(): Any?
+  open fun close(): kotlin.Unit = notReached()
 }
 
 class DrawContextHolder(@JvmField val state: SizeHolder)

@@ -132,6 +132,7 @@ class GradientBrush(@JvmField val real: ImageBitmap?, @JvmField val brush: Brush
 }
 
 object SizeModifiers {
+  @JvmStatic fun resolve(holder: SlotHolder, resources: android.content.res.Resources): Any? = throw UnsupportedOperationException("library internal")
   /** Compile-only: CancelableCoroutine's session run (library internal). */
   suspend fun runBlock(scope: OuterScope, block: SessionBlock): Any? = throw UnsupportedOperationException("library internal, not reached on the real runtime")
   /** Box(modifier, alignment, propagateMinConstraints, content) */
@@ -169,10 +170,12 @@ interface DrawReceiver : SemanticsPropertyReceiver
 
 interface DrawTarget {
   fun set(key: ColorKey, value: Any?)
+  fun setKeys(key: ColorKey?, values: Any?): kotlin.Unit = throw UnsupportedOperationException("library internal")
 }
 
 class ColorKey(name: String) {
   @JvmField val real = SemanticsPropertyKey<Any?>(name)
+  companion object { /** SwitchFunction case 25 (compile-only) */ @JvmField val key: ColorKey? = null }
 }
 
 enum class CursorKind { Cursor }

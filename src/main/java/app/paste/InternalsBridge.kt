@@ -54,6 +54,7 @@ open class Color(@JvmField val value: Long) {
   companion object {
     @JvmStatic fun isEqual(a: Long, b: Long): Boolean = androidx.compose.ui.graphics.Color(a.toULong()) == androidx.compose.ui.graphics.Color(b.toULong())
     @JvmStatic fun hashOf(value: Long): Int = androidx.compose.ui.graphics.Color(value.toULong()).hashCode()
+    @JvmStatic fun convert(color: Color, space: ColorSpace): Long = androidx.compose.ui.graphics.Color(color.value.toULong()).convert(space.real).value.toLong()
     @JvmStatic fun toText(value: Long): String = androidx.compose.ui.graphics.Color(value.toULong()).toString()
     @JvmStatic fun toColorString(value: Long): String = toText(value)
     @JvmStatic fun alpha(value: Long): Float = androidx.compose.ui.graphics.Color(value.toULong()).alpha
@@ -194,7 +195,7 @@ interface Enumerable : kotlin.jvm.internal.markers.KMappedMarker
 class ParamsIterator(group: TextLayoutParams) : Iterator<Any?> by group.extras.iterator()
 
 /** DrawScope's parameter types as DrawContext2 (its copy) names them: Compose's Canvas, DrawStyle, ColorFilter, Path, ImageBitmap. */
-interface Canvas2
+interface Canvas2 : CanvasContext
 interface DrawStyle
 interface ImageFilter
 interface PathShape

@@ -68,6 +68,7 @@ object Hashing {
 
 /** A data class's toString ending: appends the last value and the closing text. */
 object ComposeIntrinsics {
+  @JvmStatic fun restore(canvas: CanvasContext, saved: Long): kotlin.Unit = throw UnsupportedOperationException("library internal")
   /** LayoutModifierNode's default intrinsics: compose-ui's internal NodeMeasuringIntrinsics (ZIndexModifier; not reached). */
   @JvmStatic fun maxHeight(node: MeasuringNode, scope: DensityLayout, measurable: IntrinsicNode, width: Int): Int = throw UnsupportedOperationException("library internal")
   @JvmStatic fun maxWidth(node: MeasuringNode, scope: DensityLayout, measurable: IntrinsicNode, height: Int): Int = throw UnsupportedOperationException("library internal")
@@ -172,6 +173,7 @@ object Lists {
   @JvmStatic fun first(list: List<Any?>): Any? = list.first()
   @JvmStatic fun lastOrNull(list: List<Any?>): Any? = list.lastOrNull()
   @JvmStatic fun plus(list: Collection<Any?>, other: Iterable<Any?>): List<Any?> = list + other
+  @JvmStatic fun plus(list: Iterable<Any?>, element: Any?): List<Any?> = list + element
   @JvmStatic fun dropFirst(list: List<Any?>): List<Any?> = list.drop(1)
   @JvmStatic fun withoutLast(list: List<Any?>): List<Any?> = list.dropLast(1)
   @JvmStatic fun windowed(list: List<Any?>, size: Int, step: Int): java.util.ArrayList<*> = list.windowed(size, step, partialWindows = true) as java.util.ArrayList<*>
@@ -185,6 +187,7 @@ abstract class ComposeStateKt {
   abstract fun preceding(offset: Int): Int
   companion object {
     @JvmStatic fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
+    @JvmStatic fun split(text: String): Any? = throw UnsupportedOperationException("library internal")
     @JvmStatic fun createList(): NotificationList = NotificationList()
     @JvmStatic fun toImmutable(list: NotificationList): NotificationList = NotificationList(java.util.Collections.unmodifiableList(list.toList()))
     @JvmStatic fun lastIndex(list: List<Any?>): Int = list.lastIndex

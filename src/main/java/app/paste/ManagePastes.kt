@@ -125,7 +125,12 @@ object DrawHelper {
     @JvmStatic fun draw(scope: DrawScope, entry: CacheEntry, offset: Long): Unit = notReached()
 }
 
-class Accumulator(@JvmField var value: Float)
+class Accumulator(@JvmField var value: Float) {
+    // SwitchFunction case 0 (compile-only)
+    @JvmField var owner: Any? = null
+    fun getMap(node: Node): Map<*, *> = notReached(); fun getCount(node: Node, key: Key): Int = notReached()
+    companion object { @JvmStatic fun accumulate(acc: Accumulator, key: Key, count: Int, node: Node): kotlin.Unit = notReached() }
+}
 
 abstract class FlingSpec(@JvmField val decayField: Any?) {
     abstract fun toPixels(value: Float): Float

@@ -47,6 +47,7 @@ class SlotReader {
   fun isNode(group: Int): Boolean = notReached()
   fun node(group: Int): Any? = notReached()
   fun slotAt(group: Int, index: Int): Any? = notReached()
+  fun readSlot(slot: Any?): Any? = notReached()
   fun close(): kotlin.Unit = notReached()
 }
 

@@ -75,6 +75,8 @@ fun CoroutineScope.context(): kotlin.coroutines.CoroutineContext = coroutineCont
 abstract class TreeNode {
   @JvmField var next: TreeNode? = null
   @JvmField var previous: TreeNode? = null
+  // SwitchFunction case 0 (compile-only)
+  open fun isActive(): Boolean = notReached(); open fun getState(): TreeNodeState = notReached(); open fun clear(): kotlin.Unit = notReached(); open fun getRoot(): Node = notReached()
 }
 
 // ---- DialogProperties: compose-ui's SecureFlagPolicy (a real enum Java can't alias; nothing hands this one to Compose)

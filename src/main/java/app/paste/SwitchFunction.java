@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.os.CancellationSignal;
 import android.view.View;
 
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -83,7 +82,7 @@ public final class SwitchFunction extends AbstractFunction implements Callback {
                 return unit;
             case 4:
                 ElementHolder holder = (ElementHolder) p;
-                return new ProvidedValue((Provider) self, 1);
+                return new ProviderValue((Provider) self, 1);
             case 5:
                 DensityScope density = (DensityScope) p;
                 ((DensityHolder) self).onDensityChanged(density);
@@ -196,7 +195,7 @@ public final class SwitchFunction extends AbstractFunction implements Callback {
                 return unit;
             case 17:
                 if (((Token) p).cancelled) {
-                    ((FlagHolder) self).flag = false;
+                    ((FlagHolder) self).value = false;
                     return TraversalAction.CancelTraversal;
                 }
                 return TraversalAction.ContinueTraversal;
@@ -209,7 +208,7 @@ public final class SwitchFunction extends AbstractFunction implements Callback {
                     subscription.release(record);
                     subscription.record = null;
                 }
-                Registry registry = (Registry) self;
+                SubscriberRegistry registry = (SubscriberRegistry) self;
                 ObjectList objectList = registry.list;
                 Object[] items = objectList.items;
                 int count = objectList.size;
@@ -297,7 +296,7 @@ public final class SwitchFunction extends AbstractFunction implements Callback {
                 // Fails any pending continuation with the throwable, then always clears it so it
                 // cannot be resumed twice.
                 Throwable throwable = (Throwable) p;
-                CacheHolder cacheHolder = (CacheHolder) self;
+                PendingHolder cacheHolder = (PendingHolder) self;
                 ResumeTarget pending = cacheHolder.continuation;
                 if (pending != null) {
                     pending.fail(throwable);
