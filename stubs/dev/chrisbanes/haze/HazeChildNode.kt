@@ -15,6 +15,8 @@ abstract class HazeChildNode {
     /** HazeChildLambda's two cases. */
     @JvmStatic fun Y(node: HazeChildNode): Any? = notReached()
     @JvmStatic fun m0(node: HazeChildNode): Any? = notReached()
+    /** ThunkDispatcher case 12. */
+    @JvmStatic fun h0(scope: app.paste.Scope): Any? = notReached()
   }
 }
 

@@ -56,6 +56,8 @@ object ListUtil {
 
 /** Kotlin's CollectionsKt.throwIndexOverflow and listOf(vararg) (ChartDrawer, PasteCreatedScreen). */
 object ComposeRemember {
+  @JvmStatic fun newBundle(vararg entries: BundleEntry): android.os.Bundle = androidx.core.os.bundleOf(*entries)
+  @JvmStatic fun resolve(owner: OwnerRef): Any? = throw UnsupportedOperationException("library internal")
   @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
   @JvmStatic fun listOf(elements: Array<Any?>): List<Any?> = elements.asList()
   @JvmStatic fun lastIndex(items: List<*>): Int = items.lastIndex

@@ -75,7 +75,9 @@ object DrawBackdropModifierKt {
 }
 
 // ---- case 13: TextRange's saver
-class Bounds(@JvmField val start: Any?, @JvmField val end: Any?)
+class Bounds(@JvmField val start: Any?, @JvmField val end: Any?) {
+  companion object { val min: Any? get() = throw UnsupportedOperationException("library internal"); val max: Any? get() = min }
+}
 class RangeHolder(@JvmField val range: Bounds)
 
 // ---- cases 14, 20: SaveableStateHolder's saver and its registry's table of children

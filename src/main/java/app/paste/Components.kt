@@ -1,6 +1,7 @@
 package app.paste
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -46,6 +47,7 @@ object IconDivider {
 
 /** Color(argb) */
 object ColorFactory {
+  @JvmStatic fun invalidate(node: androidx.compose.ui.node.DrawModifierNode) = node.invalidateDraw()
   @JvmStatic fun create(red: Float, green: Float, blue: Float, alpha: Float, space: ColorSpace): app.paste.Color = app.paste.Color(androidx.compose.ui.graphics.Color(red, green, blue, alpha, space.real).value.toLong())
   @JvmStatic @JvmName("fromLong") fun fromLong(argb: Long): Color = Color(argb)
   @JvmStatic @JvmName("fromInt") fun fromInt(argb: Int): Color = Color(argb)

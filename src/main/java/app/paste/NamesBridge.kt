@@ -221,6 +221,7 @@ abstract class ScrollController(@JvmField val position: androidx.compose.runtime
 abstract class ScrollerPosition(position: androidx.compose.runtime.MutableFloatState) : ScrollController(position)
 /** the cursor's rect in the text field (foundation's getCursorRectInScroller) */
 object BitMaskUtil {
+  @JvmStatic fun wrapContext(context: kotlin.coroutines.CoroutineContext): Any? = notReached(); @JvmStatic fun interpolate(start: Any?, stop: Any?, fraction: Float): Any? = notReached()
   @JvmStatic fun computeRect(scope: MeasureScopeImpl, cursor: Int, text: TransformedText, layout: LineMetrics?, rtl: Boolean, width: Int): Rect2 = notReached()
 }
 interface LayoutDirectionProvider {

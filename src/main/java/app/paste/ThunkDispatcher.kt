@@ -4,7 +4,6 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 
-import coil.decode.BitmapFactoryDecoder
 import coil.decode.GifDecoder
 
 import dev.chrisbanes.haze.HazeChildNode
@@ -44,7 +43,7 @@ class ThunkDispatcher(val payload: Any?, val kind: Int) : ClickCallback {
             view.context.getSystemService("input_method") as InputMethodManager
         }
         15 -> {
-            (payload as androidx.compose.foundation.lazy.layout.b).j?.let { ColorFactory.invalidate(it) }
+            (payload as LazyLayoutItemNode).j?.let { ColorFactory.invalidate(it) }
             Unit
         }
         16 -> {
@@ -70,7 +69,7 @@ class ThunkDispatcher(val payload: Any?, val kind: Int) : ClickCallback {
                     throw ExceptionFactory.create("Recomposer shutdown; frame clock awaiter will never resume", r.closeCause)
                 }
             }
-            toResume?.let { (it as ResumableTask).resumeWith(Result.success(Unit)) }
+            toResume?.let { (it as ResumableTask).resumeWith(kotlin.Result.success(Unit)) }
             Unit
         }
         20 -> {
@@ -80,7 +79,7 @@ class ThunkDispatcher(val payload: Any?, val kind: Int) : ClickCallback {
             node.save(n, owner)
         }
         21 -> {
-            val receiver = payload as StateOwner
+            val receiver = payload as StateRegistryOwner
             val bundle = ComposeRemember.newBundle(*emptyArray<BundleEntry>())
             receiver.registry.saveInto(bundle)
             // An empty bundle yields null.
@@ -99,7 +98,7 @@ class ThunkDispatcher(val payload: Any?, val kind: Int) : ClickCallback {
             val v = NodeTree.readLocal(nodeRef, OverscrollLocals.factoryKey) as OverscrollConfig?
             nodeRef.config = v
             // The effect is rebuilt from the config fields on every call. A null config clears it.
-            val textStyle = v?.let { IntentExtras(it.context, it.factory, it.tint, it.settings) }
+            val textStyle = v?.let { EdgeEffectOverscroll(it.context, it.factory, it.tint, it.settings) }
             nodeRef.effect = textStyle
             Unit
         }
@@ -132,7 +131,7 @@ class ThunkDispatcher(val payload: Any?, val kind: Int) : ClickCallback {
      * Sends every pending changed element to its observer's callback and repeats while hasPending
      * reports more work.
      */
-    private fun drainCallbacks(): Unit {
+    private fun drainCallbacks(): kotlin.Unit {
         val owner = payload as ObserverRegistry
         var hasDraining = true
         while (hasDraining) {

@@ -87,3 +87,65 @@ class LayerProperties(
   @JvmField val compositingStrategy: Int, @JvmField val blendMode: Int, @JvmField val colorFilter: Any?)
 interface ResumeTarget { fun fail(throwable: Throwable) }
 class PendingHolder { @JvmField var continuation: ResumeTarget? = null }
+
+// ThunkDispatcher (merged Kotlin thunks: Recomposer frame awaiters, coil decoders, haze nodes, overscroll).
+// Only case 6 has a constructor in the files (KeyRepeatHandler, itself out); the rest need only compile.
+// Nodes invalidate through the real invalidateDraw; the shutdown error is the Recomposer's real one.
+/** coil's decoder as the merged code names it (its companion is internal, its decode thunk private). */
+abstract class BitmapFactoryDecoder { companion object { @JvmStatic fun a(decoder: BitmapFactoryDecoder): Any? = notReached() } }
+fun coil.decode.GifDecoder.Companion.a(decoder: coil.decode.GifDecoder): Any? = notReached()
+interface PaintNode : androidx.compose.ui.node.DrawModifierNode
+interface DensitySource { fun compute(): Any? }
+interface AlignmentRule
+interface ActionNode { val onAction: (() -> Any?)? }
+class WeightedEntry(@JvmField val source: EntrySource, @JvmField val weight: Float)
+interface LayoutSource { fun resolve(): Any? }
+interface PasteWebView { val host: Any? }
+interface LazyLayoutItemNode { val j: androidx.compose.ui.node.DrawModifierNode? }
+interface InputHost { val view: android.view.View }
+interface SuspendSource { fun state(): Any? }
+class ClosedMarker
+interface ResultValue
+interface ProgressSource { fun fraction(): Float }
+class SizeValue(@JvmField val value: Any?)
+typealias LoopState = androidx.compose.runtime.Recomposer.State
+interface PendingResume
+typealias ResumableTask = kotlin.coroutines.Continuation<kotlin.Unit>
+interface RecomposeLoop {
+  val stateLock: Any
+  val state: kotlinx.coroutines.flow.StateFlow<LoopState>
+  val closeCause: Throwable?
+  fun takeAwaiter(): PendingResume?
+}
+object ExceptionFactory { @JvmStatic fun create(message: String, cause: Throwable?): Throwable = kotlinx.coroutines.CancellationException(message, cause) }
+interface SaverNode { fun save(entry: SavedEntry, value: Any): Any? }
+interface SavedEntry { val saver: SaverNode; val value: Any? }
+typealias BundleEntry = kotlin.Pair<String, Any?>
+interface StateRegistryOwner { val registry: StateRegistry }
+interface StateRegistry { fun saveInto(bundle: android.os.Bundle) }
+interface OwnerRef
+interface LifecycleSource { val lifecycle: androidx.lifecycle.Lifecycle }
+interface RestorableHost : LifecycleSource
+class HostObserver(@JvmField val host: LifecycleSource, @JvmField val kind: Int) : androidx.lifecycle.LifecycleEventObserver {
+  override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: androidx.lifecycle.Lifecycle.Event): kotlin.Unit = notReached()
+}
+interface OverscrollNode { var config: OverscrollConfig?; var effect: Any? }
+object OverscrollLocals { val factoryKey: Any? get() = notReached() }
+class EdgeEffectOverscroll(@JvmField val context: android.content.Context, @JvmField val density: DensityScope, @JvmField val tint: Long, @JvmField val padding: Dimensions)
+interface ReadableValue<T> { val value: T }
+class PackedValue(@JvmField val packed: Long)
+class PackedPosition(@JvmField val packed: Long) { companion object { @JvmStatic fun isInvalid(packed: Long): Boolean = notReached() } }
+interface PositionTransform { fun apply(packed: Long): Any? }
+interface PositionHolder { val position: ReadableValue<Any?>; val transform: PositionTransform }
+interface ResettableNode : androidx.compose.ui.node.DrawModifierNode { var target: Any? }
+interface TreeOwner { fun update(); fun commit() }
+object NodeTree {
+  @JvmStatic fun readLocal(node: Any?, key: Any?): Any? = notReached()
+  @JvmStatic fun ownerOf(node: Any?): TreeOwner = notReached()
+}
+abstract class ChangedSet { @JvmField var elements: Array<Any?> = arrayOf(); @JvmField var metadata = LongArray(0); abstract fun clear() }
+class ObserverEntry(@JvmField val changed: ChangedSet, @JvmField val callback: (Any?) -> Any?)
+abstract class ObserverRegistry(@JvmField val lock: Any, @JvmField val pending: ObjectList) {
+  @JvmField var draining = false
+  abstract fun hasPending(): Boolean
+}
