@@ -75,6 +75,8 @@ fun CoroutineScope.context(): kotlin.coroutines.CoroutineContext = coroutineCont
 abstract class TreeNode {
   @JvmField var next: TreeNode? = null
   @JvmField var previous: TreeNode? = null
+  // SwitchFunction case 0 (compile-only)
+  open fun isActive(): Boolean = notReached(); open fun getState(): TreeNodeState = notReached(); open fun clear(): kotlin.Unit = notReached(); open fun getRoot(): Node = notReached()
 }
 
 // ---- DialogProperties: compose-ui's SecureFlagPolicy (a real enum Java can't alias; nothing hands this one to Compose)
@@ -219,6 +221,7 @@ abstract class ScrollController(@JvmField val position: androidx.compose.runtime
 abstract class ScrollerPosition(position: androidx.compose.runtime.MutableFloatState) : ScrollController(position)
 /** the cursor's rect in the text field (foundation's getCursorRectInScroller) */
 object BitMaskUtil {
+  @JvmStatic fun wrapContext(context: kotlin.coroutines.CoroutineContext): Any? = notReached(); @JvmStatic fun interpolate(start: Any?, stop: Any?, fraction: Float): Any? = notReached()
   @JvmStatic fun computeRect(scope: MeasureScopeImpl, cursor: Int, text: TransformedText, layout: LineMetrics?, rtl: Boolean, width: Int): Rect2 = notReached()
 }
 interface LayoutDirectionProvider {
