@@ -1,0 +1,28 @@
+package app.paste
+
+// Callees of restart lambdas that re-invoke a composable whose body is in no file and in no served jar under that
+// parameter list (ComposableCallWrapper, RecomposeScopeAction): compile-only, and so are the types only they name.
+// Nothing constructs either lambda.
+
+private fun noBody(name: String): Nothing = throw UnsupportedOperationException("no file holds $name's body")
+
+/** ComposableCallWrapper's argument types. */
+interface ButtonColors
+interface ButtonElevation
+interface ButtonShape
+
+/** RecomposeScopeAction's argument types. */
+interface BrushSpec
+interface InteractionSpec
+interface PainterSpec
+
+object ComposeSectionKt {
+  @JvmStatic fun section(colors: ButtonColors, onClick: ClickCallback, disabledContentColor: StrokeStyle, interactionSource: StrokeStyle,
+    modifier: Modifier, enabled: Boolean, content: ButtonShape, elevation: ButtonElevation, composer: Any?, changed: Int) { noBody("section") }
+}
+
+object RecomposeScopeRenderer {
+  @JvmStatic fun render(enabled: Boolean, onClick: ClickCallback, modifier: Modifier, color: Long, border: BorderSpec, colors: BrushSpec,
+    elevation: InteractionSpec, contentColor: Long, cornerRadius: Float, borderWidth: Float, painter: PainterSpec, body: ComposableLambda,
+    composer: Any?, changed: Int, changed1: Int) { noBody("RecomposeScopeRenderer.render") }
+}
