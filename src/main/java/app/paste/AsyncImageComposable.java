@@ -1,6 +1,5 @@
 package app.paste;
 
-import coil.compose.AsyncImageKt;
 import coil.compose.AsyncImageState;
 
 /**

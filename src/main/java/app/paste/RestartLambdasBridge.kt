@@ -26,3 +26,8 @@ object RecomposeScopeRenderer {
     elevation: InteractionSpec, contentColor: Long, cornerRadius: Float, borderWidth: Float, painter: PainterSpec, body: ComposableLambda,
     composer: Any?, changed: Int, changed1: Int) { noBody("RecomposeScopeRenderer.render") }
 }
+
+/** Compose's Alignment, ContentScale and ColorFilter under AsyncImageComposable's names (the private AsyncImage's order). */
+interface ImageStateListener : androidx.compose.ui.Alignment
+interface ImageAlignment : androidx.compose.ui.layout.ContentScale
+class ImageColorFilter(@JvmField val real: androidx.compose.ui.graphics.ColorFilter)
