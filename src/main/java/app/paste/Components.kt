@@ -42,6 +42,8 @@ object IconDivider {
   @JvmStatic fun divider(
     modifier: Any?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Any?, changed: Int, defaults: Int,
   ) = Bridge.circularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+  /** Compile-only: material3's private drawCircularIndicator(startAngle, sweep, color, stroke) (ArcSweepAction). */
+  @JvmStatic fun drawArc(scope: DrawContext2, startAngle: Float, sweep: Float, color: Long, stroke: StrokeStyle): Unit = throw UnsupportedOperationException("library internal")
 }
 
 /** Color(argb) */

@@ -194,7 +194,7 @@ interface Enumerable : kotlin.jvm.internal.markers.KMappedMarker
 class ParamsIterator(group: TextLayoutParams) : Iterator<Any?> by group.extras.iterator()
 
 /** DrawScope's parameter types as DrawContext2 (its copy) names them: Compose's Canvas, DrawStyle, ColorFilter, Path, ImageBitmap. */
-interface Canvas2
+abstract class Canvas2 : CanvasDrawContext()
 interface DrawStyle
 interface ImageFilter
 interface PathShape

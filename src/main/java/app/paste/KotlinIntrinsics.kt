@@ -130,6 +130,8 @@ object ComposeIntrinsics {
   suspend fun fetchSnapshot(cache: CacheHolder): EntrySnapshot = cache.fetchSnapshot()
   /** A proto field descriptor: the builder with its @Protobuf tag (StorageMetricsEncoder) */
   @JvmStatic fun buildWithTag(tag: Int, builder: com.google.firebase.encoders.FieldDescriptor.Builder) = builder.withProperty(com.google.firebase.encoders.proto.AtProtobuf.builder().tag(tag).build()).build()
+  /** Compile-only: material3's withTransform end (canvas restored, size put back; ArcSweepAction). */
+  @JvmStatic fun restoreCanvas(context: CanvasDrawContext, previousSize: Long): Unit = throw UnsupportedOperationException("library internal")
 }
 
 object StringBuilders {

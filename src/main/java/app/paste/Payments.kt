@@ -41,6 +41,8 @@ object PaymentHandlers {
     var activeListener by CheckoutState::onError
     /** Two Int values compared (an inlined value-class equals; TextLabel). */
     @JvmStatic fun sameValue(a: Int, b: Int): Boolean = a == b
+    /** The same (StrokeCap equals; ArcSweepAction). */
+    @JvmStatic fun matches(a: Int, b: Int): Boolean = sameValue(a, b)
 }
 
 suspend fun completePurchase(

@@ -31,3 +31,16 @@ object RecomposeScopeRenderer {
 interface ImageStateListener : androidx.compose.ui.Alignment
 interface ImageAlignment : androidx.compose.ui.layout.ContentScale
 class ImageColorFilter(@JvmField val real: androidx.compose.ui.graphics.ColorFilter)
+
+/**
+ * material3's CircularProgressIndicator draw lambda (ArcSweepAction) names: an Animatable's state, DrawScope's drawContext
+ * (as DrawContext2.getCanvas gives it) and its transform. Compile-only, as DrawContext2's draw members are: nothing
+ * constructs the lambda, and what it draws through (drawCircularIndicator) is private in the served material3.
+ */
+class AnimatedValue(@JvmField val state: androidx.compose.runtime.State<*>)
+interface DrawTransform { fun rotate(pivot: Long, degrees: Float) }
+abstract class CanvasDrawContext {
+  @JvmField var transform: Any? = null
+  abstract fun getSize(): Long
+  abstract fun canvas(): androidx.compose.ui.graphics.Canvas
+}
