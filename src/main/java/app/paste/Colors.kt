@@ -34,6 +34,8 @@ object Colors {
 object tE {
   @JvmStatic @JvmName("c") fun c(argb: Long): Color = Color(argb)
   @JvmStatic @JvmName("b") fun b(argb: Int): Color = Color(argb)
+  /** Compile-only: material3's private 17-parameter text field (TextFieldBlock restarts it). */
+  @JvmStatic fun e(state: l60, label: Dz, modifier: Modifier, textStyle: T60, options: iZ, placeholder: Dz, visualTransformation: pM, interactionSource: Yh, singleLine: Boolean, maxLines: Int, minLines: Int, colors: IB, shape: BE, enabled: Boolean, readOnly: Boolean, content: Iz, contentPadding: N50, composer: Any?, changed: Int, changed1: Int): kotlin.Unit = throw UnsupportedOperationException("library internal")
 }
 
 object Palette {

@@ -44,3 +44,17 @@ abstract class CanvasDrawContext {
   abstract fun getSize(): Long
   abstract fun canvas(): androidx.compose.ui.graphics.Canvas
 }
+
+/** The parameter types of material3's private text field tE.e (TextFieldBlock), under their R8 names: compile-only. */
+interface l60
+interface iZ
+interface pM
+interface Yh
+interface IB
+interface BE
+interface N50
+
+/** Compose's updateChangedFlags under its R8 name (TextFieldBlock). */
+object jG {
+  @JvmStatic fun A(flags: Int): Int = ResultUtils.updateChangedFlags(flags)
+}
