@@ -1,6 +1,6 @@
 package app.paste;
 
-public final class AnimationLambda extends ArityLambda implements BinaryBlock {
+public final class AnimationLambda extends kotlin.jvm.internal.Lambda<Object> implements BinaryBlock {
 
 	public final int flags;
 	public final AnimationScope scope;

@@ -58,3 +58,9 @@ interface N50
 object jG {
   @JvmStatic fun A(flags: Int): Int = ResultUtils.updateChangedFlags(flags)
 }
+
+/** compose-animation's Transition, EnterTransition, ExitTransition and Alignment under AnimationLambda's names. */
+class AnimationScope(@JvmField val real: androidx.compose.animation.core.Transition<Any?>)
+class ContentSpec(@JvmField val real: androidx.compose.animation.EnterTransition)
+class LabelSpec(@JvmField val real: androidx.compose.animation.ExitTransition)
+interface TransitionSpec : androidx.compose.ui.Alignment
