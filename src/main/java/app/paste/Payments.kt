@@ -43,6 +43,8 @@ object PaymentHandlers {
     @JvmStatic fun sameValue(a: Int, b: Int): Boolean = a == b
     /** TextRange(start, end), packed: start in the high 32 bits (ArityLambda 1). */
     @JvmStatic fun toTextRange(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+    /** The same (StrokeCap equals; ArcSweepAction). */
+    @JvmStatic fun matches(a: Int, b: Int): Boolean = sameValue(a, b)
 }
 
 suspend fun completePurchase(
