@@ -133,22 +133,25 @@ class CreatePasteTest {
         assertEquals(0, FunctionsServer.pastes["other"]!!.timer)
     }
 
-    /** The own profile's rows carry the pin (TogglePostPinAction); the page is a lazy list, which a tall window shows whole. */
+    /** The own profile's rows carry the pin (TogglePostPinAction, TogglePastePin); the page is a lazy list, which a tall window shows whole. */
     @Test
     @Config(qualifiers = "h3000dp")
-    fun pinningAPostShowsItPinnedOnTheOwnProfile() {
+    fun pinningAPostAndAPasteShowsThemPinnedOnTheOwnProfile() {
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         FunctionsServer.posts["p1"] = FunctionsServer.Post("p1", uid, "An update", "", 1)
+        FunctionsServer.pastes["q1"] = FunctionsServer.Paste("q1", uid, "A paste", "paste", "x", "", 0, "", "view", 2)
         app.until { app.shows("Agree & Continue") }
         app.click("Agree & Continue")
-        // The profile loaded at sign-in: going to another section and back loads it again, with the post.
+        // The profile loaded at sign-in: going to another section and back loads it again, with the post and the paste.
         app.until { app.shows("No posts or pastes yet.") }
         app.click("Following")
         app.until { app.shows("Follow profiles") }
         app.click("Posts & Pastes")
-        app.until { app.shows("An update") }
+        app.until { app.shows("An update") && app.shows("A paste") }
         app.click("Pin")
         app.until { app.shows("Unpin") }
-        assertTrue(FunctionsServer.posts["p1"]!!.pinned)
+        app.click("Pin")
+        app.until { app.texts().count { it == "Unpin" } == 2 }
+        assertTrue(FunctionsServer.posts["p1"]!!.pinned && FunctionsServer.pastes["q1"]!!.pinned)
     }
 }
