@@ -49,7 +49,7 @@ class MeasurePolicyBox(@JvmField val real: MeasurePolicy) : BoxBase(real), BoxMe
 
 // ---- androidx.compose.runtime.CompositionLocalMap (sealed for Kotlin: the alias is a marker)
 interface CompositionContext
-class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext, LocalsMap, LocalValues, LocalMap, qS, LocalValueMap, CompositionLocals
+class LocalMapBox(@JvmField val real: CompositionLocalMap) : BoxBase(real), CompositionContext, LocalsMap, LocalValues, LocalMap, qS, LocalValueMap, CompositionLocals, app.paste.CompositionLocalMap
 
 // ---- androidx.compose.foundation.layout.RowScope (receiver of Button content)
 interface ButtonScope : RowScope

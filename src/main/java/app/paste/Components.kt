@@ -67,6 +67,8 @@ object ColorFactory {
   @JvmStatic @JvmName("create") fun create(argb: Long): Color = Color(argb)
   /** spring$default (Defaults2) */
   @JvmStatic fun create(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): BorderSpec = SpringSpecBox(spring(dampingRatio, stiffness, visibilityThreshold, mask))
+  /** Compile-only: material3's private container colour (ComposeContent kind 1, which nothing constructs). */
+  @JvmStatic fun create(source: ColorSource): ColorProvider = throw UnsupportedOperationException("library internal")
   @JvmStatic suspend fun <T> runWithContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T) = kotlinx.coroutines.withContext(context, block)
 }
 

@@ -53,7 +53,7 @@ public final class ComposeContent implements BinaryBlock {
 
                Callback callback = (Callback)value;
                Modifier decorated = androidx.compose.ui.layout.a.d((Modifier)modifier, callback);
-               BoxMeasurePolicy policy = BoxFactory.createPolicy(Alignment.center, true);
+               BoxMeasurePolicy policy = BoxFactory.createPolicy(Alignments.center, true);
                long hashLong = impl.compoundKeyHash;
                // The 64-bit compound key is folded into an int by XOR-ing its two halves.
                int hash = (int)(hashLong ^ hashLong >>> 32);
@@ -113,7 +113,7 @@ public final class ComposeContent implements BinaryBlock {
                ColorProvider provider = ColorFactory.create((ColorSource)modifier);
                float value = FloatDefaults.value;
                Modifier drawn = androidx.compose.ui.draw.a.c(container, new DrawLambda(valueRef, (DrawContent)content, provider, 11));
-               BoxMeasurePolicy policy2 = BoxFactory.createPolicy(Alignment.center, true);
+               BoxMeasurePolicy policy2 = BoxFactory.createPolicy(Alignments.center, true);
                int hash2 = ComposerUtils.compositeKeyHash(impl2);
                CompositionLocalMap locals2 = impl2.currentCompositionLocalMap();
                Modifier merged2 = ComposeUtils.materialize(impl2, drawn);

@@ -3,6 +3,7 @@ package app.paste;
 /** ComposeNodeKeys under the name MainScreen gives it: the node constructor and the node setters. */
 public final class ComposeNodeFactory {
     private ComposeNodeFactory() {}
+    public static final ComposeNodeFactory INSTANCE = new ComposeNodeFactory();
 
     public static final CompositionLocalDefault constructor = ComposeNodeKeys.constructor;
     public static final NodeSetBlock setPolicy = ComposeNodeKeys.setMeasurePolicy;

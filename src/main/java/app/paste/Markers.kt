@@ -21,6 +21,7 @@ object ComposerEmpty {
 object ComposerEmptyHolder {
   @JvmField val EMPTY: EmptyMarker = EmptyMarker.INSTANCE
   @JvmField val empty: EmptyMarker = EmptyMarker.INSTANCE
+  @JvmField val value: EmptyMarker = EmptyMarker.INSTANCE
 }
 
 object ComposerConstants {

@@ -176,6 +176,8 @@ class FocusRequesterBox(real: androidx.compose.ui.focus.FocusRequester) : BoxBas
 
 // ---- static helpers
 object ComposerUtils {
+    /** currentCompositeKeyHash (Int): compositeKeyHashCode.hashCode(), as the runtime folds it */
+    @JvmStatic fun compositeKeyHash(composer: Any?): Int = (composer as ComposerImpl).compositeKeyHash.hashCode()
     /** currentCompositeKeyHashCode */
     @JvmStatic fun compoundKey(composer: Any?): Long = (composer as ComposerImpl).compositeKeyHash
     /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, color) (PasteSectionContent) */
