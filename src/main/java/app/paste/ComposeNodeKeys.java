@@ -35,7 +35,7 @@ public final class ComposeNodeKeys {
     public static NodeConstructor constructor() { return NodeFactories.LAYOUT; }
     /** SetModifier (SearchNavContent calls it as a method) */
     public static NodeSetBlock modifierSetter() { return setModifier; }
-    public static final CompositionLocalDefault Constructor = constructor;
+    public static final CompositionLocalDefault Constructor = constructor, nodeConstructor = constructor;
     public static final NodeSetBlock SetMeasurePolicy = setMeasurePolicy, SetLocalMap = setLocalMap, SetHash = setBlock, SetModifier = setModifier;
     /** The same under the names PasteCreatedScreen reads */
     public static final NodeSetBlock SET_MEASURE_POLICY = setMeasurePolicy, SET_LOCALS = setLocalMap, SET_KEY_HASH = setBlock;

@@ -243,5 +243,7 @@ class Cm extends ComposerImpl { Cm(androidx.compose.runtime.Composer real) { sup
 
 class ComposerCore extends Cm { ComposerCore(androidx.compose.runtime.Composer real) { super(real); } }
 
-class SlotTableComposer extends ComposerCore { SlotTableComposer(androidx.compose.runtime.Composer real) { super(real); }     public LocalMapBox localMap() { return currentLocalMap(); }
+class ComposerState extends ComposerCore { ComposerState(androidx.compose.runtime.Composer real) { super(real); } }
+
+class SlotTableComposer extends ComposerState { SlotTableComposer(androidx.compose.runtime.Composer real) { super(real); }     public LocalMapBox localMap() { return currentLocalMap(); }
 }

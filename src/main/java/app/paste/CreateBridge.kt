@@ -52,6 +52,9 @@ class InputTextStyle(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: 
 class SolidBrush(color: Long) : CursorBrush(color)
 
 object ModifierFactory {
+  /** Compile-only: material3's private surfaceColorAtElevation and Modifier.surface (SemanticsBoxContent, which nothing constructs). */
+  @JvmStatic fun resolveTint(color: Long, elevation: Float, composer: Any?): Long = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun build(m: UiModifier, shape: IndicationSource, color: Long, border: BrushSpec, shadowElevation: Float): UiModifier = throw UnsupportedOperationException("library internal")
   @JvmStatic fun border(m: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape) = Modifiers.border(m, width, color, shape)
 }
 

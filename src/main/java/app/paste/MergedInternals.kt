@@ -162,6 +162,7 @@ class SuccessOutcome(@JvmField val payload: Any?) : Outcome
 
 // ---- values built by CompositionLocalDefault's variants
 object LocalsKey {
+  @JvmField val density: LocalKey = Locals.DENSITY
   /** A composition local read without a provider and without a default. */
   @JvmStatic fun error(name: String): Nothing = throw IllegalStateException("CompositionLocal $name not present")
 }

@@ -12,11 +12,11 @@ public final class SemanticsBoxContent implements BinaryBlock {
     public final float elevation;
     public final BrushSpec brush;
     public final float size;
-    public final ContentLambda content;
+    public final BinaryBlock content;
 
     public SemanticsBoxContent(UiModifier modifier, IndicationSource indication, long tint,
                                float elevation, BrushSpec brush, float size,
-                               ContentLambda content) {
+                               BinaryBlock content) {
         this.modifier = modifier;
         this.indication = indication;
         this.tint = tint;
@@ -47,8 +47,8 @@ public final class SemanticsBoxContent implements BinaryBlock {
                 composer.updateRememberedValue(semantics);
             }
             Callback semCb = (Callback) semantics;
-            AtomicInteger lastId = SemanticsIds.lastId;
-            UiModifier semantic = bodyModifier.then(new AppendedSemanticsElement(semCb, false));
+            AtomicInteger lastId = SemanticsIds.idCounter;
+            UiModifier semantic = bodyModifier.then(new AppendedSemanticsElement(false, (kotlin.jvm.functions.Function1) semCb));
             Object fn = composer.rememberedValue();
             if (fn == ComposerEmpty.EMPTY) {
                 fn = NoopHandler.INSTANCE;
