@@ -82,6 +82,8 @@ interface DriverComponent
 /** PointerEvent: its changes (SubscriptionUtils). */
 interface EntrySnapshot {
   val entries: List<CacheEntry>
+  /** its PointerEventType, packed (StateNotifier; library internal) */
+  val state: Int get() = throw UnsupportedOperationException("library internal")
 }
 interface EntryTarget
 

@@ -223,6 +223,8 @@ abstract class ScrollerPosition(position: androidx.compose.runtime.MutableFloatS
 object BitMaskUtil {
   @JvmStatic fun wrapContext(context: kotlin.coroutines.CoroutineContext): Any? = notReached(); @JvmStatic fun interpolate(start: Any?, stop: Any?, fraction: Float): Any? = notReached()
   @JvmStatic fun computeRect(scope: MeasureScopeImpl, cursor: Int, text: TransformedText, layout: LineMetrics?, rtl: Boolean, width: Int): Rect2 = notReached()
+  /** PointerEventType.equals on its packed value (StateNotifier: Enter 4, Exit 5) */
+  @JvmStatic fun hasFlag(type: Int, other: Int): Boolean = type == other
 }
 interface LayoutDirectionProvider {
   fun getLayoutDirection(): LayoutDir

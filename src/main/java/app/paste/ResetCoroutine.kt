@@ -28,7 +28,7 @@ class ResetCoroutine(val owner: StateNotifier, continuation: Continuation<Any?>?
             jG.x(obj)
             // Set before the call so a resume after suspension takes the label-1 branch.
             this.label = 1
-            val result = StateNotifier.clearPendingAsync(this.owner, this)
+            val result = this.owner.clearPendingAsync(this)
             if (result === bp.COROUTINE_SUSPENDED) {
                 return result
             }

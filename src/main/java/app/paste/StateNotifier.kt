@@ -61,7 +61,7 @@ class StateNotifier : AbstractStateNotifier(), LifecycleListener {
                 CoroutineLauncher.launch(coroutineScope, null, null, SyncOnStart(this, null), 3)
             }
             BitMaskUtil.hasFlag(state, 5) -> {
-                CoroutineLauncher.launch(coroutineScope, null, null, SyncOnStop(this, null), 3)
+                CoroutineLauncher.launch(coroutineScope, null, null, ResetCoroutine(this, null), 3)
             }
         }
     }
