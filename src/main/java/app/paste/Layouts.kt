@@ -252,6 +252,8 @@ object ComposeNodeHelper {
 /** R8 outline of Updater.set(Int)'s update branch. */
 object S10 {
   @JvmStatic fun N(remembered: Int, composer: Any?, value: Int, setter: (Any?, Any?) -> Any?) = Bridge.updaterUpdate(remembered, composer, value, setter)
+  /** awaitPointerEvent$default(scope, continuation): library internal (ObserveUpdatesCoroutine) */
+  @JvmStatic fun l(scope: D30, continuation: kotlin.coroutines.Continuation<*>): Any? = throw UnsupportedOperationException("library internal")
 }
 
 /** Updater.set and sp under the names the files give them. */
