@@ -58,7 +58,7 @@ interface N50
 object jG {
   @JvmStatic fun A(flags: Int): Int = ResultUtils.updateChangedFlags(flags)
   /** ResultKt.throwOnFailure: a resumed SuspendLambda's result (library internal). */
-  @JvmStatic fun x(result: Any?): Unit = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun x(result: Any?) { throw UnsupportedOperationException("library internal") }
 }
 
 /** compose-animation's Transition, EnterTransition, ExitTransition and Alignment under AnimationLambda's names. */
