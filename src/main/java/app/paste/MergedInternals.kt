@@ -37,7 +37,10 @@ class ChangeRecorder {
   @JvmField var deferred = false
 }
 
-class ChangeList
+class ChangeList {
+  /** OperationArgContainer.getObject (SpringApplier). */
+  fun get(index: Int): Any? = throw UnsupportedOperationException("library internal")
+}
 
 class SlotReader {
   // DispatchLambda case 10

@@ -1,0 +1,51 @@
+package app.paste
+
+// Compose-internal copies brought in compile-only (nothing constructs them): the names they use.
+
+// ---- SpringApplier (compose-runtime's change-list Operation InsertSlots-style down() walk)
+typealias SlotWriter = SlotEditor
+typealias RememberManager = RememberTracker
+typealias Collector = ErrorContext
+/** Operation(ints, objects) and its execute, as SpringApplier names it. */
+abstract class AbstractSpringNode(@Suppress("UNUSED_PARAMETER") ints: Int, @Suppress("UNUSED_PARAMETER") objects: Int, @Suppress("UNUSED_PARAMETER") flags: Int) {
+  abstract fun applyChanges(args: ChangeList, applier: Applier<Any?>, slots: SlotWriter, rememberManager: RememberManager, errors: Collector)
+}
+
+// ---- ProgressDrawer (compose-runtime's Operation.AdvanceSlotsBy under drawer names)
+abstract class DrawerBase(@Suppress("UNUSED_PARAMETER") ints: Int, @Suppress("UNUSED_PARAMETER") objects: Int, @Suppress("UNUSED_PARAMETER") flags: Int) {
+  abstract fun drawProgress(progressState: ProgressState, brush: Brush, dimensions: ValueConsumer, offset: Bounds, drawingScope: DrawingScope)
+}
+/** OperationArgContainer.getInt. */
+interface ProgressState { fun getValue(index: Int): Int }
+/** SlotWriter.advanceBy. */
+interface ValueConsumer { fun accept(value: Int) }
+
+// ---- MapValuesCollection (compose-runtime's copy of kotlinx.collections.immutable PersistentHashMapValues)
+abstract class ValueCollectionBase : AbstractCollection<Any?>()
+abstract class ValueMap(@JvmField val root: TrieNode, @JvmField val size: Int) {
+  abstract fun containsValue(value: Any?): Boolean
+}
+abstract class TrieNode
+abstract class TrieNodeIteratorBase
+class TrieNodeIterator(@Suppress("UNUSED_PARAMETER") kind: Int) : TrieNodeIteratorBase()
+class MapValuesIterator(@Suppress("UNUSED_PARAMETER") root: TrieNode, @Suppress("UNUSED_PARAMETER") path: Array<TrieNodeIteratorBase>) : Iterator<Any?> {
+  override fun hasNext(): Boolean = throw UnsupportedOperationException("library internal")
+  override fun next(): Any? = throw UnsupportedOperationException("library internal")
+}
+
+// ---- TransitionTable (ui-graphics' ColorSpaces Connector table; ColorSpace.id and Connector's constructors are internal)
+abstract class ColorPalette(@JvmField val count: Int)
+object ColorMatrices {
+  @JvmField val basePalette: ColorPalette = throw UnsupportedOperationException("library internal")
+  @JvmField val otherPalette: ColorPalette = throw UnsupportedOperationException("library internal")
+}
+class ForwardTransform(@Suppress("UNUSED_PARAMETER") source: ColorPalette, @Suppress("UNUSED_PARAMETER") destination: ColorPalette, @Suppress("UNUSED_PARAMETER") intent: Int) {
+  init { throw UnsupportedOperationException("library internal") }
+}
+class InverseTransform(@Suppress("UNUSED_PARAMETER") source: ColorPalette, @Suppress("UNUSED_PARAMETER") destination: ColorPalette, @Suppress("UNUSED_PARAMETER") intent: Int) {
+  init { throw UnsupportedOperationException("library internal") }
+}
+class TransitionMap : java.util.HashMap<Int, Any?>()
+object TransitionMaps {
+  @JvmField val defaultMap = TransitionMap()
+}
