@@ -2,7 +2,7 @@ package app.paste
 
 import java.util.concurrent.CancellationException
 
-suspend fun animatedValueSuspend(d: Float, e: Config, f: Host): Float {
+suspend fun animatedValueSuspend(d: Float, e: FlingConfig, f: Host): Float {
     // Values with magnitude of 1 or less are returned as they are. Example: 0.5 gives 0.5 and 3 is
     // animated.
     val abs = if (kotlin.math.abs(d) > 1f) {
@@ -15,13 +15,13 @@ suspend fun animatedValueSuspend(d: Float, e: Config, f: Host): Float {
     return abs
 }
 
-private suspend fun swapFloat(a: FloatHolder, d: Float, f: Host, e: Config): Float {
+private suspend fun swapFloat(a: FloatHolder, d: Float, f: Host, e: FlingConfig): Float {
     // The holder starts at d, so without any update the result is d itself.
     val bv = FloatHolder()
     val b = Resolver.create(28, 0f, d)
     try {
         val spec = e.animationSpec
-        val i = AnimationCallback(bv, f, a, e, 2)
+        val i = FlingStep(bv, f, a, e, 2)
         ViewTreeLifecycle.observe(b, spec, false, i)
     } catch (e: CancellationException) {
         // On cancellation keep the value the animation had reached.

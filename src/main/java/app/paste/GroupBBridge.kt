@@ -49,3 +49,21 @@ class TransitionMap : java.util.HashMap<Int, Any?>()
 object TransitionMaps {
   @JvmField val defaultMap = TransitionMap()
 }
+
+// ---- AnimatedValueSuspend (foundation's DefaultFlingBehavior.performFling; FlingStep is its per-frame scrollBy lambda)
+/** The fling behaviour, holding its DecayAnimationSpec. */
+interface FlingConfig { val animationSpec: Any? }
+/** ScrollScope. */
+interface Host
+/** Kotlin's Ref.FloatRef. */
+class FloatHolder {
+  private var value = 0f
+  fun getValue(): Float = value
+  fun setValue(value: Float) { this.value = value }
+}
+/** AnimationState<Float, AnimationVector1D>: its value. */
+interface FlingState { fun get(): Any? }
+@Suppress("UNUSED_PARAMETER")
+class FlingStep(lastValue: FloatHolder, scope: Host, velocityLeft: FloatHolder, behavior: FlingConfig, kind: Int) {
+  init { throw UnsupportedOperationException("library internal") }
+}

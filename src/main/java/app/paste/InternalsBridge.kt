@@ -186,6 +186,8 @@ object ViewTreeLifecycle {
   @JvmStatic fun iteratorOf(block: BinaryBlock): Iterator<Any?> = iterator(block as suspend SequenceScope<Any?>.() -> kotlin.Unit)
   /** Compose's animate(initialValue, targetValue, spec, block) (ShakeAnimation) */
   suspend fun animate(initialValue: Float, targetValue: Float, spec: androidx.compose.animation.core.AnimationSpec<Float>?, onComplete: (Any?, Any?) -> Any?) = animateTo(initialValue, targetValue, spec, onComplete)
+  /** Compile-only: AnimatedValueSuspend, AnimationState.animateDecay(spec, sequentialAnimation, block) (foundation fling, not reached). */
+  suspend fun observe(state: FlingState, spec: Any?, sequential: Boolean, block: FlingStep): kotlin.Unit = throw UnsupportedOperationException("library internal")
 }
 /** The inspector's ValueElement(name, value) (a final data class in compose-ui). */
 class NameValue(@JvmField val name: String, @JvmField val value: Any?)

@@ -213,6 +213,8 @@ object Resolver {
     /** ClassReference's simple name of the class a JVM name names, Kotlin's where it maps one (ClassRef) */
     @JvmStatic fun simpleNameOf(name: String): String? =
         (primitiveClasses[name] ?: runCatching { Class.forName(name) }.getOrNull())?.let { kotlin.jvm.internal.ClassReference.getClassSimpleName(it) }
+    /** Compile-only: AnimatedValueSuspend, AnimationState(Float.VectorConverter, 0f, velocity) (foundation fling, not reached). */
+    @JvmStatic fun create(kind: Int, value: Float, velocity: Float): FlingState = throw UnsupportedOperationException("library internal")
 }
 
 object ListUtils {
