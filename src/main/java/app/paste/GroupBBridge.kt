@@ -67,3 +67,17 @@ interface FlingState { fun get(): Any? }
 class FlingStep(lastValue: FloatHolder, scope: Host, velocityLeft: FloatHolder, behavior: FlingConfig, kind: Int) {
   init { throw UnsupportedOperationException("library internal") }
 }
+
+// ---- TransferFunction (ui-graphics' Rgb transfer functions; HLG/PQ are private to ColorSpaces/Rgb)
+/** colorspace.DoubleFunction. */
+interface DoubleTransform { fun transform(x: Double): Double }
+/** colorspace.TransferParameters(gamma, a, b, c, d, e, f) with its fields named for their use. */
+class TransferParams(@JvmField val gamma: Double, @JvmField val scale: Double, @JvmField val offset: Double, @JvmField val linearSlope: Double,
+  @JvmField val threshold: Double, @JvmField val powerOffset: Double, @JvmField val linearOffset: Double)
+object TransferMath {
+  @JvmField val table: FloatArray = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun hlgOetf(params: TransferParams, x: Double): Double = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun hlgEotf(params: TransferParams, x: Double): Double = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun pqOetf(params: TransferParams, x: Double): Double = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun pqEotf(params: TransferParams, x: Double): Double = throw UnsupportedOperationException("library internal")
+}
