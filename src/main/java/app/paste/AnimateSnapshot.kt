@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 internal suspend fun AnimateSnapshot(
     floatState: MotionValue,
     value: Any?,
-    owner: MotionSpec,
+    owner: MotionAnimation,
     durationNanos: Long,
     onFrame: Callback
 ): MotionResult {

@@ -81,3 +81,44 @@ object TransferMath {
   @JvmStatic fun pqOetf(params: TransferParams, x: Double): Double = throw UnsupportedOperationException("library internal")
   @JvmStatic fun pqEotf(params: TransferParams, x: Double): Double = throw UnsupportedOperationException("library internal")
 }
+
+// ---- AnimateSnapshot (animation-core's Animatable.runAnimation; its state and endAnimation are internal)
+/** Animatable: internalState, typeConverter, targetValue and isRunning states, endAnimation as finish. */
+abstract class MotionValue {
+  abstract val current: MotionState
+  abstract val converter: MotionConverter
+  abstract val targetValue: androidx.compose.runtime.MutableState<Any?>
+  abstract val running: androidx.compose.runtime.MutableState<Boolean>
+  companion object { fun finish(value: MotionValue): kotlin.Unit = throw UnsupportedOperationException("library internal") }
+}
+/** AnimationState: velocityVector (var), typeConverter, value state, lastFrameTimeNanos, isRunning. */
+abstract class MotionState {
+  abstract var vector: MotionVector
+  abstract val spec: Any?
+  abstract val state: androidx.compose.runtime.State<Any?>
+  abstract val frameTime: Long
+  abstract val active: Boolean
+}
+/** TwoWayConverter.convertToVector. */
+interface MotionConverter { val toVector: (Any?) -> Any? }
+/** AnimationVector. */
+interface MotionVector
+object Vectors { fun copy(vector: MotionVector): MotionVector = throw UnsupportedOperationException("library internal") }
+/** Animation: its targetValue. */
+interface MotionAnimation { val target: Any? }
+/** AnimationState(typeConverter, value, velocityVector, lastFrameTimeNanos, finishedTimeNanos, isRunning). */
+@Suppress("UNUSED_PARAMETER")
+class MotionFrame(spec: Any?, value: Any?, vector: MotionVector, frameTime: Long, finishedTime: Long, running: Boolean) {
+  init { throw UnsupportedOperationException("library internal") }
+}
+/** Kotlin's Ref.BooleanRef (clampingNeeded). */
+class BoundFlag { @JvmField var reached = false }
+/** runAnimation's per-frame lambda (internal to animation-core). */
+@Suppress("UNUSED_PARAMETER")
+class FrameHandler(value: MotionValue, frame: MotionFrame, onFrame: Callback, bounded: BoundFlag, kind: Int) {
+  init { throw UnsupportedOperationException("library internal") }
+}
+/** AnimationEndReason. */
+enum class EndReason { BoundReached, Finished }
+/** AnimationResult(endState, endReason). */
+class MotionResult(@JvmField val endState: MotionFrame, @JvmField val endReason: EndReason)

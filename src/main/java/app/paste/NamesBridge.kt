@@ -225,6 +225,8 @@ object BitMaskUtil {
   @JvmStatic fun computeRect(scope: MeasureScopeImpl, cursor: Int, text: TransformedText, layout: LineMetrics?, rtl: Boolean, width: Int): Rect2 = notReached()
   /** PointerEventType.equals on its packed value (StateNotifier: Enter 4, Exit 5) */
   @JvmStatic fun hasFlag(type: Int, other: Int): Boolean = type == other
+  /** Compile-only: AnimateSnapshot, AnimationState.animate(animation, startTimeNanos, block) (animation-core internal). */
+  suspend fun animate(state: MotionFrame, animation: MotionAnimation, startTimeNanos: Long, block: FrameHandler): kotlin.Unit = notReached()
 }
 interface LayoutDirectionProvider {
   fun getLayoutDirection(): LayoutDir
