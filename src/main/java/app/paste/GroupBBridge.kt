@@ -122,3 +122,23 @@ class FrameHandler(value: MotionValue, frame: MotionFrame, onFrame: Callback, bo
 enum class EndReason { BoundReached, Finished }
 /** AnimationResult(endState, endReason). */
 class MotionResult(@JvmField val endState: MotionFrame, @JvmField val endReason: EndReason)
+
+// ---- GroupMeasurer (compose-runtime's Operation.DetermineMovableContentNodeIndex under R8 names)
+typealias Rz = OperationArgs
+typealias N00 = SlotEditor
+typealias LV = RememberTracker
+typealias NP = ErrorContext
+/** Operation(ints, objects) and its execute as a. */
+abstract class MP(@Suppress("UNUSED_PARAMETER") ints: Int, @Suppress("UNUSED_PARAMETER") objects: Int, @Suppress("UNUSED_PARAMETER") flags: Int) {
+  abstract fun a(reader: Rz, applier: qd, slots: N00, rememberManager: LV, pending: NP)
+}
+/** Applier: down as d. */
+interface qd { fun d(node: Any?) }
+/** Kotlin's Ref.IntRef. */
+class VC { @JvmField var a = 0 }
+/** Anchor. */
+interface h2
+/** composeImmediateRuntimeError. */
+object Dm { fun c(message: String): Nothing = throw IllegalStateException(message) }
+/** positionToInsert(slots, applier, index) (compose-runtime internal). */
+object hG { fun K(slots: N00, applier: qd, index: Int): kotlin.Unit = throw UnsupportedOperationException("library internal") }

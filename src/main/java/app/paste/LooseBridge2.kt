@@ -257,10 +257,16 @@ typealias Applier<T> = androidx.compose.runtime.Applier<T>
 abstract class ApplierBase(@Suppress("UNUSED_PARAMETER") ints: Int, @Suppress("UNUSED_PARAMETER") objects: Int, @Suppress("UNUSED_PARAMETER") flags: Int) {
   abstract fun apply(args: OperationArgs, applier: Applier<*>, editor: SlotEditor, slots: RememberTracker, rememberObserver: ErrorContext)
 }
-interface OperationArgs
+interface OperationArgs {
+  /** getObject (GroupMeasurer's R8 name). */
+  fun d(index: Int): Any?
+}
 /** SlotWriter: closeGroup (endGroup). */
 interface SlotEditor {
   fun closeGroup()
+  // GroupMeasurer's R8 names: currentGroup, groupSize, parent, groups, currentGroupEnd, inGroup, anchorIndex, isNode, parent(groups, index), groupIndexToAddress, node, startGroup, skipGroup
+  val t: Int; fun t(index: Int): Int; val v: Int; val b: IntArray; val u: Int; fun u(group: Int, index: Int): Boolean; fun c(anchor: h2): Int
+  fun x(index: Int): Boolean; fun D(groups: IntArray, index: Int): Int; fun r(index: Int): Int; fun C(index: Int): Any?; fun O(); fun K(): Int
 }
 interface RememberTracker
 interface ErrorContext
