@@ -55,6 +55,7 @@ interface AwaitableTask : kotlinx.coroutines.Deferred<Any?>
 interface AwaitableValue : kotlinx.coroutines.Deferred<Any?>
 interface StateHolder3 : kotlinx.coroutines.Deferred<Any?> {
   suspend fun awaitCompletion(): Any? = await()
+  companion object { val stateUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<StateHolder3, Any?> get() = throw UnsupportedOperationException("library internal") }
 }
 
 class DeferredBox(real: kotlinx.coroutines.Deferred<Any?>) : AwaitableTask, AwaitableValue, StateHolder3, kotlinx.coroutines.Deferred<Any?> by real

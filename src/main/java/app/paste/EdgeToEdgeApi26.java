@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public class EdgeToEdgeApi26 extends ComposerUtils {
+public class EdgeToEdgeApi26 extends EdgeToEdgeImpl {
     public EdgeToEdgeApi26() {
     }
 
@@ -24,7 +24,7 @@ public class EdgeToEdgeApi26 extends ComposerUtils {
         }
         int i = Build.VERSION.SDK_INT;
         // The controller is chosen by SDK level: 35, then 30, then 26, else the base.
-        ComposerSetters insetsController = i >= 35 ? new InsetsControllerApi35(window) : i >= 30 ? new InsetsControllerApi30(window) : i >= 26 ? new InsetsControllerApi26(window) : new InsetsControllerBase(window);
+        InsetsControllerBase insetsController = i >= 35 ? new InsetsControllerApi35(window) : i >= 30 ? new InsetsControllerApi30(window) : i >= 26 ? new InsetsControllerApi26(window) : new InsetsControllerBase(window);
         // Light bar icons are requested exactly when the matching dark flag is false.
         insetsController.setLightStatusBars(!z);
         insetsController.setLightNavigationBars(!z2);

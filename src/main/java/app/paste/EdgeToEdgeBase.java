@@ -4,8 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public final class EdgeToEdgeBase extends ComposerUtils {
-    @Override // app.paste.ComposerUtils
+public final class EdgeToEdgeBase extends EdgeToEdgeImpl {
+    @Override // app.paste.EdgeToEdgeImpl
     public void applySystemBars(ThemeConfig statusBarStyle, ThemeConfig navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
         ComposeUtils.checkParam(statusBarStyle, "statusBarStyle");
         ComposeUtils.checkParam(navigationBarStyle, "navigationBarStyle");

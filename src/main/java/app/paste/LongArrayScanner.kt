@@ -1,7 +1,7 @@
 package app.paste
 
 internal class LongArrayScanner(private val source: ByteSource) {
-    suspend fun scan(collector: Sink) {
+    suspend fun scan(collector: EmissionSink) {
         val words = source.map.metadata
         // The last metadata word is a sentinel and is never scanned; fewer than two words means
         // nothing to scan.

@@ -45,6 +45,9 @@ object PaymentHandlers {
     @JvmStatic fun toTextRange(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
     /** The same (StrokeCap equals; ArcSweepAction). */
     @JvmStatic fun matches(a: Int, b: Int): Boolean = sameValue(a, b)
+    /** WindowCompat.setDecorFitsSystemWindows (EdgeToEdgeApi26, EdgeToEdgeBase). */
+    @JvmStatic fun setDecorFits(window: android.view.Window, fits: Boolean) = androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, fits)
+    @JvmStatic fun setDecorFitting(window: android.view.Window, fits: Boolean) = setDecorFits(window, fits)
 }
 
 suspend fun completePurchase(

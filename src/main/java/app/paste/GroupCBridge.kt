@@ -1,0 +1,100 @@
+package app.paste
+
+import android.view.View
+import android.view.Window
+import android.view.WindowInsets
+import androidx.core.view.WindowCompat
+import com.google.android.gms.tasks.TaskCompletionSource
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.Unit
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+
+// Library internals copied into the first commit (androidx activity/core/collection, kotlinx-coroutines,
+// play-services). Nothing constructs those copies: where the library publishes the piece it is used, the
+// rest is compile-only.
+
+private fun notReached(): Nothing = throw UnsupportedOperationException("library internal")
+
+// kotlinx-coroutines JobSupport.children (StateCollector.kt)
+typealias Scope2 = SequenceScope<Any?>
+suspend fun Scope2.yieldValue(value: Any?) = yield(value)
+abstract class LinkedNode {
+  abstract fun nextNode(): LinkedNode
+  companion object { val nextUpdater: AtomicReferenceFieldUpdater<LinkedNode, Any?> get() = notReached() }
+}
+abstract class ChildEntry : LinkedNode() { abstract val child: Any? }
+interface StateRef { fun nodeList(): LinkedNode? }
+
+// kotlinx-coroutines Segment (SemaphoreSegment.java)
+abstract class SegmentBase(@JvmField val id: Long, prev: SegmentBase?, pointers: Int) {
+  abstract val maxSlots: Int
+  abstract fun cancelSlot(index: Int, cause: CancelCause)
+  fun cleanUp(): Unit = notReached()
+}
+object SemaphoreConstants {
+  const val MAX_SLOTS = 16
+  @JvmField val CANCELLED = Any()
+}
+
+// play-services service connection (ServiceConnectTask.java)
+abstract class ServiceTask(@JvmField val source: TaskCompletionSource<*>?) { abstract fun execute() }
+abstract class ServiceConnector(@JvmField val logger: ServiceLogger) {
+  @JvmField val lock = Any()
+  @JvmField val pending = ArrayList<TaskCompletionSource<*>>()
+  @JvmField val connectCount = AtomicInteger()
+  companion object { @JvmStatic fun bindTask(owner: ServiceConnector, task: ServiceTask): Unit = notReached() }
+}
+interface ServiceLogger { fun warn(message: String) }
+class TaskCompleteListener(owner: ServiceConnector, source: TaskCompletionSource<*>) : com.google.android.gms.tasks.OnCompleteListener<Any?> {
+  override fun onComplete(task: com.google.android.gms.tasks.Task<Any?>): Unit = notReached()
+}
+
+// androidx.core WindowInsetsCompat.Impl30 (Api30WindowInsetsConsumer.java)
+abstract class AnimationState {
+  companion object { @JvmStatic fun of(source: AnimationState?, insets: WindowInsets): AnimationState = notReached() }
+}
+abstract class Insets {
+  companion object { @JvmStatic fun fromPlatform(insets: android.graphics.Insets): Insets = notReached() }
+}
+object WindowInsetsTypes { @JvmStatic fun toPlatform(type: Int): Int = notReached() }
+abstract class WindowInsetsConsumerBase {
+  @JvmField val platformInsets: WindowInsets
+  constructor(state: AnimationState, insets: WindowInsets) { platformInsets = insets }
+  constructor(state: AnimationState, source: WindowInsetsConsumerBase) { platformInsets = source.platformInsets }
+  abstract fun getInsets(type: Int): Insets
+  abstract fun getInsetsIgnoringVisibility(type: Int): Insets
+  abstract fun isVisible(type: Int): Boolean
+  open fun setRootView(view: View) {}
+}
+
+// androidx.activity EdgeToEdgeImpl (EdgeToEdgeApi26.java, EdgeToEdgeBase.java)
+open class EdgeToEdgeImpl {
+  open fun applySystemBarStyle(statusBarStyle: ThemeConfig, navigationBarStyle: ThemeConfig, window: Window, view: View, statusBarDark: Boolean, navigationBarDark: Boolean): Unit = notReached()
+  open fun applySystemBars(statusBarStyle: ThemeConfig, navigationBarStyle: ThemeConfig, window: Window, view: View, statusBarDark: Boolean, navigationBarDark: Boolean) =
+    applySystemBarStyle(statusBarStyle, navigationBarStyle, window, view, statusBarDark, navigationBarDark)
+}
+/** SystemBarStyle: the scrim for light (primaryColor) and dark (secondaryColor) bars. */
+class ThemeConfig(@JvmField val light: Int, @JvmField val dark: Int) {
+  @JvmField val primaryColor = light
+  @JvmField val secondaryColor = dark
+}
+class ViewWrapper(view: View, flags: Int) { @JvmField var target: View? = notReached() }
+class SystemBarImeAnimation(view: View, flags: Int) { @JvmField var view: View? = notReached() }
+/** WindowInsetsControllerCompat's light-bar appearance. */
+open class InsetsControllerBase(window: Window) {
+  private val real = WindowCompat.getInsetsController(window, window.decorView)
+  fun setLightStatusBars(light: Boolean) { real.isAppearanceLightStatusBars = light }
+  fun setLightNavigationBars(light: Boolean) { real.isAppearanceLightNavigationBars = light }
+  fun setLightBars(light: Boolean) = setLightStatusBars(light)
+}
+class InsetsControllerApi26(window: Window) : InsetsControllerBase(window)
+class InsetsControllerApi30(window: Window) : InsetsControllerBase(window)
+class InsetsControllerApi35(window: Window) : InsetsControllerBase(window)
+
+// androidx.collection ScatterMap iterators (LongArrayScanner.kt, SlotIterator.kt)
+abstract class ByteSource { abstract val map: ScatterTable }
+abstract class MapHolder { abstract val table: ScatterTable }
+class SlotCursor { @JvmField var index = 0 }
+class Emission(@JvmField val kind: Int, @JvmField val key: Any?, @JvmField val value: Any?)
+fun interface EmissionSink { suspend fun emit(value: Emission) }
+fun interface ValueSink { suspend fun emit(value: Any?) }
