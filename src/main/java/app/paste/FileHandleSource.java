@@ -6,7 +6,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Reads a FileHandle starting at its own position. Several sources can share one handle, tracked
  * by openStreamCount.
  */
-public final class FileHandleSource implements Source {
+public final class FileHandleSource implements ByteSource {
     public final FileHandle fileHandle;
     public long position;
     public boolean closed;

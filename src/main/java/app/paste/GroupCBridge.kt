@@ -92,9 +92,71 @@ class InsetsControllerApi30(window: Window) : InsetsControllerBase(window)
 class InsetsControllerApi35(window: Window) : InsetsControllerBase(window)
 
 // androidx.collection ScatterMap iterators (LongArrayScanner.kt, SlotIterator.kt)
-abstract class ByteSource { abstract val map: ScatterTable }
+abstract class ScatterSource { abstract val map: ScatterTable }
 abstract class MapHolder { abstract val table: ScatterTable }
 class SlotCursor { @JvmField var index = 0 }
 class Emission(@JvmField val kind: Int, @JvmField val key: Any?, @JvmField val value: Any?)
 fun interface EmissionSink { suspend fun emit(value: Emission) }
 fun interface ValueSink { suspend fun emit(value: Any?) }
+
+// androidx.collection ArrayMap/ArraySet collection view (ArraySetCollection.java)
+abstract class ArrayStore {
+  @JvmField var count = 0
+  abstract fun indexOf(key: Any?): Int
+  abstract fun entryAt(index: Int): Any?
+  abstract fun removeAt(index: Int): Any?
+  abstract fun clear()
+  fun isEmpty() = count == 0
+}
+abstract class IndexedArrayMap : ArrayStore()
+class ArrayIterator(map: IndexedArrayMap, kind: Int) : MutableIterator<Any?> {
+  override fun hasNext(): Boolean = notReached()
+  override fun next(): Any? = notReached()
+  override fun remove(): Unit = notReached()
+}
+
+// androidx.lifecycle ClassesInfoCache.CallbackInfo (ObserverCallbackRegistry.java)
+/** androidx.lifecycle's LifecycleOwner as a project type. */
+interface LifecycleOwner : androidx.lifecycle.LifecycleOwner
+/** An observer holding annotated handler methods. */
+interface LifecycleHandler
+class ObserverMethod(@JvmField val kind: Int, @JvmField val method: java.lang.reflect.Method)
+
+// okio Source, Buffer, Segment, Timeout (FileHandleSource.java, InflaterSource.java, SourceWrapper.java)
+interface ByteSource : java.io.Closeable {
+  fun read(sink: Buffer, byteCount: Long): Long
+  fun timeout(): Timeout
+}
+class Buffer {
+  @JvmField var head: Segment? = null
+  @JvmField var size = 0L
+  fun writableSegment(minimumCapacity: Int): Segment = notReached()
+}
+class Segment {
+  @JvmField val data = ByteArray(8192)
+  @JvmField var pos = 0
+  @JvmField var limit = 0
+  fun pop(): Segment? = notReached()
+  fun unlink(): Segment? = notReached()
+}
+object SegmentPool { @JvmStatic fun recycle(segment: Segment): Unit = notReached() }
+open class Timeout { companion object { @JvmField val NONE = Timeout() } }
+open class TimeoutHolder : Timeout() { fun throwIfReached(): Unit = notReached() }
+open class AsyncTimeout : TimeoutHolder() {
+  fun enter(): Unit = notReached()
+  fun exit(): Boolean = notReached()
+  fun newTimeoutException(cause: java.io.IOException?): java.io.IOException = notReached()
+}
+abstract class BufferedSource(@JvmField val upstream: ByteSource) {
+  @JvmField val buffer = Buffer()
+  abstract fun close()
+  abstract fun exhausted(): Boolean
+  abstract fun skip(byteCount: Long)
+}
+abstract class FileHandle {
+  @JvmField val lock = java.util.concurrent.locks.ReentrantLock()
+  @JvmField var openStreamCount = 0
+  @JvmField var closeRequested = false
+  abstract fun readAt(fileOffset: Long, array: ByteArray, arrayOffset: Int, byteCount: Int): Int
+  abstract fun release()
+}

@@ -9,7 +9,7 @@ import java.util.zip.Inflater;
  * Reads compressed bytes from the source and writes the inflated bytes into the sink. Closing it
  * ends the inflater and closes the source.
  */
-public final class InflaterSource implements Source {
+public final class InflaterSource implements ByteSource {
     public final BufferedSource source;
     public final Inflater inflater;
     /**

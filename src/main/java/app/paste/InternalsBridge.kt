@@ -156,6 +156,7 @@ abstract class BaseCurve(mask: Int, isCurve: Boolean, isQuad: Boolean) {
 /** A data class's hashCode step for a Float field: (hash + value's hash) * multiplier. */
 object CommonHelpers {
   @JvmStatic fun combineHash(value: Float, hash: Int, multiplier: Int): Int = StringFormatter.mixFloat(value, hash, multiplier)
+  @JvmStatic fun concat(prefix: String, value: Long): String = StringFormatter.concat(prefix, value)
 }
 
 /** foundation's text context-menu component (its key). */

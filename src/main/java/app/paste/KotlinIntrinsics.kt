@@ -147,6 +147,7 @@ object ComposeSupport {
   @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = ComposeUtils.areEqual(a, b)
   @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = ComposeUtils.checkNotNullParameter(value, name)
   @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = ComposeUtils.checkNotNullExpressionValue(value, expression)
+  @JvmStatic fun checkNotNull(value: Any?) = ComposeUtils.checkNotNull(value)
   @JvmStatic fun materialize(composer: Any?, modifier: UiModifier): ModifierBox = ComposeUtils.materialize(composer, modifier)
   @JvmStatic fun equalsHash(a: Any?, b: Any?): Boolean = ComposeUtils.areEqual(a, b)
 }

@@ -1,6 +1,6 @@
 package app.paste
 
-internal class LongArrayScanner(private val source: ByteSource) {
+internal class LongArrayScanner(private val source: ScatterSource) {
     suspend fun scan(collector: EmissionSink) {
         val words = source.map.metadata
         // The last metadata word is a sentinel and is never scanned; fewer than two words means

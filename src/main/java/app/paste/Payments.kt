@@ -48,6 +48,8 @@ object PaymentHandlers {
     /** WindowCompat.setDecorFitsSystemWindows (EdgeToEdgeApi26, EdgeToEdgeBase). */
     @JvmStatic fun setDecorFits(window: android.view.Window, fits: Boolean) = androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, fits)
     @JvmStatic fun setDecorFitting(window: android.view.Window, fits: Boolean) = setDecorFits(window, fits)
+    /** okio's isAndroidGetsocknameError (SourceWrapper). */
+    @JvmStatic fun isAssertionIoError(e: AssertionError): Boolean = e.cause != null && e.message?.contains("getsockname failed") == true
 }
 
 suspend fun completePurchase(

@@ -23,4 +23,6 @@ object StringFormatter {
   @JvmStatic fun defaultMinIntrinsicHeight(m: MeasureModifier, scope: IntrinsicScope, child: IntrinsicChild, w: Int): Int = throw UnsupportedOperationException("library internal")
   @JvmStatic fun defaultMinIntrinsicWidth(m: MeasureModifier, scope: IntrinsicScope, child: IntrinsicChild, h: Int): Int = throw UnsupportedOperationException("library internal")
   @JvmStatic fun then(m: MeasureModifier, other: ModifierChain): ModifierChain = throw UnsupportedOperationException("library internal")
+  /** String + Long (okio's byteCount messages) */
+  @JvmStatic fun concat(prefix: String, value: Long): String = prefix + value
 }
