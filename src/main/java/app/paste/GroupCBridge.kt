@@ -160,3 +160,24 @@ abstract class FileHandle {
   abstract fun readAt(fileOffset: Long, array: ByteArray, arrayOffset: Int, byteCount: Int): Int
   abstract fun release()
 }
+
+// androidx.core WindowInsetsAnimationCompat.Impl21 (InsetsAnimationDispatcher.java)
+abstract class InsetsAnimationCallbackBase(typeMask: Int, interpolator: android.view.animation.Interpolator?, durationMillis: Long)
+/** LookupTableInterpolator over its value table. */
+class InterpolatorHolder(@JvmField val values: FloatArray) : android.view.animation.Interpolator {
+  override fun getInterpolation(input: Float): Float = notReached()
+  companion object { @JvmStatic lateinit var DEFAULT_VALUES: FloatArray }
+}
+/** The running WindowInsetsAnimationCompat. */
+abstract class AnimationCallback
+/** WindowInsetsAnimationCompat.BoundsCompat. */
+abstract class AnimationBounds
+/** WindowInsetsAnimationCompat.Callback. */
+abstract class InsetsListener(@JvmField val dispatchMode: Int) {
+  @JvmField var lastInsets: WindowInsets? = null
+  abstract fun onPrepare(animation: AnimationCallback)
+  abstract fun onApply()
+  abstract fun onProgress(insets: AnimationState, running: List<*>): AnimationState
+  abstract fun onEnd(animation: AnimationCallback, bounds: AnimationBounds)
+}
+class InsetsApplyListener(@JvmField val callback: InsetsListener)
