@@ -181,3 +181,20 @@ abstract class InsetsListener(@JvmField val dispatchMode: Int) {
   abstract fun onEnd(animation: AnimationCallback, bounds: AnimationBounds)
 }
 class InsetsApplyListener(@JvmField val callback: InsetsListener)
+
+// Compose text word boundaries and WindowInsetsAnimationCompat.BoundsCompat (TextBoundsIterator.java)
+interface WordBoundaries {
+  fun nextWordEnd(offset: Int): Int
+  fun previousWordStart(offset: Int): Int
+  fun previousWordEnd(offset: Int): Int
+  fun nextWordStart(offset: Int): Int
+}
+/** java.text.BreakIterator's moves. */
+class BreakIteratorWrapper(@JvmField val real: java.text.BreakIterator) {
+  fun following(offset: Int) = real.following(offset)
+  fun preceding(offset: Int) = real.preceding(offset)
+}
+/** The bounds' Insets (Insets.fromPlatform). */
+abstract class InsetsCompat : Insets()
+/** compose-runtime's MutableVector over its content array. */
+class ReferenceVector(@JvmField val content: Array<Any?>)

@@ -102,7 +102,7 @@ public final class TextBoundsIterator implements WordBoundaries {
      */
     public TextBoundsIterator() {
         this.kind = 0;
-        this.first = new ObjectList(new Reference[16]);
+        this.first = new ReferenceVector(new Reference[16]);
         this.second = new ReferenceQueue();
     }
 
