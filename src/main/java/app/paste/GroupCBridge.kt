@@ -198,3 +198,26 @@ class BreakIteratorWrapper(@JvmField val real: java.text.BreakIterator) {
 abstract class InsetsCompat : Insets()
 /** compose-runtime's MutableVector over its content array. */
 class ReferenceVector(@JvmField val content: Array<Any?>)
+
+// androidx.core ColorStateListInflaterCompat and its CAM/HCT colour internals (ColorStateListInflater.java)
+object StyleableAttrs { @JvmField val ITEM_ATTRS: IntArray = com.raltetra.app.R.styleable.ColorStateListItem }
+abstract class ViewingConditions { companion object { @JvmStatic lateinit var DEFAULT: ViewingConditions } }
+/** CamColor: hue, chroma, J and its J*a*b* coordinates. */
+abstract class SDRColor {
+  @JvmField var hue = 0f
+  @JvmField var chroma = 0f
+  @JvmField var j = 0f
+  @JvmField var jstar = 0f
+  @JvmField var astar = 0f
+  @JvmField var bstar = 0f
+  abstract fun toArgb(conditions: ViewingConditions): Int
+  companion object {
+    @JvmStatic fun fromColor(argb: Int): SDRColor = notReached()
+    @JvmStatic fun fromJch(j: Float, chroma: Float, hue: Float): SDRColor = notReached()
+  }
+}
+object HctColorUtilsKt {
+  @JvmStatic lateinit var RGB_TO_XYZ: Array<FloatArray>
+  @JvmStatic fun linearized(component: Int): Float = notReached()
+  @JvmStatic fun lstarToArgb(lStar: Float): Int = notReached()
+}
