@@ -354,7 +354,7 @@ object DragConstants {
   @JvmField val SENTINEL: Int = notReached()
 }
 
-class DragStopped(@JvmField val velocity: Long)
+class DragStopped(@JvmField val velocity: Long) : DragEvent
 
 // ---- case 9: an activity's lifecycle watcher
 interface LifecycleHolder : androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,38 @@
+package app.paste
+
+// Compose foundation internals that group A's copies name (compile-only: no job reaches them).
+
+private fun libraryInternal(): Nothing = throw UnsupportedOperationException("library internal")
+
+// ---- DragEventCollector: DragGestureNode's event loop (foundation internal DragEvent classes)
+typealias InputPriority = androidx.compose.foundation.MutatePriority
+interface DragEvent
+class DragStarted(@JvmField val startPoint: Long) : DragEvent
+object DragCancelled : DragEvent
+interface DragScopeX
+interface DragMutator {
+  suspend fun mutate(priority: InputPriority, block: suspend DragScopeX.() -> kotlin.Unit)
+}
+abstract class DragOwner {
+  abstract val eventChannel: kotlinx.coroutines.channels.ReceiveChannel<DragEvent>?
+  abstract val dragState: DragMutator
+  abstract suspend fun trackDrag(scope: DragScopeX): DragEvent?
+  abstract fun onDragStarted(event: DragStarted)
+  abstract fun onDragStopped(event: DragStopped)
+  abstract fun onDragCancelled()
+}
+
+// ---- MeasureCoroutine: ContentInViewNode.launchAnimation (UpdatableAnimationState, calculateScrollDelta)
+interface ScopeValue
+abstract class AnimatableValue {
+  abstract var value: Float
+  abstract suspend fun animate(launch: AnimationLaunch, onEnd: ClickCallback)
+}
+abstract class MeasureController {
+  companion object {
+    @JvmStatic fun computeOffset(controller: MeasureController, target: Target): Float = libraryInternal()
+  }
+}
+/** The scroll block launchAnimation hands the animation (a library lambda no file holds). */
+fun AnimationLaunch(controller: MeasureController, animatable: AnimatableValue, animation: MotionSpec, scope: ScopeValue): AnimationLaunch =
+  libraryInternal()
