@@ -36,3 +36,10 @@ abstract class MeasureController {
 /** The scroll block launchAnimation hands the animation (a library lambda no file holds). */
 fun AnimationLaunch(controller: MeasureController, animatable: AnimatableValue, animation: MotionSpec, scope: ScopeValue): AnimationLaunch =
   libraryInternal()
+
+// ---- ScopeCollector: selectionGestureInput's block (foundation internal)
+/** A pointer-input block: suspend AwaitPointerEventScope.() -> Unit (EffectFunction already means a coroutine body). */
+interface PointerEffect {
+  suspend fun invoke(holder: CacheHolder)
+}
+interface SnapshotFilter

@@ -84,6 +84,9 @@ interface EntrySnapshot {
   val entries: List<CacheEntry>
   /** its PointerEventType, packed (StateNotifier; library internal) */
   val state: Int get() = throw UnsupportedOperationException("library internal")
+  /** its buttons, packed; its changes (ScopeCollector; library internal) */
+  val flags: Int get() = throw UnsupportedOperationException("library internal")
+  val data: Any? get() = throw UnsupportedOperationException("library internal")
 }
 interface EntryTarget
 

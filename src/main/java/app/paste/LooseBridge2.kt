@@ -310,4 +310,9 @@ interface ColorSpec : androidx.compose.ui.graphics.ColorProducer
 // ---- SuspendRouteState (the frame of foundation's private mouseSelection step, which no served jar exposes)
 object ViewRootOwners {
   @JvmStatic fun run(scope: Any?, observer: Any?, counter: Any?, down: Any?, frame: Continuation2): Any? = throw UnsupportedOperationException("library internal")
+  /** ScopeCollector: awaitDown, isPrecisePointer, mouseSelection, touchSelection (foundation private) */
+  @JvmStatic suspend fun snapshotEntry(holder: CacheHolder): EntrySnapshot = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun isReady(entry: EntrySnapshot): Boolean = throw UnsupportedOperationException("library internal")
+  @JvmStatic suspend fun resolve(holder: CacheHolder, owner: PlayerHandle, handler: Mapper, entry: EntrySnapshot): kotlin.Unit = throw UnsupportedOperationException("library internal")
+  @JvmStatic suspend fun store(holder: CacheHolder, filter: SnapshotFilter, entry: EntrySnapshot): kotlin.Unit = throw UnsupportedOperationException("library internal")
 }

@@ -4,7 +4,7 @@ class ScopeCollector(
     private val owner: PlayerHandle,
     private val handler: Mapper,
     private val filter: SnapshotFilter
-) : EffectFunction {
+) : PointerEffect {
 
     override suspend fun invoke(holder: CacheHolder) {
         val entry = ViewRootOwners.snapshotEntry(holder)

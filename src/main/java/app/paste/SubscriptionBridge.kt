@@ -16,6 +16,8 @@ abstract class CacheEntry {
   abstract fun positionChange(ignoreConsumed: Boolean): Long
   /** ArityLambda case 2 */
   @JvmField val value: Any? = null
+  /** isConsumed (ScopeCollector) */
+  open fun hasReference(): Boolean = throw UnsupportedOperationException("library internal")
 }
 
 /** AwaitPointerEventScope: the current event, the long-press timeout, withTimeout and awaitPointerEvent. */
