@@ -117,6 +117,8 @@ interface SessionStatusListener {
 abstract class Session {
   abstract val target: Any?
   abstract val statusListener: SessionStatusListener?
+  /** AttachFunction: the pinned session's request (library internal) */
+  open fun bind(request: ActionRequest?): kotlin.Unit = throw UnsupportedOperationException("library internal")
 }
 
 class SessionBlock(

@@ -219,7 +219,18 @@ class Wrapped(@JvmField val value: Long)
 class Dispatcher(key: Any?, @JvmField val label: String, @JvmField val iconRes: Int, @JvmField val handler: Callback) : KeyedItem(key)
 
 // ---- attach (case 17)
-interface Input
+/** foundation's FocusableNode (AttachFunction; library internal) */
+abstract class Input {
+  abstract fun isAttached(): Boolean
+  abstract fun getCoroutineScope(): TaskScope
+  abstract fun findSession(): Session?
+  abstract fun attachSource(source: DataSource, interaction: Any?)
+  @JvmField var onAttachChanged: Callback? = null
+  @JvmField var handle: AttachHandle? = null
+  @JvmField var request: ActionRequest? = null
+  @JvmField var dataSource: DataSource? = null
+  @JvmField var token: Token? = null
+}
 
 
 object Defaults {

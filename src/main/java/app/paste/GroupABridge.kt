@@ -43,3 +43,25 @@ interface PointerEffect {
   suspend fun invoke(holder: CacheHolder)
 }
 interface SnapshotFilter
+
+// ---- AttachFunction: FocusableNode.onFocusStateChange (foundation internal)
+abstract class ReceiverFunction(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
+  FunctionReferenceBase(arity, flags, owner, receiver, name, signature)
+interface AttachState
+abstract class AttachStateImpl : AttachState {
+  abstract fun attached(): Boolean
+}
+interface AttachHandle {
+  fun attach()
+  fun detach()
+}
+interface AttachOwner {
+  fun flush()
+}
+class AttachJob(@JvmField val input: Input, @Suppress("UNUSED_PARAMETER") continuation: Any?) : EffectLambda() {
+  override suspend fun run(scope: kotlinx.coroutines.CoroutineScope): kotlin.Unit = libraryInternal()
+}
+class TokenWrapper(@JvmField val token: Token)
+object Dispatch {
+  @JvmStatic fun dispatch(input: Input, block: ClickCallback): kotlin.Unit = libraryInternal()
+}

@@ -134,7 +134,7 @@ class Dc0Impl(private val insets: androidx.core.view.WindowInsetsCompat) {
 abstract class StateBase
 interface StateOwner
 interface ActionBase
-interface ActionRequest
+interface ActionRequest { fun isValid(): Boolean = throw UnsupportedOperationException("library internal") }
 interface ActionContext
 
 // ---- ZIndexModifier (compose-ui's ZIndexNode copy; nothing makes it: Modifier.zIndex is Compose's own)

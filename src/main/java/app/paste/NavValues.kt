@@ -204,6 +204,8 @@ object Resolver {
     @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
     /** Compile-only: DispatchLambda case 17's attach path (library internals, not reached). */
     @JvmStatic fun resolve(input: Input, defaults: Any?): Any? = throw UnsupportedOperationException("library internal, not reached on the real runtime")
+    /** Compile-only: AttachFunction's requireOwner (library internal). */
+    @JvmStatic fun resolve(input: Input): AttachOwner = throw UnsupportedOperationException("library internal, not reached on the real runtime")
     /** Compile-only: PasteActionLambda case 1, the dragged node's coordinates (requireLayoutCoordinates). */
     @JvmStatic fun resolve(state: DragState): RootCoordinates = throw UnsupportedOperationException("library internal, not reached on the real runtime")
     /** ProbeException's stack trace. */

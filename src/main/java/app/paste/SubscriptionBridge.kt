@@ -38,7 +38,7 @@ fun interface EntryClock {
 }
 
 class EntryRef {
-  var value: CacheEntry? = null
+  @JvmField var value: CacheEntry? = null
 }
 
 class KeyRef {

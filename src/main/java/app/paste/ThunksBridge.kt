@@ -51,7 +51,7 @@ interface CanvasContext {
 interface ClipStack { fun flush(); fun clipPath(path: PathBuilder, op: Int) }
 class DrawBlockHolder(@JvmField val block: BinaryBlock?)
 abstract class Listener(@JvmField val callback: AbstractFunction?) { abstract fun onEvent(event: Event) }
-class Token(@JvmField val cancelled: Boolean)
+class Token(@JvmField val cancelled: Boolean) { constructor() : this(false) }
 abstract class Subscription { @JvmField var record: java.lang.Record? = null; abstract fun release(record: java.lang.Record) }
 class SubscriberRegistry(@JvmField val list: ObjectList, @JvmField val onEmpty: () -> kotlin.Unit)
 abstract class ObjectList {
