@@ -196,7 +196,7 @@ abstract class NodeDrawScope : DrawingScope {
 }
 
 /** LayoutDirection (CombineOp compares with Ltr too). */
-enum class LayoutDir { Ltr, Rtl }
+enum class LayoutDir : LayoutDirection { Ltr, Rtl }
 
 class DrawState(@JvmField val drawContext: DrawContextImpl)
 

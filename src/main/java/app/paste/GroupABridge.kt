@@ -65,3 +65,19 @@ class TokenWrapper(@JvmField val token: Token)
 object Dispatch {
   @JvmStatic fun dispatch(input: Input, block: ClickCallback): kotlin.Unit = libraryInternal()
 }
+
+// ---- AnchoredDragSnapper: the pager's snap position (PagerState, foundation internal)
+abstract class SnapState {
+  @JvmField var density: DensityScope? = null
+  abstract fun layoutInfo(): SnapLayoutInfo
+  abstract fun viewportSize(): Float
+}
+class SnapLayoutInfo(@JvmField val orientation: Orientation, @JvmField val itemCount: Int)
+/** MinFlingVelocityDp (foundation internal) */
+object DragDefaults {
+  @JvmField val VelocityThreshold: Float = libraryInternal()
+}
+/** DefaultPositionalThreshold (foundation internal) */
+object SnapDefaults {
+  @JvmField val PositionalThreshold: Float = libraryInternal()
+}

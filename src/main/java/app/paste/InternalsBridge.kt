@@ -189,6 +189,9 @@ object ViewTreeLifecycle {
   @JvmStatic fun iteratorOf(block: BinaryBlock): Iterator<Any?> = iterator(block as suspend SequenceScope<Any?>.() -> kotlin.Unit)
   /** Compose's animate(initialValue, targetValue, spec, block) (ShakeAnimation) */
   suspend fun animate(initialValue: Float, targetValue: Float, spec: androidx.compose.animation.core.AnimationSpec<Float>?, onComplete: (Any?, Any?) -> Any?) = animateTo(initialValue, targetValue, spec, onComplete)
+  /** AnchoredDragSnapper: PagerState's snap direction and currentPageOffsetFraction (foundation internal) */
+  @JvmStatic fun isBeyondThreshold(state: SnapState, velocity: Float): Boolean = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun currentOffset(state: SnapState): Float = throw UnsupportedOperationException("library internal")
 }
 /** The inspector's ValueElement(name, value) (a final data class in compose-ui). */
 class NameValue(@JvmField val name: String, @JvmField val value: Any?)
