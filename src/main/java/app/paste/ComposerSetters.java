@@ -36,4 +36,5 @@ public final class ComposerSetters {
     /** TextUnit's pack(unitType, value): the unit's bits and the value's float bits in one Long */
     public static long pack(long unitType, float value) { return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL); }
     public static float clamp(float value, float min, float max) { return coerceFloat(value, min, max); }
+    public static float coerceIn(float value, float min, float max) { return coerceFloat(value, min, max); }
 }

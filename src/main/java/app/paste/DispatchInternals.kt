@@ -247,7 +247,7 @@ interface ValueProvider {
   fun getValue(): Any?
 }
 
-abstract class Source(@JvmField val state: SourceState) : SnapState() {
+abstract class Source(@JvmField val state: SourceState) : PagerScrollState() {
   /** PagerState's currentPage and pageCount (CombineOp case 11) */
   abstract fun currentIndex(): Int
   abstract fun count(): Int

@@ -72,7 +72,7 @@ abstract class SnapState {
   abstract fun layoutInfo(): SnapLayoutInfo
   abstract fun viewportSize(): Float
 }
-class SnapLayoutInfo(@JvmField val orientation: Orientation, @JvmField val itemCount: Int)
+class SnapLayoutInfo(@JvmField val orientation: Orientation, @JvmField val itemCount: Int, @JvmField val beforeContentPadding: Int, @JvmField val afterContentPadding: Int)
 /** MinFlingVelocityDp (foundation internal) */
 object DragDefaults {
   @JvmField val VelocityThreshold: Float = libraryInternal()
@@ -80,4 +80,29 @@ object DragDefaults {
 /** DefaultPositionalThreshold (foundation internal) */
 object SnapDefaults {
   @JvmField val PositionalThreshold: Float = libraryInternal()
+}
+
+// ---- ScrollFlingBehavior: the pager's default NestedScrollConnection (its members under their unmangled names)
+interface NestedScrollConnection {
+  fun onPreScroll(source: Int, available: Long): Long
+  fun onPostScroll(source: Int, consumed: Long, available: Long): Long
+  fun onPreFling(available: Long, continuation: kotlin.coroutines.Continuation<Any?>): Any?
+  fun onPostFling(consumed: Long, available: Long, continuation: kotlin.coroutines.Continuation<Any?>): Any?
+}
+/** PagerState's scroll members (foundation internal) */
+abstract class PagerScrollState : SnapState() {
+  @JvmField var scrollPosition: ScrollPosition? = null
+  @JvmField var scrollDelegate: androidx.compose.foundation.gestures.ScrollableState? = null
+  abstract fun pageSizeWithSpacing(): Int
+}
+class ScrollPosition(@JvmField val offsetFraction: androidx.compose.runtime.MutableFloatState)
+/** androidx.compose.ui.unit.Velocity, packed; limit is its copy$default (mask bit 0 keeps x, bit 1 keeps y). */
+class Velocity(@JvmField val packedValue: Long) {
+  companion object {
+    @JvmStatic fun limit(velocity: Long, x: Float, y: Float, mask: Int): Long {
+      val nx = if (mask and 1 != 0) Float.fromBits((velocity shr 32).toInt()) else x
+      val ny = if (mask and 2 != 0) Float.fromBits(velocity.toInt()) else y
+      return (nx.toRawBits().toLong() shl 32) or (ny.toRawBits().toLong() and 0xffffffffL)
+    }
+  }
 }
