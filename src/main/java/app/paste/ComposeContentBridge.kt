@@ -18,8 +18,10 @@ class ClickHandler(@Suppress("UNUSED_PARAMETER") state: StateHolder<*>, @Suppres
 }
 
 /** The remembered click lambda of kind 0 (material3 private). */
-class ClickLambda(@Suppress("UNUSED_PARAMETER") state: StateHolder<*>, @Suppress("UNUSED_PARAMETER") kind: Int) : ClickCallback {
+class ClickLambda(@Suppress("UNUSED_PARAMETER") state: StateHolder<*>?, @Suppress("UNUSED_PARAMETER") kind: Int) : ClickCallback {
   override fun invoke(): Any? = throw UnsupportedOperationException("library internal")
+  /** MagnifierLambda: the magnifier's sourceCenter from onPress (library internal) */
+  constructor(@Suppress("UNUSED_PARAMETER") onPress: ClickCallback, kind: Int) : this(null as StateHolder<*>?, kind)
 }
 
 /** The container's draw lambda of kind 1 (material3 private). */

@@ -106,3 +106,18 @@ class Velocity(@JvmField val packedValue: Long) {
     }
   }
 }
+
+// ---- MagnifierLambda: foundation's Modifier.magnifier internals (MagnifierElement's constructor takes a
+// DefaultConstructorMarker in its jar, and PlatformMagnifierFactory is internal)
+object MagnifierSupport {
+  @JvmStatic fun isSupported(): Boolean = libraryInternal()
+}
+interface MagnifierFactory
+object LegacyMagnifierFactory : MagnifierFactory
+object DefaultMagnifierFactory : MagnifierFactory
+class MagnifierElement(
+  sourceCenter: ClickCallback, magnifierCenter: Callback?, onSizeChanged: Callback?, zoom: Float, useTextDefault: Boolean, size: Long,
+  cornerRadius: Float, elevation: Float, clippingEnabled: Boolean, factory: MagnifierFactory,
+) {
+  init { libraryInternal() }
+}

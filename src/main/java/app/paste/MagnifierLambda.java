@@ -2,7 +2,6 @@ package app.paste;
 
 import android.os.Build;
 
-import androidx.compose.foundation.MagnifierElement;
 
 /**
  * One class backs two callbacks, chosen by $r8$classId. 0 builds the magnifier modifier; any other

@@ -97,7 +97,9 @@ abstract class EntryVector(@JvmField var content: Array<Any?>) {
 class RequestEntry(@JvmField val bounds: () -> Any?, @JvmField val continuation: Continuation<Any?>)
 
 /** A packed size. */
-class Spacing {
+class Spacing() {
+  /** MagnifierLambda's rounded size */
+  constructor(packed: Long) : this() { packedValue = packed }
   companion object {
     @JvmStatic fun packedEquals(a: Long, b: Long): Boolean = a == b
     /** DispatchLambda's last case */
