@@ -228,6 +228,7 @@ interface StateReader {
 object Ranges {
   @JvmStatic fun atLeast(value: Float, min: Float): Float = value.coerceAtLeast(min)
   @JvmStatic fun atMost(value: Float, max: Float): Float = value.coerceAtMost(max)
+  @JvmStatic fun until(from: Int, to: Int): IntRange = from until to
 }
 
 // ---- case 6, 17: the text context menu

@@ -1,6 +1,7 @@
 package app.paste
 
 import java.util.concurrent.CancellationException
+import kotlin.Unit
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 

@@ -121,3 +121,15 @@ class MagnifierElement(
 ) {
   init { libraryInternal() }
 }
+
+// ---- BringIntoViewRequester: ContentInViewNode.bringChildIntoView (foundation internal)
+/** The request's current bounds: the owner's resolved rect. */
+class RequestAction(private val owner: Owner2, private val bounds: RectRequest, private val request: BoundsRequest) : () -> Any? {
+  override fun invoke(): Any? = Owner2.resolveBounds(owner, bounds, request)
+}
+class QueueCallback(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") queue: RequestQueue, @Suppress("UNUSED_PARAMETER") entry: RequestEntry) :
+  (Throwable?) -> kotlin.Unit {
+  override fun invoke(cause: Throwable?): kotlin.Unit = libraryInternal()
+}
+/** The queued request's continuation is a CancellableContinuation. */
+fun kotlin.coroutines.Continuation<*>.cancel(cause: Throwable?): Boolean = (this as kotlinx.coroutines.CancellableContinuation<*>).cancel(cause)

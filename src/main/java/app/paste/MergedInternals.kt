@@ -64,12 +64,14 @@ interface ScrollSpec
 
 interface Rect2 {
   fun translate(offset: Long): Rect2
+  fun intersect(other: Rect2): Rect2 = throw UnsupportedOperationException("library internal")
 }
 
 abstract class Owner2(@JvmField val requester: Requester) {
   companion object {
     @JvmStatic fun resolveBounds(owner: Owner2, rect: RectRequest, bounds: BoundsRequest): Rect2? = notReached()
   }
+  val node: Requester get() = requester
 }
 
 abstract class Requester(@JvmField val requests: RequestQueue) {
@@ -84,17 +86,28 @@ abstract class Requester(@JvmField val requests: RequestQueue) {
   companion object {
     @JvmStatic fun computeScrollDelta(requester: Requester, spec: ScrollSpec): Float = notReached()
   }
+  /** BringIntoViewRequester: bringIntoViewRequests, isAnimationRunning, launchAnimation (foundation internal) */
+  val requestQueue: RequestQueue get() = requests
+  @JvmField var isAnimating = false
+  open fun startAnimation(): kotlin.Unit = notReached()
 }
 
-class RequestQueue(@JvmField val entries: EntryVector)
+class RequestQueue(@JvmField val entries: EntryVector) {
+  val requests: EntryVector get() = entries
+}
 
 /** A MutableVector of RequestEntry. */
 abstract class EntryVector(@JvmField var content: Array<Any?>) {
   @JvmField var size = 0
   abstract fun removeAt(index: Int): Any?
+  open fun add(index: Int, element: Any?): kotlin.Unit = notReached()
 }
 
-class RequestEntry(@JvmField val bounds: () -> Any?, @JvmField val continuation: Continuation<Any?>)
+class RequestEntry(@JvmField val bounds: () -> Any?, @JvmField val continuation: Continuation<Any?>) {
+  @Suppress("UNCHECKED_CAST")
+  constructor(bounds: () -> Any?, continuation: kotlinx.coroutines.CancellableContinuation<kotlin.Unit>) : this(bounds, continuation as Continuation<Any?>)
+  val currentBounds: () -> Any? get() = bounds
+}
 
 /** A packed size. */
 class Spacing() {
