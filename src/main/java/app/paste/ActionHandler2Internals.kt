@@ -196,7 +196,7 @@ abstract class NodeDrawScope : DrawingScope {
 }
 
 /** LayoutDirection (CombineOp compares with Ltr too). */
-enum class LayoutDir { Ltr, Rtl }
+enum class LayoutDir : LayoutDirection { Ltr, Rtl }
 
 class DrawState(@JvmField val drawContext: DrawContextImpl)
 
@@ -228,6 +228,7 @@ interface StateReader {
 object Ranges {
   @JvmStatic fun atLeast(value: Float, min: Float): Float = value.coerceAtLeast(min)
   @JvmStatic fun atMost(value: Float, max: Float): Float = value.coerceAtMost(max)
+  @JvmStatic fun until(from: Int, to: Int): IntRange = from until to
 }
 
 // ---- case 6, 17: the text context menu
@@ -354,7 +355,7 @@ object DragConstants {
   @JvmField val SENTINEL: Int = notReached()
 }
 
-class DragStopped(@JvmField val velocity: Long)
+class DragStopped(@JvmField val velocity: Long) : DragEvent
 
 // ---- case 9: an activity's lifecycle watcher
 interface LifecycleHolder : androidx.lifecycle.LifecycleOwner

@@ -84,6 +84,9 @@ interface EntrySnapshot {
   val entries: List<CacheEntry>
   /** its PointerEventType, packed (StateNotifier; library internal) */
   val state: Int get() = throw UnsupportedOperationException("library internal")
+  /** its buttons, packed; its changes (ScopeCollector; library internal) */
+  val flags: Int get() = throw UnsupportedOperationException("library internal")
+  val data: Any? get() = throw UnsupportedOperationException("library internal")
 }
 interface EntryTarget
 
@@ -189,6 +192,9 @@ object ViewTreeLifecycle {
   suspend fun animate(initialValue: Float, targetValue: Float, spec: androidx.compose.animation.core.AnimationSpec<Float>?, onComplete: (Any?, Any?) -> Any?) = animateTo(initialValue, targetValue, spec, onComplete)
   /** Compile-only: AnimatedValueSuspend, AnimationState.animateDecay(spec, sequentialAnimation, block) (foundation fling, not reached). */
   suspend fun observe(state: FlingState, spec: Any?, sequential: Boolean, block: FlingStep): kotlin.Unit = throw UnsupportedOperationException("library internal")
+  /** AnchoredDragSnapper: PagerState's snap direction and currentPageOffsetFraction (foundation internal) */
+  @JvmStatic fun isBeyondThreshold(state: SnapState, velocity: Float): Boolean = throw UnsupportedOperationException("library internal")
+  @JvmStatic fun currentOffset(state: SnapState): Float = throw UnsupportedOperationException("library internal")
 }
 /** The inspector's ValueElement(name, value) (a final data class in compose-ui). */
 class NameValue(@JvmField val name: String, @JvmField val value: Any?)
