@@ -8,9 +8,9 @@ import java.util.Set;
 public abstract class ComposeNode {
    public abstract long getId();
 
-   public abstract Map2 measure(Visitor visitor, EmptyLambda lambda, BinaryBlock block);
+   public abstract Map2 measure(Visitor visitor, NodeLambda lambda, BinaryBlock block);
 
-   public abstract Map2 update(Visitor visitor, EmptyLambda lambda, Map2 previous);
+   public abstract Map2 update(Visitor visitor, NodeLambda lambda, Map2 previous);
 
    public abstract boolean isActive();
 
