@@ -12,3 +12,30 @@ object LocalDefaults {
 abstract class NodeInfo
 abstract class ResultBox
 abstract class CreateParams
+
+/** compose-runtime's Composition (DispatchInternals' Composition is another thing). */
+interface UiComposition {
+  fun dispose()
+}
+/** androidx.lifecycle's LifecycleEventObserver as WrappedComposition implements it. */
+interface LifecycleObserver {
+  fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent)
+}
+abstract class Lifecycle {
+  abstract fun removeObserver(observer: LifecycleObserver)
+}
+/** compose-ui's AndroidComposeView as WrappedComposition holds it. */
+abstract class ComposeViewHost {
+  abstract fun getView(): android.view.View
+  abstract fun setOnViewTreeOwnersAvailable(callback: ViewOwnersCallback)
+}
+/** WrappedComposition.setContent's view-tree-owners callback; no file holds its body. */
+class ViewOwnersCallback(
+  @Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") owner: WrappedComposition,
+  @Suppress("UNUSED_PARAMETER") content: ComposableLambda,
+) {
+  init { throw UnsupportedOperationException("library internal") }
+}
+object ComposableSingletons {
+  lateinit var defaultContent: ComposableLambda
+}

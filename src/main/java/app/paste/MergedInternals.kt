@@ -18,6 +18,8 @@ abstract class Visitor {
   abstract fun invalidate(scope: ScopeUpdater, value: Any?): InvalidationResult?
   /** DispatchLambda case 26 */
   open fun visit(value: Any?): kotlin.Unit = notReached()
+  /** WrappedComposition.dispose */
+  open fun release(): kotlin.Unit = notReached()
 }
 
 interface ScopeToken {

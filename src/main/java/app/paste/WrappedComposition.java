@@ -2,7 +2,7 @@ package app.paste;
 
 import com.raltetra.app.R;
 
-public final class WrappedComposition implements Composition, LifecycleObserver {
+public final class WrappedComposition implements UiComposition, LifecycleObserver {
     public boolean disposed;
     public Lifecycle lifecycle;
     public final ComposeViewHost owner;
