@@ -39,3 +39,22 @@ class ViewOwnersCallback(
 object ComposableSingletons {
   lateinit var defaultContent: ComposableLambda
 }
+
+/** androidx.lifecycle's FullLifecycleObserver (DefaultLifecycleObserver) as LifecycleObserverAdapter calls it. */
+interface LifecycleCallbacks {
+  fun onCreate(owner: LifecycleOwner)
+  fun onStart(owner: LifecycleOwner)
+  fun onResume(owner: LifecycleOwner)
+  fun onPause(owner: LifecycleOwner)
+  fun onStop(owner: LifecycleOwner)
+  fun onDestroy(owner: LifecycleOwner)
+}
+/** An observer with annotated handler methods (ReflectiveGenericLifecycleObserver's wrapped object). */
+interface EventHandler : LifecycleHandler
+/** androidx.lifecycle's ClassesInfoCache (ThunksBridge's ObserverRegistry is another thing). */
+object ClassesInfoCache {
+  @JvmField val instance = this
+  @JvmField val classToInfo = HashMap<Class<*>, ObserverCallbackRegistry>()
+  fun createInfo(@Suppress("UNUSED_PARAMETER") cls: Class<*>, @Suppress("UNUSED_PARAMETER") methods: Array<java.lang.reflect.Method>?): ObserverCallbackRegistry =
+    throw UnsupportedOperationException("library internal")
+}

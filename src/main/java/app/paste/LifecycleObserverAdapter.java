@@ -7,12 +7,12 @@ import java.util.List;
  * One adapter with three roles chosen by kind. Both target and next change type per kind, as the
  * field comments list.
  */
-public final class LifecycleObserverAdapter implements StateObserver {
+public final class LifecycleObserverAdapter implements LifecycleObserver {
     public final int kind;
-    public final Object next;   // StateObserver (kind 0) | Disposable (kind 1) | ObserverCallbackRegistry (kind 2)
-    public final Object target; // LifecycleCallbacks (kind 0) | LifecycleSource (kind 1) | EventHandler (kind 2)
+    public final Object next;   // LifecycleObserver (kind 0) | Disposable (kind 1) | ObserverCallbackRegistry (kind 2)
+    public final Object target; // LifecycleCallbacks (kind 0) | Lifecycle (kind 1) | EventHandler (kind 2)
 
-    public LifecycleObserverAdapter(LifecycleCallbacks callbacks, StateObserver observer) {
+    public LifecycleObserverAdapter(LifecycleCallbacks callbacks, LifecycleObserver observer) {
         this.kind = 0;
         ComposeUtils.checkParam(callbacks, "defaultLifecycleObserver");
         this.target = callbacks;
@@ -22,7 +22,7 @@ public final class LifecycleObserverAdapter implements StateObserver {
     public LifecycleObserverAdapter(EventHandler eventHandler) {
         this.kind = 2;
         this.target = eventHandler;
-        ObserverRegistry obsMapInstance = ObserverRegistry.instance;
+        ClassesInfoCache obsMapInstance = ClassesInfoCache.instance;
         Class<?> clazz = eventHandler.getClass();
         // Callback info is cached per handler class and built only when the lookup misses.
         ObserverCallbackRegistry observerCallbackRegistry = (ObserverCallbackRegistry) obsMapInstance.classToInfo.get(clazz);
@@ -32,14 +32,14 @@ public final class LifecycleObserverAdapter implements StateObserver {
         this.next = observerCallbackRegistry;
     }
 
-    public LifecycleObserverAdapter(LifecycleSource source, Disposable disposable) {
+    public LifecycleObserverAdapter(Lifecycle source, Disposable disposable) {
         this.kind = 1;
         this.target = source;
         this.next = disposable;
     }
 
-    @Override // app.paste.StateObserver
-    public final void onStateChanged(Owner source, Event event) {
+    @Override // app.paste.LifecycleObserver
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
         switch (this.kind) {
             case 0:
                 LifecycleCallbacks callbacks = (LifecycleCallbacks) this.target;
@@ -69,11 +69,11 @@ public final class LifecycleObserverAdapter implements StateObserver {
                         // event.
                         throw new IllegalArgumentException("ON_ANY must not been send by anybody");
                     default:
-                        throw new UnexpectedCaseException(0);
+                        throw new UnmatchedBranchException(0);
                 }
                 // The optional chained observer runs after the lifecycle callback, with the same
                 // event.
-                StateObserver observer = (StateObserver) this.next;
+                LifecycleObserver observer = (LifecycleObserver) this.next;
                 if (observer != null) {
                     observer.onStateChanged(source, event);
                     break;
@@ -82,8 +82,8 @@ public final class LifecycleObserverAdapter implements StateObserver {
             case 1:
                 // Kind 1 acts once: on ON_START it unregisters itself and then disposes. All other
                 // events are ignored.
-                if (event == Event.ON_START) {
-                    ((LifecycleSource) this.target).removeObserver(this);
+                if (event == LifecycleEvent.ON_START) {
+                    ((Lifecycle) this.target).removeObserver(this);
                     ((Disposable) this.next).dispose();
                     return;
                 }
@@ -94,7 +94,7 @@ public final class LifecycleObserverAdapter implements StateObserver {
                 EventHandler eventHandler = (EventHandler) this.target;
                 // Handlers for the specific event run before those registered for ON_ANY.
                 ObserverCallbackRegistry.dispatchEvent((List) handlerToMethods.get(event), source, event, eventHandler);
-                ObserverCallbackRegistry.dispatchEvent((List) handlerToMethods.get(Event.ON_ANY), source, event, eventHandler);
+                ObserverCallbackRegistry.dispatchEvent((List) handlerToMethods.get(LifecycleEvent.ON_ANY), source, event, eventHandler);
                 return;
         }
     }
