@@ -70,6 +70,8 @@ object ColorFactory {
   /** Compile-only: material3's private container colour (ComposeContent kind 1, which nothing constructs). */
   @JvmStatic fun create(source: ColorSource): ColorProvider = throw UnsupportedOperationException("library internal")
   @JvmStatic suspend fun <T> runWithContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T) = kotlinx.coroutines.withContext(context, block)
+  /** Key(nativeKeyCode).keyCode of a KeyEvent (KeyRepeatHandler) */
+  @JvmStatic fun keyId(event: android.view.KeyEvent): Long = event.keyCode.toLong() shl 32
 }
 
 // ---- AboutScreen's components: coil's AsyncImage, BackHandler, Dialog (real, through ComposeCalls) and the

@@ -171,6 +171,8 @@ interface DrawReceiver : SemanticsPropertyReceiver
 interface DrawTarget {
   fun set(key: ColorKey, value: Any?)
   fun setKeys(key: ColorKey?, values: Any?): kotlin.Unit = throw UnsupportedOperationException("library internal")
+  /** KeyRepeatHandler's onClick action (compile-only) */
+  fun addAction(key: ColorKey?, value: Any?): kotlin.Unit = throw UnsupportedOperationException("library internal")
 }
 
 class ColorKey(name: String) {

@@ -41,7 +41,7 @@ public final class KeyRepeatHandler extends KeyNodeBase {
     public final ModifierElement createElement() {
         ElementCallback elementCallback = new ElementCallback(this, 1);
         PointerModifierConfig pointerModifierConfig = PointerModifierFactory.INSTANCE;
-        return new ModifierElement(null, null, null, elementCallback);
+        return new PointerInputElement(null, null, null, elementCallback);
     }
 
     @Override

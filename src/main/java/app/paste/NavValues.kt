@@ -232,7 +232,7 @@ object LayerModifiers {
     @JvmStatic fun zIndex(m: RealModifier, zIndex: Float): ModifierBox = ModifierBox(Boxes.modifier(m).zIndex(zIndex))
 }
 
-object PointerModifierFactory {
+object PointerModifierFactory : PointerModifierConfig {
     /** Modifier.pointerInput(key1, block) */
     @JvmStatic fun pointerInput(m: RealModifier, key1: Any?, block: PointerInputEventHandler): ModifierBox =
         ModifierBox(Boxes.modifier(m).pointerInput(key1, block))
