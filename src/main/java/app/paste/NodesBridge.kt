@@ -10,7 +10,9 @@ abstract class KeyNodeBase(
   @Suppress("UNUSED_PARAMETER") focusable: Boolean, @Suppress("UNUSED_PARAMETER") enabled: Boolean,
   @Suppress("UNUSED_PARAMETER") onClickLabel: String?, @Suppress("UNUSED_PARAMETER") role: SemanticsRole?,
   @JvmField val callbackSource: ClickCallback,
-) {
+) : ActionNode {
+  /** ThunkDispatcher case 6 (the onLongClick semantics action) runs the node's onPress */
+  override val onAction: (() -> Any?)? get() = (this as KeyRepeatHandler).onPress
   open fun applySemantics(receiver: DrawReceiver): kotlin.Unit = throw UnsupportedOperationException("library internal")
   open fun createElement(): ModifierElement = throw UnsupportedOperationException("library internal")
   open fun onDetach(): kotlin.Unit = throw UnsupportedOperationException("library internal")
