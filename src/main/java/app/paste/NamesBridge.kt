@@ -33,7 +33,11 @@ abstract class TimeoutNode {
 
 // ---- StateCheckFunction: compose-runtime's snapshot long state and its record
 abstract class LongStateHolder(@JvmField val firstRecord: Any?)
-abstract class LongStateRecord(@JvmField val value: Long)
+open class LongStateRecord(snapshotId: Long, @JvmField var value: Long) : SnapshotRecord(snapshotId) {
+  @JvmField var next: SnapshotRecord? = null
+  override fun assign(value: SnapshotRecord) = notReached()
+  override fun create(begin: Long): SnapshotRecord = notReached()
+}
 abstract class CheckOwner(@JvmField val phase: StateHolder<Any?>, @JvmField val record: LongStateHolder, @JvmField val pending: StateHolder<Any?>) {
   abstract fun currentPhase(): Any?
   abstract fun evaluate(): Any?

@@ -1,0 +1,47 @@
+package app.paste
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+import kotlin.Unit
+
+// Compile-only names for library code merged into first-commit files no job reaches (ParcelableLongState,
+// LookaheadSize, Animatable): only the members called; bodies throw or are abstract.
+private fun notReached(): Nothing = throw UnsupportedOperationException("library internal")
+
+// ---- ParcelableLongState: compose-runtime's SnapshotMutableLongStateImpl and its snapshot machinery
+/** StateObject: the head of the record chain and the merge of two writes. */
+abstract class StateRecordBase {
+  abstract fun getFirstRecord(): SnapshotRecord
+  abstract fun setFirstRecord(record: SnapshotRecord)
+  abstract fun mergeRecords(previous: SnapshotRecord, current: SnapshotRecord, applied: SnapshotRecord): SnapshotRecord?
+}
+/** SnapshotMutableState<Long>: its policy. */
+interface LongValueState : androidx.compose.runtime.MutableState<Long> {
+  fun getPolicy(): MutationPolicy<Long>
+  override fun component1(): Long = value
+  override fun component2(): (Long) -> Unit = { value = it }
+}
+typealias MutationPolicy<T> = SnapshotMutationPolicy<T>
+object Policies {
+  @JvmField val defaultPolicy: MutationPolicy<Long> = structuralEqualityPolicy()
+}
+abstract class SnapshotHandle {
+  abstract fun id(): Long
+}
+abstract class RootSnapshot : SnapshotHandle()
+object SnapshotRuntime {
+  @JvmField val lock = Any()
+  @JvmStatic fun current(): SnapshotHandle = notReached()
+  @JvmStatic fun readRecord(record: SnapshotRecord, state: StateRecordBase): SnapshotRecord = notReached()
+  @JvmStatic fun currentRecord(record: SnapshotRecord): SnapshotRecord = notReached()
+  @JvmStatic fun writableRecord(record: SnapshotRecord, state: StateRecordBase, snapshot: SnapshotHandle, current: SnapshotRecord): SnapshotRecord = notReached()
+  @JvmStatic fun notifyWrite(snapshot: SnapshotHandle, state: StateRecordBase): Unit = notReached()
+}
+/** The parcel creator shared by the parcelable snapshot states, kind telling which one it makes. */
+class ParcelableCreator<T>(@Suppress("UNUSED_PARAMETER") kind: Int) : Parcelable.ClassLoaderCreator<T> {
+  override fun createFromParcel(parcel: Parcel, loader: ClassLoader?): T = notReached()
+  override fun createFromParcel(parcel: Parcel): T = notReached()
+  override fun newArray(size: Int): Array<T?> = notReached()
+}
