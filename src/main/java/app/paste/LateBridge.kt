@@ -45,3 +45,21 @@ class ParcelableCreator<T>(@Suppress("UNUSED_PARAMETER") kind: Int) : Parcelable
   override fun createFromParcel(parcel: Parcel): T = notReached()
   override fun newArray(size: Int): Array<T?> = notReached()
 }
+
+// ---- LookaheadSize: compose-animation's SizeAnimationModifierNode (a Modifier.Node that is a LayoutModifierNode)
+abstract class ModifierNodeBase {
+  abstract fun measure_3p2s80s(scope: MeasuringScope, measurable: MeasurableChild, constraints: Long): MeasureOutcome
+  open fun onReset() {}
+}
+/** Transition.Deferred animation of the size: animate(transitionSpec, targetValueByState) */
+abstract class SizeAnimation {
+  abstract fun animate(transitionSpec: Callback, targetValueByState: Callback): AnimatedValue
+}
+/** the node's animateTo lambdas (kind 0 its spec, 1 its target) */
+class TargetSizeBlock(@JvmField val node: LookaheadSize, @JvmField val size: Long, @JvmField val kind: Int) : Callback {
+  override fun invoke(p1: Any?): Any? = notReached()
+}
+/** the node's placement lambda */
+class LookaheadPlaceBlock(@JvmField val node: LookaheadSize, @JvmField val placeable: PlaceableItem, @JvmField val size: Long) : Callback {
+  override fun invoke(p1: Any?): Any? = notReached()
+}

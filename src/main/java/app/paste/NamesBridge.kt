@@ -185,6 +185,7 @@ interface IntrinsicScope
 interface IntrinsicChild
 interface MeasuringScope {
   fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Callback): MeasureOutcome
+  fun isLookingAhead(): Boolean
 }
 interface MeasurableChild {
   fun maxIntrinsicWidth(height: Int): Int

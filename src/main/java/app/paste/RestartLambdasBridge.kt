@@ -37,7 +37,7 @@ class ImageColorFilter(@JvmField val real: androidx.compose.ui.graphics.ColorFil
  * (as DrawContext2.getCanvas gives it) and its transform. Compile-only, as DrawContext2's draw members are: nothing
  * constructs the lambda, and what it draws through (drawCircularIndicator) is private in the served material3.
  */
-class AnimatedValue(@JvmField val state: androidx.compose.runtime.State<*>)
+class AnimatedValue(@JvmField val state: androidx.compose.runtime.State<*>) { fun getValue(): Any? = state.value }
 interface DrawTransform { fun rotate(pivot: Long, degrees: Float) }
 abstract class CanvasDrawContext {
   @JvmField var transform: Any? = null
