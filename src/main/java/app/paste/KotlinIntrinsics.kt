@@ -221,6 +221,8 @@ object nD {
   @JvmStatic fun s(list: MutableList<Any?>): List<Any?> = list.toList()
   /** DisposableEffect(key, effect): compile-only (ComposableBlock's lazy item, not reached) */
   @JvmStatic fun e(key: Any?, effect: Dz, composer: ComposerImpl): kotlin.Unit = throw UnsupportedOperationException("library internal")
+  /** Float's VectorConverter (UpdatableAnimationState): compile-only */
+  @JvmField val o: Any? = null
 }
 
 /** Kotlin's EmptyList, the first value of a list state. */

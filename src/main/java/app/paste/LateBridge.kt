@@ -63,3 +63,25 @@ class TargetSizeBlock(@JvmField val node: LookaheadSize, @JvmField val size: Lon
 class LookaheadPlaceBlock(@JvmField val node: LookaheadSize, @JvmField val placeable: PlaceableItem, @JvmField val size: Long) : Callback {
   override fun invoke(p1: Any?): Any? = notReached()
 }
+
+// ---- Animatable: foundation's UpdatableAnimationState (R8 names of its animation internals)
+/** AnimationSpec: vectorize(converter) */
+abstract class C6 { abstract fun a(converter: Any?): S90 }
+/** VectorizedAnimationSpec */
+abstract class S90
+/** AnimationVector1D */
+class E6(@JvmField val value: Float)
+/** the frame's value update */
+interface k9
+/** afterFrame */
+interface e9 : () -> Unit
+/** error(message) */
+object mC { @JvmStatic fun c(message: String): Unit = notReached() }
+/** MotionDurationScale: scaleFactor */
+interface GL : kotlin.coroutines.CoroutineContext.Element { fun j(): Float }
+/** the per-frame step (kind 3) and the settling frame (kind 7) */
+class t3(@JvmField val state: Animatable, @JvmField val scale: Float, @JvmField val action: k9, @JvmField val kind: Int)
+class d60(@JvmField val kind: Int, @JvmField val state: Animatable, @JvmField val action: k9)
+/** the context's MonotonicFrameClock and its withFrameNanos */
+object eH { @JvmStatic fun y(context: kotlin.coroutines.CoroutineContext): FrameAwait = notReached() }
+abstract class FrameAwait { abstract suspend fun c(onFrame: Any?): Any? }

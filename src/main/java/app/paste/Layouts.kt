@@ -159,6 +159,8 @@ object Alignments {
 object U1 {
   @JvmField val p = Alignments.centerVertically
   @JvmField val s = Alignments.centerHorizontally
+  /** MotionDurationScale.Key (UpdatableAnimationState) */
+  @JvmField val H: kotlin.coroutines.CoroutineContext.Key<GL> = object : kotlin.coroutines.CoroutineContext.Key<GL> {}
 }
 
 /** LayoutNode.Companion / ComposeUiNode.Companion, which the inlined Layout only null-checks. */

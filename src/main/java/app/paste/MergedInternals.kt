@@ -193,7 +193,3 @@ class HandleState(val kind: Int, val visible: Boolean, val offset: Int)
 
 class PathMeasureWrapper(val measure: PathMeasure)
 
-/** Stands for the first-commit Animatable.kt (excluded: it needs a dozen R8-named animation internals); TaskRunnable case 5 writes value as a field. */
-class Animatable {
-  @JvmField var value = 0f
-}

@@ -139,7 +139,7 @@ public final class TaskRunnable implements ClickCallback {
                     }
                 }
                 float b = Requester.computeScrollDelta(requester, (ScrollSpec) this.arg1);
-                ((Animatable) this.arg2).value = b;
+                ((Animatable) this.arg2).setValue(b);
                 return Unit.INSTANCE;
             case 6:
                 StateHolder stateHolder = (StateHolder) this.arg1;
