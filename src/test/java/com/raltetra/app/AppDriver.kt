@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.paste.ComposerImpl
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
@@ -128,6 +129,24 @@ class AppDriver(intent: Intent? = null) {
     fun dialogNodes(): List<SemanticsNode> =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::root)
             ?.apply { measureAndLayoutForTest() }?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+
+    fun dialogShows(text: String) =
+        dialogNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
+
+    fun clickInDialog(text: String) {
+        dialogNodes().first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } && n.config.getOrNull(SemanticsActions.OnClick) != null
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types into the text field whose label, placeholder or description holds [field]. */
+    fun type(field: String, text: String) {
+        nodes().first { SemanticsActions.SetText in it.config && (it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text }).any { field in it } }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        until { true }
+    }
 }
 
 /** The back end's work runs on background threads: the clock advances, the screen laid out, until [done]. */

@@ -4,10 +4,6 @@ import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.paste.PasteBackend
 import com.google.firebase.auth.FirebaseAuth
 import com.raltetra.server.FunctionsServer
@@ -55,13 +51,6 @@ class CreatePasteTest {
         app.until { app.shows("Save & Earn") }
     }
 
-    private fun type(field: String, text: String) {
-        app.nodes().first { SemanticsActions.SetText in it.config && field in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
-            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        app.until { true }
-    }
-
     /** The Quill page's text-change as the page sends it: the editor WebView's "RalteTra" bridge gets the delta's JSON. */
     private fun pageTypes(json: String) {
         fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -80,7 +69,7 @@ class CreatePasteTest {
     @Test
     fun richTextTypedInTheEditorIsCreatedWithItsFormatsAndItsLinkShows() {
         openCreate()
-        type("Title", "My paste")
+        app.type("Title", "My paste")
         assertTrue(app.shows("CONTENT"))
         pageTypes(
             """{"ops":[{"insert":"Hello ","attributes":{"bold":true}},{"insert":"site","attributes":{"link":"https://example.com"}},""" +
@@ -109,7 +98,7 @@ class CreatePasteTest {
         openCreate()
         app.click("Link")
         assertTrue(app.shows("Destination URL"))
-        type("https://example.com/page", "https://example.com/page")
+        app.type("https://example.com/page", "https://example.com/page")
         app.click("View")
         assertTrue(app.shows("View mode: higher RPM per view + sales RPM boost."))
         val paste = save()

@@ -1,9 +1,5 @@
 package com.raltetra.app
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.auth.FirebaseAuth
 import com.raltetra.server.FunctionsServer
 import org.junit.Assert.assertEquals
@@ -39,21 +35,6 @@ class ManagePasteTest {
         until { shows("Follow profiles") }
         click("Posts & Pastes")
         until { shows("My paste") }
-    }
-
-    private fun AppDriver.type(field: String, text: String) {
-        nodes().first { SemanticsActions.SetText in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> field in t.text } }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        settle()
-    }
-
-    private fun AppDriver.dialogShows(text: String) =
-        dialogNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
-
-    private fun AppDriver.clickInDialog(text: String) {
-        dialogNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } && SemanticsActions.OnClick in n.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
     }
 
     @Test

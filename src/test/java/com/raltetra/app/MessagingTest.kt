@@ -2,9 +2,6 @@ package com.raltetra.app
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -54,16 +51,6 @@ class MessagingTest {
     }
 
     /** Calls and polls run on the coroutines' clock and the callables' threads: real time passes with the test clock. */
-
-    private fun AppDriver.dialogShows(text: String) =
-        dialogNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
-
-    private fun AppDriver.clickInDialog(text: String) {
-        dialogNodes().first { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } && n.config.getOrNull(SemanticsActions.OnClick) != null
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
 
     private fun name(email: String) = FunctionsServer.profiles.values.first { it.uid == FunctionsServer.users.values.first { u -> u.email == email }.uid }.displayName
 
