@@ -163,7 +163,7 @@ public abstract class ClippedInsetNode extends NodeBase implements DensityAware,
         if (insets != null) {
             DensityScope densityScope = Resolver.layoutNodeOf(this).density;
             int unspecified = SpecialSizes.UNSPECIFIED_INT;
-            packIds = SnapshotUtil.packIds(densityScope.roundToPx(insets.left), densityScope.roundToPx(insets.top), densityScope.roundToPx(insets.right), densityScope.roundToPx(insets.bottom));
+            packIds = SnapshotUtil.pack(densityScope.roundToPx(insets.left), densityScope.roundToPx(insets.top), densityScope.roundToPx(insets.right), densityScope.roundToPx(insets.bottom));
         } else {
             packIds = SpecialSizes.UNSPECIFIED;
         }

@@ -63,6 +63,10 @@ public final class ComposeCalls {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void disposableEffect(Object key, Object effect, Object composer) {
+        EffectsKt.DisposableEffect(key, (kotlin.jvm.functions.Function1) effect, real(composer), 0);
+    }
+
     public static void launchedEffect(Object key, Object block, Object composer) {
         EffectsKt.LaunchedEffect(key, (Function2) block, real(composer), 0);
     }

@@ -8,6 +8,8 @@ import kotlin.ranges.RangesKt;
 /** Updater.set, sp, coerceIn and scrolling under the names MainScreen and SearchNavContent give them. */
 public final class ComposerSetters {
     public static void visitDescendants(Object node, Object visitor) { throw new UnsupportedOperationException("library internal"); }
+    public static void update(Object node, Object visitor) { throw new UnsupportedOperationException("library internal"); }
+    public static void traverse(Object node, Object visitor) { throw new UnsupportedOperationException("library internal"); }
     private ComposerSetters() {}
 
     /** Updater.set(value, setter) */

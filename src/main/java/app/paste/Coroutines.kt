@@ -61,5 +61,6 @@ class UiScopeBox(observer: RememberObserver, scope: kotlinx.coroutines.Coroutine
 
 /** LaunchedEffect(key, block) */
 object Effects {
+  @JvmStatic fun disposableEffect(key: Any?, effect: Callback, composer: Any?) = ComposeCalls.disposableEffect(key, effect, composer)
   @JvmStatic fun launch(composer: Any?, block: EffectBlock, key: Any?) = ComposeCalls.launchedEffect(key, block, composer)
 }

@@ -53,7 +53,7 @@ class TaskCompleteListener(owner: ServiceConnector, source: TaskCompletionSource
 abstract class AnimationState {
   companion object { @JvmStatic fun of(source: AnimationState?, insets: WindowInsets): AnimationState = notReached() }
 }
-abstract class Insets {
+abstract class Insets(@JvmField val left: Int = 0, @JvmField val top: Int = 0, @JvmField val right: Int = 0, @JvmField val bottom: Int = 0) {
   companion object { @JvmStatic fun fromPlatform(insets: android.graphics.Insets): Insets = notReached() }
 }
 object WindowInsetsTypes { @JvmStatic fun toPlatform(type: Int): Int = notReached() }
@@ -195,7 +195,7 @@ class BreakIteratorWrapper(@JvmField val real: java.text.BreakIterator) {
   fun preceding(offset: Int) = real.preceding(offset)
 }
 /** The bounds' Insets (Insets.fromPlatform). */
-abstract class InsetsCompat : Insets()
+abstract class InsetsCompat : Insets() { companion object { lateinit var NONE: InsetsCompat } }
 /** compose-runtime's MutableVector over its content array. */
 class ReferenceVector(@JvmField val content: Array<Any?>)
 

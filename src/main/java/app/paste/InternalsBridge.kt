@@ -80,15 +80,12 @@ open class ChildHostView(context: android.content.Context) : android.view.ViewGr
 /** A Modifier.Node capability and its frame arguments (ClippedInsetNode's; compose-ui internals). */
 interface DriverComponent
 /** PointerEvent: its changes (SubscriptionUtils). */
-interface EntrySnapshot {
-  val entries: List<CacheEntry>
+abstract class EntrySnapshot(@JvmField val entries: List<CacheEntry>, @JvmField val flags: Int) {
   /** its PointerEventType, packed (StateNotifier; library internal) */
-  val state: Int get() = throw UnsupportedOperationException("library internal")
-  /** its buttons, packed; its changes (ScopeCollector; library internal) */
-  val flags: Int get() = throw UnsupportedOperationException("library internal")
-  val data: Any? get() = throw UnsupportedOperationException("library internal")
+  open val state: Int get() = throw UnsupportedOperationException("library internal")
+  /** its buttons, packed (flags); its changes (ScopeCollector; library internal) */
+  open val data: Any? get() = throw UnsupportedOperationException("library internal")
 }
-interface EntryTarget
 
 /** androidx.compose.ui.Alignment.Horizontal (`align`, here `arrange`) and the LayoutDirection it is given. */
 interface Arrangement {

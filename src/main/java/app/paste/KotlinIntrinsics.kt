@@ -177,6 +177,8 @@ object Lists {
   @JvmStatic fun lastOrNull(list: List<Any?>): Any? = list.lastOrNull()
   @JvmStatic fun plus(list: Collection<Any?>, other: Iterable<Any?>): List<Any?> = list + other
   @JvmStatic fun plus(list: Iterable<Any?>, element: Any?): List<Any?> = list + element
+  @JvmStatic fun plusElement(list: List<Any?>, element: Any?): List<Any?> = list + element
+  @JvmStatic fun concat(list: List<Any?>, other: List<Any?>): List<Any?> = list + other
   @JvmStatic fun dropFirst(list: List<Any?>): List<Any?> = list.drop(1)
   @JvmStatic fun withoutLast(list: List<Any?>): List<Any?> = list.dropLast(1)
   @JvmStatic fun windowed(list: List<Any?>, size: Int, step: Int): java.util.ArrayList<*> = list.windowed(size, step, partialWindows = true) as java.util.ArrayList<*>

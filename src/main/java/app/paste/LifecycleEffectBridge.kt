@@ -33,7 +33,7 @@ class TaskQueue {
 /** The ON_CREATE body (Recomposer.runRecomposeAndApplyChanges with the animation-scale job, then removeObserver):
  *  no file holds it; compile-only. */
 class LifecycleEffectBody(
-  @Suppress("UNUSED_PARAMETER") entry: EntryRef, @Suppress("UNUSED_PARAMETER") host: LifecycleHost,
+  @Suppress("UNUSED_PARAMETER") entry: EntryRef<*>, @Suppress("UNUSED_PARAMETER") host: LifecycleHost,
   @Suppress("UNUSED_PARAMETER") owner: OwnerRef, @Suppress("UNUSED_PARAMETER") observer: LifecycleEffectObserver,
   @Suppress("UNUSED_PARAMETER") view: android.view.View, @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : EffectLambda() {

@@ -8,9 +8,10 @@ import androidx.compose.ui.platform.LocalContext
 // consume(local) reads a real CompositionLocal, or a CompositionLocalRef that reads one and gives the
 // value in the form the file casts to.
 
-/** AndroidCompositionLocals_androidKt (R8 name): b = LocalContext. */
+/** AndroidCompositionLocals_androidKt (R8 name): b = LocalContext, f = LocalView. */
 object AndroidCompositionLocals_androidKt {
   @JvmField val b = LocalContext
+  @JvmField val f: ProvidableLocal = LocalBox(androidx.compose.ui.platform.LocalView)
 }
 
 /** A composition local read through the composer and handed on as the file's own type. */

@@ -151,7 +151,7 @@ abstract class Timeline {
   abstract fun scrollBy(delta: Int)
 }
 
-interface Anchor
+interface Anchor : BaseAnchor
 
 interface EntrySource {
   fun entriesAfter(key: Int?): List<Any?>

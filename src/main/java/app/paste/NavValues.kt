@@ -131,6 +131,7 @@ interface DensityScope : Density {
     /** A packed TextUnit (its value in the low 32 bits) in sp to px. */
     fun toPx__R2X_6o(sp: Long): Float = Float.fromBits(sp.toInt()).sp.toPx()
     fun roundToPx_0680j_4(dp: Float): Int = ComposeIntrinsics.roundToPx(dp, this)
+    fun roundToPx(dp: Float): Int = roundToPx_0680j_4(dp)
     fun toDp_GaN1DYA(sp: Long): Float = StringFormatter.toDp(sp, this)
     fun toDp_u2uoSUM(px: Int): Float = px.toDp().value
     fun toDpSize_k_rfVVM(size: Long): Long = ComposeIntrinsics.toDpSize(size, this)
@@ -196,6 +197,8 @@ object ComposerUtils {
 }
 
 object Resolver {
+    /** Compile-only: ClippedInsetNode's requireLayoutNode (library internal). */
+    @JvmStatic fun layoutNodeOf(node: NodeBase): LayoutNodeHandle = throw UnsupportedOperationException("library internal, not reached on the real runtime")
     /** rememberComposableLambda(key, tracked = true, block) for a (scope, composer, changed) or a (composer, changed) block */
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Any?): Any =
         ComposableLambdas.remember(key, block, composer)

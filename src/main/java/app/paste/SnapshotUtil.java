@@ -4,8 +4,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.webkit.CookieManager;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.UnknownHostException;

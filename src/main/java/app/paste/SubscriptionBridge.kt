@@ -16,6 +16,8 @@ abstract class CacheEntry {
   abstract fun positionChange(ignoreConsumed: Boolean): Long
   /** ArityLambda case 2 */
   @JvmField val value: Any? = null
+  /** its pointer type (ClippedInsetNode) */
+  @JvmField val pointerId: Int = 0
   /** isConsumed (ScopeCollector) */
   open fun hasReference(): Boolean = throw UnsupportedOperationException("library internal")
 }
@@ -37,9 +39,11 @@ fun interface EntryClock {
   fun now(): Long
 }
 
-class EntryRef {
-  @JvmField var value: CacheEntry? = null
+/** Kotlin's Ref.ObjectRef: a CacheEntry's in SubscriptionUtils, a node's in ClippedInsetNode. */
+class EntryRef<T> {
+  @JvmField var value: T? = null
 }
+fun EntryRef(): EntryRef<CacheEntry> = EntryRef<CacheEntry>()
 
 class KeyRef {
   var value: Long = 0L
@@ -49,7 +53,7 @@ class KeyRef {
 fun isTrackFinished(entry: CacheEntry): Boolean = entry.changedToUp()
 
 /** awaitLongPressOrCancellation's timed loop: no file holds its body (foundation internals; not reached). */
-fun probeEntry(found: () -> Unit, current: EntryRef, out: EntryRef): suspend CacheHolder.() -> Unit =
+fun probeEntry(found: () -> Unit, current: EntryRef<CacheEntry>, out: EntryRef<CacheEntry>): suspend CacheHolder.() -> Unit =
   throw UnsupportedOperationException("library internal, not reached on the real runtime")
 
 /** positionChangeIgnoreConsumed as a packed Offset. */

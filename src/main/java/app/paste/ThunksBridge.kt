@@ -15,7 +15,7 @@ interface Key
 class TreeNodeState(@JvmField val dirty: Boolean, @JvmField val counts: Any?)
 class SlotHolder(@JvmField val slot: Any?)
 interface ElementHolder
-interface Provider
+interface Provider { fun get(): Any? }
 class ProviderValue(@JvmField val provider: Provider, @JvmField val kind: Int)
 interface DensityHolder { fun onDensityChanged(density: DensityScope) }
 interface Measurable
