@@ -95,7 +95,10 @@ class TextSpan(@JvmField val packed: Long) {
 }
 
 /** A size's packed value, boxed (MagnifierLambda reads it too). */
-class PackedSize(@JvmField val packedValue: Long)
+class PackedSize(@JvmField val packedValue: Long) {
+  /** Size.isEmpty of a packed size (EdgeEffectNode). */
+  companion object { @JvmStatic fun isEmpty(size: Long): Boolean = androidx.compose.ui.geometry.Size(size).isEmpty() }
+}
 
 interface OffsetMap : OffsetMapping {
   fun toOriginal(offset: Int): Int

@@ -46,6 +46,8 @@ object ColorKt {
 
 object CanvasProvider {
   @JvmStatic fun nativeCanvas(canvas: androidx.compose.ui.graphics.Canvas): android.graphics.Canvas = canvas.nativeCanvas
+  /** getNativeCanvas as EdgeEffectNode calls it: the AndroidCanvas's (CanvasWrapper's) canvas. */
+  @JvmStatic fun toCanvas(context: GraphicsContext): android.graphics.Canvas = (context as CanvasWrapper).canvas!!
 }
 
 /** Kotlin's collectionSizeOrDefault(10). */

@@ -72,7 +72,12 @@ interface OutlineShape {
 
 abstract class DrawScope {
   @JvmField val drawContext: DrawContextHolder? = null
-  abstract fun getLayoutDirection(): Any?
+  abstract fun getLayoutDirection(): LayoutDirection
+  /** EdgeEffectNode: the draw context it redirects (EdgeEffectBridge.kt), the size, Dp to px, the content. */
+  @JvmField val coordinator: NodeCoordinator? = null
+  abstract fun getSize(): Long
+  abstract fun toPx(dp: Float): Float
+  abstract fun drawContent()
   open fun close(): kotlin.Unit = notReached()
 }
 

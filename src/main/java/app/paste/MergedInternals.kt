@@ -134,7 +134,11 @@ interface LoadRequest
 
 interface LoadListener
 
-interface Dimensions
+/** coil's size here; PaddingValues in OverscrollConfig and EdgeEffectNode (the glow padding: top, bottom, left, right). */
+abstract class Dimensions(@JvmField val top: Float, @JvmField val bottom: Float) {
+  abstract fun left(layoutDirection: LayoutDirection): Float
+  abstract fun right(layoutDirection: LayoutDirection): Float
+}
 
 abstract class Loader(@JvmField val config: Config) {
   class Config(@JvmField val sizeSource: Any?)

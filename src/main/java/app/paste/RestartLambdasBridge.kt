@@ -38,7 +38,7 @@ class ImageColorFilter(@JvmField val real: androidx.compose.ui.graphics.ColorFil
  * constructs the lambda, and what it draws through (drawCircularIndicator) is private in the served material3.
  */
 class AnimatedValue(@JvmField val state: androidx.compose.runtime.State<*>) { fun getValue(): Any? = state.value }
-interface DrawTransform { fun rotate(pivot: Long, degrees: Float) }
+interface DrawTransform { fun rotate(pivot: Long, degrees: Float); fun translate(left: Float, top: Float) }
 abstract class CanvasDrawContext {
   @JvmField var transform: Any? = null
   abstract fun getSize(): Long
