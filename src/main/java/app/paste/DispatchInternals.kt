@@ -280,9 +280,16 @@ object Empty : Ro {
 class Factory(@JvmField val context: Context2, @JvmField val empty: Empty, @JvmField val config: Config)
 
 // ---- scatter set traversal (case 26)
+/** androidx.collection's MutableScatterSet: its slots (case 26, RecomposeFrameTask) and the set operations RecomposeFrameTask calls. */
 abstract class Map2 {
-  @JvmField var elements: Any? = null
-  @JvmField var metadata: Any? = null
+  @JvmField var elements: Array<Any?> = arrayOf()
+  @JvmField var metadata: LongArray = LongArray(0)
+  abstract fun add(element: Any?): Boolean
+  abstract fun addAll(elements: Map2): Boolean
+  abstract fun plusAssign(element: Any?)
+  abstract fun contains(element: Any?): Boolean
+  abstract fun isNotEmpty(): Boolean
+  abstract fun clear()
 }
 
 // ---- text classification (case 27)

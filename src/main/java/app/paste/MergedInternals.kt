@@ -20,6 +20,11 @@ abstract class Visitor {
   open fun visit(value: Any?): kotlin.Unit = notReached()
   /** WrappedComposition.dispose */
   open fun release(): kotlin.Unit = notReached()
+  /** ControlledComposition, as RecomposeFrameTask calls it */
+  abstract fun observesAnyOf(values: Set<*>): Boolean
+  abstract fun applyChanges()
+  abstract fun applyLateChanges()
+  abstract fun changesApplied()
 }
 
 interface ScopeToken {

@@ -56,9 +56,12 @@ abstract class Subscription { @JvmField var record: java.lang.Record? = null; ab
 class SubscriberRegistry(@JvmField val list: ObjectList, @JvmField val onEmpty: () -> kotlin.Unit)
 abstract class ObjectList {
   @JvmField var items: Array<Any?> = arrayOf()
+  /** MutableObjectList.content as RecomposeFrameTask reads it (the Recomposer's compositionInvalidations) */
+  @JvmField var content: Array<Any?> = arrayOf()
   @JvmField var size = 0
   abstract fun removeAt(index: Int): Any?
   abstract fun add(change: Change): Boolean
+  abstract fun clear()
 }
 interface Subscriber
 interface Change
