@@ -45,6 +45,8 @@ open class Snapshot(@JvmField val real: androidx.compose.runtime.snapshots.Snaps
   /** makeCurrent (internal) is unsafeEnter */
   fun makeCurrent(): Snapshot? = real.unsafeEnter()?.let(SnapshotManager::box)
   fun dispose() = real.dispose()
+  fun takeNestedSnapshot(readObserver: Callback?): Snapshot =
+    SnapshotManager.box(real.takeNestedSnapshot(readObserver?.let { observer -> { value: Any -> observer.invoke(value); kotlin.Unit } }))
   /** Snapshot.notifyObjectsInitialized() inlined: called on the current snapshot */
   fun notifyObjectsInitialized() = androidx.compose.runtime.snapshots.Snapshot.notifyObjectsInitialized()
   companion object {
@@ -52,13 +54,20 @@ open class Snapshot(@JvmField val real: androidx.compose.runtime.snapshots.Snaps
     @JvmStatic fun restoreCurrent(previous: Snapshot?) = androidx.compose.runtime.snapshots.Snapshot.current.unsafeLeave(previous?.real)
   }
 }
-open class MutableSnapshot(real: androidx.compose.runtime.snapshots.MutableSnapshot) : Snapshot(real)
+open class MutableSnapshot(real: androidx.compose.runtime.snapshots.MutableSnapshot) : Snapshot(real) {
+  /** the global snapshot's modified set (SnapshotUtil.advanceIfModified; internal) */
+  @JvmField var modified: ModifiedSet? = null
+}
 /** TransparentObserverMutableSnapshot */
 @Suppress("UNUSED_PARAMETER")
-class TransparentMutableSnapshot(parent: MutableSnapshot?, readObserver: Callback?, writeObserver: Callback?, mergeParentObservers: Boolean, ownsPreviousSnapshot: Boolean) : MutableSnapshot(notReached())
+class TransparentMutableSnapshot(parent: MutableSnapshot?, @JvmField var readObserver: Callback?, @JvmField var writeObserver: Callback?, mergeParentObservers: Boolean, ownsPreviousSnapshot: Boolean) : MutableSnapshot(notReached()) {
+  @JvmField val threadId: Long = Thread.currentThread().id
+}
 /** TransparentObserverSnapshot */
 @Suppress("UNUSED_PARAMETER")
-class TransparentSnapshot(parent: Snapshot?, readObserver: Callback?, mergeParentObservers: Boolean, ownsParentSnapshot: Boolean) : Snapshot(notReached())
+class TransparentSnapshot(parent: Snapshot?, @JvmField var readObserver: Callback?, mergeParentObservers: Boolean, ownsParentSnapshot: Boolean) : Snapshot(notReached()) {
+  @JvmField val threadId: Long = Thread.currentThread().id
+}
 object SnapshotManager {
   @JvmStatic fun currentSnapshot(): Snapshot = box(androidx.compose.runtime.snapshots.Snapshot.current)
   fun box(real: androidx.compose.runtime.snapshots.Snapshot): Snapshot =

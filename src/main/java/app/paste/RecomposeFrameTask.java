@@ -43,7 +43,7 @@ public final class RecomposeFrameTask implements Callback {
             Trace.beginSection("Recomposer:animation");
             try {
                 this.recomposer.frameClock.sendFrame(frameTimeNanos);
-                SnapshotUtil.sendApplyNotifications();
+                SnapshotUtil.advanceIfModified();
             } finally {
                 Trace.endSection();
             }

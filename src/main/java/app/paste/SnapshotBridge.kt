@@ -21,28 +21,7 @@ interface MarkedText
 interface OptionSet
 
 // ---- compose-runtime's Snapshot and its kinds (internal to compose-runtime)
-abstract class Snapshot {
-  abstract fun makeCurrent(): Snapshot
-  abstract fun dispose()
-  abstract fun takeNestedSnapshot(readObserver: Callback?): Snapshot
-  companion object { @JvmStatic fun restoreCurrent(previous: Snapshot?): Unit = notReached() }
-}
-abstract class MutableSnapshot : Snapshot() {
-  @JvmField var modified: ModifiedSet? = null
-}
-class TransparentMutableSnapshot(
-  parent: MutableSnapshot?, @JvmField var readObserver: Callback?, @JvmField var writeObserver: Callback?,
-  mergeParentObservers: Boolean, ownsParent: Boolean,
-) : MutableSnapshot() {
-  @JvmField val threadId: Long = Thread.currentThread().id
-  override fun makeCurrent(): Snapshot = notReached()
-  override fun dispose(): Unit = notReached()
-  override fun takeNestedSnapshot(readObserver: Callback?): Snapshot = notReached()
-}
-abstract class TransparentSnapshot : Snapshot() {
-  @JvmField var readObserver: Callback? = null
-  @JvmField val threadId: Long = Thread.currentThread().id
-}
+// (Snapshot, MutableSnapshot and the transparent snapshots are RecomposeBridge.kt's.)
 /** the global snapshot's modified state objects (a ScatterSet) */
 interface ModifiedSet { fun isNotEmpty(): Boolean }
 /** the apply observer SnapshotUtil.addObserver registers */
