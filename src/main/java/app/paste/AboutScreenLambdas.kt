@@ -38,8 +38,15 @@ class ClickRestart(private val changed: Int, @Suppress("UNUSED_PARAMETER") kind:
     override fun invoke(composer: Any?, changedNow: Any?): Any? = AboutScreen.backButton(onBack, composer as Composer, restartFlags(changed))
 }
 
-class RecomposeLambda(private val changed: Int, private val selected: Boolean, @Suppress("UNUSED_PARAMETER") kind: Int) : BinaryBlock {
-    override fun invoke(composer: Any?, changedNow: Any?): Any? = AboutScreen.PaywallContent(selected, composer as vm, restartFlags(changed))
+class RecomposeLambda private constructor(private val changed: Int, private val selected: Boolean, private val transition: Transition2?) : BinaryBlock {
+    constructor(changed: Int, selected: Boolean, @Suppress("UNUSED_PARAMETER") kind: Int) : this(changed, selected, null)
+    /** kind 16: Transition2.animateContent's restart; compile-only (animateContent takes its composer as ComposeContext,
+     *  the project's DelayedLoad object, so no composer can be handed to it). */
+    constructor(transition: Transition2, changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") targetState: Any?) :
+        this(changed, false, transition)
+    override fun invoke(composer: Any?, changedNow: Any?): Any? =
+        if (transition != null) throw UnsupportedOperationException("library internal")
+        else AboutScreen.PaywallContent(selected, composer as vm, restartFlags(changed))
 }
 
 class PasteScreenRestart(

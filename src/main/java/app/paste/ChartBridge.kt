@@ -61,6 +61,9 @@ object ComposeRemember {
   @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
   @JvmStatic fun listOf(elements: Array<Any?>): List<Any?> = elements.asList()
   @JvmStatic fun lastIndex(items: List<*>): Int = items.lastIndex
+  /** rememberCoroutineScope's remembered part (Transition2 remembers it itself) */
+  @JvmStatic fun rememberScope(composer: Any?): UiScopeBox = ComposeCalls.coroutineScope(composer)
+  @JvmStatic fun disposableEffect(key1: Any?, key2: Any?, effect: (Any?) -> Any?, composer: Any?) = ComposeCalls.disposableEffect(key1, key2, effect, composer)
 }
 
 /**

@@ -91,6 +91,8 @@ object SharedHelpers {
     val call: suspend (AwaitPointerEventScope) -> PointerEvent = nextEvent
     return PointerEventBox(call((scope as PointerScopeBox).real).changes.map(::PointerChange))
   }
+  /** Animation.isFinishedFromNanos (Transition2) */
+  @JvmStatic fun isFinishedAt(animation: androidx.compose.animation.core.Animation<*, *>, playTimeNanos: Long): Boolean = animation.isFinishedFromNanos(playTimeNanos)
 }
 
 /** Column's defaults: Arrangement.Top, Alignment.Start. */

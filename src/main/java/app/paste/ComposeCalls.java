@@ -57,6 +57,12 @@ public final class ComposeCalls {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0, real(composer), 0, 1);
     }
 
+    /** DisposableEffect(key1, key2, effect) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void disposableEffect(Object key1, Object key2, Object effect, Object composer) {
+        EffectsKt.DisposableEffect(key1, key2, (Function1) effect, real(composer), 0);
+    }
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void launchedEffect(Object key1, Object key2, Object key3, Object block, Object composer) {
         EffectsKt.LaunchedEffect(key1, key2, key3, (Function2) block, real(composer), 0);

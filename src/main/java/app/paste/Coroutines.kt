@@ -57,7 +57,7 @@ abstract class EffectLambda : BinaryBlock, SuspendBlock, EffectBlock {
 interface UiScope : kotlinx.coroutines.CoroutineScope
 
 class UiScopeBox(observer: RememberObserver, scope: kotlinx.coroutines.CoroutineScope) :
-  UiScope, CoroutineScope, RememberObserver by observer, kotlinx.coroutines.CoroutineScope by scope
+  UiScope, CoroutineScope, TaskScope, RememberObserver by observer, kotlinx.coroutines.CoroutineScope by scope
 
 /** LaunchedEffect(key, block) */
 object Effects {

@@ -106,10 +106,13 @@ abstract class Composition {
   @JvmField val transforms: Entries? = null
 }
 
-abstract class Entries {
-  abstract fun isEmpty(): Boolean
-  abstract fun size(): Int
-  abstract fun get(index: Int): Any?
+/** A list: AnnotatedString's transforms (DispatchLambda case 9), a Transition's animations and children (Transition2,
+ *  mutableStateListOf). */
+open class Entries(private val items: List<Any?> = androidx.compose.runtime.mutableStateListOf()) {
+  open fun isEmpty(): Boolean = items.isEmpty()
+  open fun size(): Int = items.size
+  open fun get(index: Int): Any? = items[index]
+  inline fun forEach(action: (Any?) -> kotlin.Unit) { for (i in 0 until size()) action(get(i)) }
 }
 
 class Builder(@JvmField val text: AnnotatedText?)

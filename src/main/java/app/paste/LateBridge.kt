@@ -16,12 +16,16 @@ abstract class StateRecordBase {
   abstract fun getFirstRecord(): SnapshotRecord
   abstract fun setFirstRecord(record: SnapshotRecord)
   abstract fun mergeRecords(previous: SnapshotRecord, current: SnapshotRecord, applied: SnapshotRecord): SnapshotRecord?
+  /** the head of the record chain, as Transition2 reads it */
+  val record: SnapshotRecord get() = getFirstRecord()
 }
 /** SnapshotMutableState<Long>: its policy. */
 interface LongValueState : androidx.compose.runtime.MutableState<Long> {
   fun getPolicy(): MutationPolicy<Long>
   override fun component1(): Long = value
   override fun component2(): (Long) -> Unit = { value = it }
+  /** MutableLongState.longValue's setter under its JVM name (Transition2) */
+  fun setLongValue(value: Long) { this.value = value }
 }
 typealias MutationPolicy<T> = SnapshotMutationPolicy<T>
 object Policies {

@@ -44,6 +44,8 @@ abstract class CheckOwner(@JvmField val phase: StateHolder<Any?>, @JvmField val 
 }
 object SnapshotAccess {
   @JvmStatic fun readCurrent(record: Any?, state: Any?): Any? = notReached()
+  /** StateRecord.readable(state) over the project's record types (Transition2) */
+  @JvmStatic fun readable(record: Any?, state: Any?): Any? = notReached()
 }
 
 // ---- StatsFlowCollector: snapshotFlow collected into a merged FlowCollector class whose emit body no file holds

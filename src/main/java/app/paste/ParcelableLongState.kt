@@ -3,7 +3,7 @@ package app.paste
 import android.os.Parcel
 import android.os.Parcelable
 
-internal class ParcelableLongState(initial: Long) : StateRecordBase(), Parcelable, StateHolder<Long>, FloatReader<Long>, LongValueState {
+class ParcelableLongState(initial: Long) : StateRecordBase(), Parcelable, StateHolder<Long>, FloatReader<Long>, LongValueState {
     /**
      * Holds the head of the record chain; reads and writes go through SnapshotRuntime, never this
      * field directly.

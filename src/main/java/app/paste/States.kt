@@ -118,6 +118,7 @@ object MutableStateFactory {
 
 object SnapshotStates {
   @JvmStatic fun mutableStateOf(value: Any?) = ValueStateBox(androidx.compose.runtime.mutableStateOf(value))
+  @JvmStatic fun derivedStateOf(calculation: () -> Any?): State<Any?> = androidx.compose.runtime.derivedStateOf(calculation)
 }
 
 object States {
