@@ -172,6 +172,12 @@ interface Lines {
 }
 
 class Offset(@JvmField val packedValue: Long) {
+  /** Offset's arithmetic, getDistance() and equality (SettleAnimation). */
+  operator fun plus(other: Offset) = Offset((androidx.compose.ui.geometry.Offset(packedValue) + androidx.compose.ui.geometry.Offset(other.packedValue)).packedValue)
+  operator fun minus(other: Offset) = Offset((androidx.compose.ui.geometry.Offset(packedValue) - androidx.compose.ui.geometry.Offset(other.packedValue)).packedValue)
+  fun distance(): Float = androidx.compose.ui.geometry.Offset(packedValue).getDistance()
+  override fun equals(other: Any?): Boolean = other is Offset && other.packedValue == packedValue
+  override fun hashCode(): Int = packedValue.hashCode()
   /** Packed Offset arithmetic (PasteActionLambda case 1). */
   companion object {
     @JvmStatic fun isEqual(a: Long, b: Long): Boolean = a == b

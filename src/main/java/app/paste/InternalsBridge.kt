@@ -82,6 +82,8 @@ interface DriverComponent
 /** PointerEvent: its changes (SubscriptionUtils). */
 interface EntrySnapshot {
   val entries: List<CacheEntry>
+  /** entries, as SettleAnimation names them */
+  val changes: List<CacheEntry> get() = entries
   /** its PointerEventType, packed (StateNotifier; library internal) */
   val state: Int get() = throw UnsupportedOperationException("library internal")
   /** its buttons, packed; its changes (ScopeCollector; library internal) */

@@ -68,6 +68,8 @@ object Hashing {
 
 /** A data class's toString ending: appends the last value and the closing text. */
 object ComposeIntrinsics {
+  /** awaitPointerEvent() (SettleAnimation) */
+  @JvmStatic suspend fun awaitEvent(scope: SessionState): EntrySnapshot = scope.fetchSnapshot()
   @JvmStatic fun restore(canvas: CanvasContext, saved: Long): kotlin.Unit = throw UnsupportedOperationException("library internal")
   /** LayoutModifierNode's default intrinsics: compose-ui's internal NodeMeasuringIntrinsics (ZIndexModifier; not reached). */
   @JvmStatic fun maxHeight(node: MeasuringNode, scope: DensityLayout, measurable: IntrinsicNode, width: Int): Int = throw UnsupportedOperationException("library internal")

@@ -13,6 +13,8 @@ interface ViewConfigSource {
   fun longPressTimeout(): Long
   fun maximumFlingVelocity(): Float
   fun touchSlop(): Float
+  /** touchSlop (SettleAnimation) */
+  fun slop(): Float = touchSlop()
   fun handwritingSlop(): Float
   fun handwritingGestureLineMargin(): Float
   fun minimumTouchTarget(): Long

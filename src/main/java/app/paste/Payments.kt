@@ -50,6 +50,11 @@ object PaymentHandlers {
     @JvmStatic fun setDecorFitting(window: android.view.Window, fits: Boolean) = setDecorFits(window, fits)
     /** okio's isAndroidGetsocknameError (SourceWrapper). */
     @JvmStatic fun isAssertionIoError(e: AssertionError): Boolean = e.cause != null && e.message?.contains("getsockname failed") == true
+    /** PointerEvent.calculateCentroidSize/calculateCentroid over the project's event type, and foundation's private
+     *  Offset.angle() (SettleAnimation; library internal). */
+    @JvmStatic fun centroidSize(event: EntrySnapshot, useCurrent: Boolean): Float = throw UnsupportedOperationException("library internal")
+    @JvmStatic fun centroid(event: EntrySnapshot, useCurrent: Boolean): Offset = throw UnsupportedOperationException("library internal")
+    @JvmStatic fun angle(offset: Offset): Float = throw UnsupportedOperationException("library internal")
 }
 
 suspend fun completePurchase(

@@ -18,6 +18,13 @@ abstract class CacheEntry {
   @JvmField val value: Any? = null
   /** isConsumed (ScopeCollector) */
   open fun hasReference(): Boolean = throw UnsupportedOperationException("library internal")
+  /** isConsumed, pressed, previousPressed, position, previousPosition, consume() (SettleAnimation) */
+  fun isConsumed(): Boolean = isExpired()
+  val pressed: Boolean get() = ready
+  open val previousPressed: Boolean get() = throw UnsupportedOperationException("library internal")
+  open val position: Offset get() = throw UnsupportedOperationException("library internal")
+  open val previousPosition: Offset get() = throw UnsupportedOperationException("library internal")
+  open fun consume(): Unit = throw UnsupportedOperationException("library internal")
 }
 
 /** AwaitPointerEventScope: the current event, the long-press timeout, withTimeout and awaitPointerEvent. */
@@ -26,6 +33,8 @@ interface CacheHolder {
   val clock: EntryClock
   suspend fun awaitWithin(timeMillis: Long, block: suspend CacheHolder.() -> Unit)
   suspend fun fetchSnapshot(): EntrySnapshot
+  /** viewConfiguration (SettleAnimation) */
+  fun config(): ViewConfigSource
 }
 
 interface EntryStore {

@@ -6,7 +6,8 @@ import androidx.compose.runtime.MutableFloatState
 import kotlin.Unit
 
 // Compile-only names for library code merged into first-commit files no job reaches (Transition2: compose-animation's
-// Transition): only the members called; bodies hand on to Compose's public API where it has one, else throw.
+// Transition; SettleAnimation: foundation's detectTransformGestures loop): only the members called; bodies hand on to
+// Compose's public API where it has one, else throw.
 private fun notReached(): Nothing = throw UnsupportedOperationException("library internal")
 
 // ---- Transition2: compose-animation's Transition
@@ -45,3 +46,19 @@ fun <T, V : AnimationVector> TargetBasedAnimation<T, V>.valueAt(playTimeNanos: L
 fun <T, V : AnimationVector> TargetBasedAnimation<T, V>.velocityAt(playTimeNanos: Long): V = getVelocityVectorFromNanos(playTimeNanos)
 /** floatValue's setter under its JVM name. */
 fun MutableFloatState.setFloatValue(value: Float): Unit { floatValue = value }
+
+// ---- SettleAnimation: foundation's detectTransformGestures loop
+/** AwaitPointerEventScope (CacheHolder: its config() is viewConfiguration). */
+typealias SessionState = CacheHolder
+/** detectTransformGestures' onGesture(centroid, pan, zoom, rotation). */
+interface TransformCallback {
+  fun onTransform(centroid: Offset, pan: Offset, zoom: Float, rotation: Float)
+}
+/** awaitFirstDown$default(scope, mask 2: requireUnconsumed = false, the pass its default) over the project's scope. */
+object PointerWaits {
+  @JvmStatic suspend fun awaitFirstDown(scope: SessionState, mask: Int): CacheEntry = notReached()
+}
+/** PointerInputChange.positionChange(), as an Offset. */
+object PointerChanges {
+  @JvmStatic fun positionChange(change: CacheEntry, ignoreConsumed: Boolean): Offset = Offset(change.positionChange(ignoreConsumed))
+}
