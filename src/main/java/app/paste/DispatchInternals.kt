@@ -111,10 +111,13 @@ abstract class Composition {
   @JvmField val transforms: Entries? = null
 }
 
-abstract class Entries {
-  abstract fun isEmpty(): Boolean
-  abstract fun size(): Int
-  abstract fun get(index: Int): Any?
+/** A list: AnnotatedString's transforms (DispatchLambda case 9), a Transition's animations and children (Transition2,
+ *  mutableStateListOf). */
+open class Entries(private val items: List<Any?> = androidx.compose.runtime.mutableStateListOf()) {
+  open fun isEmpty(): Boolean = items.isEmpty()
+  open fun size(): Int = items.size
+  open fun get(index: Int): Any? = items[index]
+  inline fun forEach(action: (Any?) -> kotlin.Unit) { for (i in 0 until size()) action(get(i)) }
 }
 
 class Builder(@JvmField val text: AnnotatedText?)
@@ -174,6 +177,12 @@ interface Lines {
 }
 
 class Offset(@JvmField val packedValue: Long) {
+  /** Offset's arithmetic, getDistance() and equality (SettleAnimation). */
+  operator fun plus(other: Offset) = Offset((androidx.compose.ui.geometry.Offset(packedValue) + androidx.compose.ui.geometry.Offset(other.packedValue)).packedValue)
+  operator fun minus(other: Offset) = Offset((androidx.compose.ui.geometry.Offset(packedValue) - androidx.compose.ui.geometry.Offset(other.packedValue)).packedValue)
+  fun distance(): Float = androidx.compose.ui.geometry.Offset(packedValue).getDistance()
+  override fun equals(other: Any?): Boolean = other is Offset && other.packedValue == packedValue
+  override fun hashCode(): Int = packedValue.hashCode()
   /** Packed Offset arithmetic (PasteActionLambda case 1). */
   companion object {
     @JvmStatic fun isEqual(a: Long, b: Long): Boolean = a == b

@@ -81,6 +81,8 @@ open class ChildHostView(context: android.content.Context) : android.view.ViewGr
 interface DriverComponent
 /** PointerEvent: its changes (SubscriptionUtils). */
 abstract class EntrySnapshot(@JvmField val entries: List<CacheEntry>, @JvmField val flags: Int) {
+  /** entries, as SettleAnimation names them */
+  val changes: List<CacheEntry> get() = entries
   /** its PointerEventType, packed (StateNotifier; library internal) */
   open val state: Int get() = throw UnsupportedOperationException("library internal")
   /** its buttons, packed (flags); its changes (ScopeCollector; library internal) */
