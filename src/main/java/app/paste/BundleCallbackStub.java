@@ -15,7 +15,7 @@ public abstract class BundleCallbackStub extends BinderStubBase implements Bundl
     // Transaction codes 2 to 5 each carry a single Bundle.
     @Override
     public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        // Codes 2, 3, 4 and 5 map to onResult, onStatus, onUpdate and onFailure. Any other code
+        // Codes 2, 3, 4 and 5 map to handleStart, handleStop, handleUpdate and handleError. Any other code
         // returns false, leaving it unhandled.
         if (i != 2) {
             if (i != 3) {
@@ -26,21 +26,21 @@ public abstract class BundleCallbackStub extends BinderStubBase implements Bundl
                     Bundle bundle = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                     // Trailing data left after the Bundle is checked before the callback runs.
                     ParcelHelper.checkNoRemainingData(parcel);
-                    onFailure(bundle);
+                    handleError(bundle);
                 } else {
                     Bundle bundle2 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                     ParcelHelper.checkNoRemainingData(parcel);
-                    onUpdate(bundle2);
+                    handleUpdate(bundle2);
                 }
             } else {
                 Bundle bundle3 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                 ParcelHelper.checkNoRemainingData(parcel);
-                onStatus(bundle3);
+                handleStop(bundle3);
             }
         } else {
             Bundle bundle4 = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
             ParcelHelper.checkNoRemainingData(parcel);
-            onResult(bundle4);
+            handleStart(bundle4);
         }
         return true;
     }
