@@ -28,9 +28,8 @@ interface UiLayoutDirection
 /** The ripple that owns an UnprojectedRipple (material-ripple's internal RippleHostView). */
 interface RippleColor
 
-/** The ContentCaptureEvent's type and ViewStructureCompat (compose-ui internals). */
+/** The ContentCaptureEvent's type (compose-ui internals); its ViewStructureCompat is CompositeAdapter (WebkitBridge.kt). */
 interface ContentCaptureType
-interface CompositeAdapter
 
 /** androidx.compose.animation.core.Easing (`transform(fraction)`). */
 interface FloatTransform : Easing

@@ -2,6 +2,7 @@ package app.paste
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
+import androidx.webkit.internal.IncompatibleApkWebViewProviderFactory
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -15,20 +16,25 @@ import androidx.compose.ui.Modifier as UiModifier
 /** Modifier.Companion, the empty modifier. */
 object ModifierFactory3 : BoxBase(UiModifier), UiModifier by UiModifier
 
-/** Alignment.Companion */
-object Alignment2 {
-  @JvmField val topStart: Alignment = Alignment.TopStart
-  /** Box's default alignment (MainScreen's boxes) */
-  @JvmField val boxAlign: Alignment = Alignment.TopStart
-  /** where MainScreen puts its header */
-  @JvmField val barAlign: Alignment = Alignment.TopCenter
-  @JvmField val StartHorizontally = HorizontalBox(Alignment.Start)
-  @JvmField val CenterHorizontally = HorizontalBox(Alignment.CenterHorizontally)
-  @JvmField val CenterVertically = VerticalBox(Alignment.CenterVertically)
-  /** AboutScreen.8: a column's start, the price row's bottom (its "/mo" is padded at the bottom), the plan rows' top */
-  @JvmField val Start = StartHorizontally; @JvmField val START = Start; @JvmField val Spacing = VerticalBox(Alignment.Bottom); @JvmField val RowSpacing = VerticalBox(Alignment.Top)
-  /** ContinuationInterceptor.Key as CombineOp names it (Ro reads it as that key) */
-  @JvmField val INTERCEPTOR_KEY: Alignment2 = this
+/**
+ * Alignment.Companion (its members are static); an instance is webkit's IncompatibleApkWebViewProviderFactory
+ * (WebViewProviderLoader's fallback: R8 merged the two, the Int is the merged kind).
+ */
+class Alignment2(@Suppress("UNUSED_PARAMETER") kind: Int) : IncompatibleApkWebViewProviderFactory(), Sb0 {
+  companion object {
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    /** Box's default alignment (MainScreen's boxes) */
+    @JvmField val boxAlign: Alignment = Alignment.TopStart
+    /** where MainScreen puts its header */
+    @JvmField val barAlign: Alignment = Alignment.TopCenter
+    @JvmField val StartHorizontally = HorizontalBox(Alignment.Start)
+    @JvmField val CenterHorizontally = HorizontalBox(Alignment.CenterHorizontally)
+    @JvmField val CenterVertically = VerticalBox(Alignment.CenterVertically)
+    /** AboutScreen.8: a column's start, the price row's bottom (its "/mo" is padded at the bottom), the plan rows' top */
+    @JvmField val Start = StartHorizontally; @JvmField val START = Start; @JvmField val Spacing = VerticalBox(Alignment.Bottom); @JvmField val RowSpacing = VerticalBox(Alignment.Top)
+    /** ContinuationInterceptor.Key as CombineOp names it (Ro reads it as that key) */
+    @JvmField val INTERCEPTOR_KEY: Alignment2 = Alignment2(0)
+  }
 }
 
 /** LayoutNode.Companion, which the inlined Layout only null-checks. */

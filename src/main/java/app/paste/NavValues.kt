@@ -177,6 +177,8 @@ class FocusRequesterBox(real: androidx.compose.ui.focus.FocusRequester) : BoxBas
 
 // ---- static helpers
 object ComposerUtils {
+    /** BoundaryInterfaceReflectionUtil.castToSuppLibClass: a boundary interface over the WebView APK's handler (WebViewProviderLoader) */
+    @JvmStatic fun <T> castToInterface(type: Class<T>, handler: java.lang.reflect.InvocationHandler?): T? = org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(type, handler)
     /** currentCompositeKeyHash (Int): compositeKeyHashCode.hashCode(), as the runtime folds it */
     @JvmStatic fun compositeKeyHash(composer: Any?): Int = (composer as ComposerImpl).compositeKeyHash.hashCode()
     /** currentCompositeKeyHashCode */
