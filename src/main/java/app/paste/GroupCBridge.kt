@@ -170,8 +170,8 @@ class InterpolatorHolder(@JvmField val values: FloatArray) : android.view.animat
 }
 /** The running WindowInsetsAnimationCompat. */
 abstract class AnimationCallback
-/** WindowInsetsAnimationCompat.BoundsCompat. */
-abstract class AnimationBounds
+/** WindowInsetsAnimationCompat.BoundsCompat: TextBoundsIterator (kind 1) is it, through WordBoundaries. */
+interface AnimationBounds
 /** WindowInsetsAnimationCompat.Callback. */
 abstract class InsetsListener(@JvmField val dispatchMode: Int) {
   @JvmField var lastInsets: WindowInsets? = null
@@ -183,7 +183,7 @@ abstract class InsetsListener(@JvmField val dispatchMode: Int) {
 class InsetsApplyListener(@JvmField val callback: InsetsListener)
 
 // Compose text word boundaries and WindowInsetsAnimationCompat.BoundsCompat (TextBoundsIterator.java)
-interface WordBoundaries {
+interface WordBoundaries : AnimationBounds {
   fun nextWordEnd(offset: Int): Int
   fun previousWordStart(offset: Int): Int
   fun previousWordEnd(offset: Int): Int
