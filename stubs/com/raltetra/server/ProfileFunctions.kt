@@ -41,13 +41,13 @@ object ProfileFunctions {
     return emptyMap()
   }
 
-  /** Points the profile at the image the app uploaded to Storage, which must be there. */
+  /** Points the profile at the download URL of the image the app uploaded to Storage, which must be there. */
   private fun confirm(call: Call, folder: String, file: String, set: (FunctionsServer.Profile, String) -> Unit): Map<String, Any?> {
     val profile = ownProfile(call)
     val extension = if (call.string("contentType").endsWith("png")) "png" else "jpg"
     val path = "$folder/${profile.uid}/$file.$extension"
     if (!FirebaseStorage.getInstance().objects.containsKey(path)) fail(Code.FAILED_PRECONDITION, "Upload the image first.")
-    set(profile, path)
+    set(profile, "${StorageServer.url}/$path")
     return emptyMap()
   }
 }

@@ -231,11 +231,11 @@ class ListHolder(@Suppress("UNUSED_PARAMETER") kind: Int) : Callback {
     override fun invoke(value: Any?): Any? = Unit
 }
 
-/** Loads the paste's creator link: username, avatar and the paste's reactions. */
+/** Loads the paste's creator link: username, avatar, the paste's reactions and whether the user follows the creator. */
 class OpenFileSelector(
     watchButton: Boolean, private val repo: PasteBackend, private val slug: String, private val name: MutableValue,
     private val handle: MutableValue, private val avatar: MutableValue, private val reactions: MutableValue, private val loading: MutableValue,
-    following: MutableValue, dmLoading: MutableValue, link: MutableValue, private val reacted: MutableValue,
+    private val following: MutableValue, dmLoading: MutableValue, link: MutableValue, private val reacted: MutableValue,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : EffectLambda() {
     override suspend fun run(scope: CoroutineScope) {
@@ -246,6 +246,8 @@ class OpenFileSelector(
             avatar.value = it.avatarUrl
             reactions.value = it.reactions
             reacted.value = it.reactions.any { reaction -> reaction.reactedByMe }
+            // The Follow toggle starts from whether the user follows the creator.
+            runCatching { repo.loadPublicProfile(it.username).isFollowing }.onSuccess { now -> following.value = now }
         }
         loading.value = false
     }

@@ -23,7 +23,9 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,10 +46,11 @@ import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeEffect
 import kotlin.Unit
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 // The panels and sheets of the navigation shell (job J5): no decompiled body holds them.
 
-/** The floating quick-action button; its badge is the inbox's support count. It opens the quick panel. */
+/** The floating quick-action button; its badge is the inbox's support count and the unread DM messages. It opens the quick panel. */
 @Composable
 fun QuickActionButton(onClick: () -> Unit, hazeState: HazeState, badgeCount: Int, modifier: Modifier) {
     Box(modifier) {
@@ -73,7 +76,7 @@ fun QuickActionButton(onClick: () -> Unit, hazeState: HazeState, badgeCount: Int
 
 /** The quick panel: the support chat (PeriodicRefresh, every 4 s; a support push opens it too) and the creator DM threads (pollItems, every 5 s). */
 @Composable
-fun QuickPanel(backend: PasteBackend, onClose: () -> Unit) {
+fun QuickPanel(backend: PasteBackend, dmUnread: MutableIntState, onClose: () -> Unit) {
     val messages = remember { mutableStateOf<List<Any?>>(emptyList()) }
     val threads = remember { mutableStateOf<List<Any?>>(emptyList()) }
     val error = remember { mutableStateOf<String?>(null) }
@@ -81,6 +84,10 @@ fun QuickPanel(backend: PasteBackend, onClose: () -> Unit) {
     val openChat = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(backend) { PeriodicRefresh(backend, messages, error, threads, loading).run() }
     LaunchedEffect(backend) { pollItems(backend, threads.holder(), error.holder(), loading.holder()) }
+    // Threads read here stop counting on the quick-action badge once the panel closes.
+    DisposableEffect(backend) {
+        onDispose { backend.scope.launch { runCatching { dmUnread.intValue = backend.getCreatorDmUnreadCount() } } }
+    }
     PanelHeader("Support", onClose)
     val chat = openChat.value
     if (chat != null) {
@@ -212,6 +219,11 @@ fun SheetContent(
                             // Opening an alert marks it read, as a tapped push does.
                             PushNotifier.addItem(context, alert.type, alert.chatId, alert.username, alert.pasteId, "")
                             when {
+                                // A dm alert opens its chat, as the tapped push does.
+                                alert.type == "dm" -> {
+                                    if (alert.chatId.isNotBlank()) editingPasteId.value = alert.chatId
+                                    showEditor.value = true
+                                }
                                 alert.pasteId.isNotBlank() -> route.value = PasteRoute(alert.pasteId)
                                 alert.username.isNotBlank() -> openProfile(alert.username)
                                 alert.type == "support" -> showQuickPanel.value = true

@@ -361,6 +361,7 @@ fun PasteScreen(
     }
     val alerts = remember { mutableStateOf(AlertStore.items()) }
     val alertCount = remember { mutableIntStateOf(AlertStore.count()) }
+    val dmUnread = remember { Counter(mutableIntStateOf(0)) }
     DisposableEffect(context) {
         val stop = observeAlerts(context) { items, count ->
             alerts.value = items
@@ -445,7 +446,7 @@ fun PasteScreen(
                     QuickActionButton(
                         { showQuickPanel.value = true },
                         hazeState,
-                        alertCount.intValue,
+                        alertCount.intValue + dmUnread.intValue,
                         Modifier.align(Alignment.BottomEnd).zIndex(0f).navigationBarsPadding()
                             .padding(end = 16.dp, bottom = 84.dp)
                             .offset {
@@ -505,7 +506,7 @@ fun PasteScreen(
                             .glass(backdrop, RoundedCornerShape(22.dp))
                             .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {},
                     ) {
-                        QuickPanel(backend, { showQuickPanel.value = false })
+                        QuickPanel(backend, dmUnread, { showQuickPanel.value = false })
                     }
                 }
                 if (showAccountPanel.value) {
@@ -588,10 +589,14 @@ fun PasteScreen(
                     }
                 }
             }
-            SessionEffects(backend)
+            SessionEffects(backend, dmUnread)
             val update = updateInfo.value
             if (update != null && (update.required || !updateDismissed.value)) {
-                UpdateDialog(update, { openUpdate(activity, update) }, { updateDismissed.value = true })
+                UpdateDialog(update, {
+                    openUpdate(activity, update)
+                    // An optional update downloads in the background: its prompt closes as "Not now" does.
+                    updateDismissed.value = true
+                }, { updateDismissed.value = true })
             } else if (showNotificationPrompt.value && !notificationsOn.value) {
                 NotificationPrompt({ requestNotificationPermission(activity) }, { promptDismissed.value = true }, null)
             }
@@ -656,7 +661,7 @@ fun PasteViewer(
             }
             is PasteLocked -> PasteDetail(
                 backend, pasteId, value.authorId, value.authorName, true, null, busy.value, errorText.value,
-                onBack, onBuy, onOpenProfile, onOpenTag, onOpenImage, onShare, null, null,
+                onBack, onBuy, onOpenProfile, onOpenTag, onOpenImage, onShare, null, null, value.title,
             )
             is PreviewPaste -> PasteDetail(
                 backend, pasteId, value.paste.authorId, null, false, value.paste, busy.value, errorText.value,

@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.Unit
@@ -101,6 +102,7 @@ fun PasteDetail(
     onShare: () -> Unit,
     onPreviewChanged: ((PasteDetails) -> Unit)?,
     onOpened: ((PasteDetails) -> Unit)?,
+    lockedTitle: String = "",
 ) {
     val remaining = remember(paste) { mutableIntStateOf(paste?.timer ?: 0) }
     val unlockError = remember(paste) { mutableStateOf<String?>(null) }
@@ -122,10 +124,12 @@ fun PasteDetail(
         BackArrow(remember(onBack) { ClickCallbackBox(onBack) })
         CreatorHeader(
             backend, pasteId, remember(onOpenProfile) { CallbackBox(onOpenProfile) }, remember(onOpenImage) { CallbackBox(onOpenImage) },
-            remember(onShare) { ClickCallbackBox(onShare) }, paste?.title ?: "", if (locked) null else "%02d:%02d".format(seconds / 60, seconds % 60),
+            remember(onShare) { ClickCallbackBox(onShare) }, paste?.title ?: lockedTitle, if (locked) null else "%02d:%02d".format(seconds / 60, seconds % 60),
         )
         if (locked) {
-            Text("Premium members only", Modifier.padding(top = 20.dp), color = lightText, fontSize = 16.sp)
+            // The creator header draws the title only beside a countdown: a locked paste's stands above the plans.
+            Text(lockedTitle, Modifier.padding(top = 20.dp), color = lightText, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            Text("Premium members only", Modifier.padding(top = 8.dp), color = lightText, fontSize = 16.sp)
             AboutScreen.PlanSelector(busy, remember(onBuy) { CallbackBox(onBuy) }, ComposerImpl.wrap(currentComposer), 0)
         }
         val message = unlockError.value ?: error

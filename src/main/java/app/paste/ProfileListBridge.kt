@@ -1,19 +1,29 @@
 package app.paste
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope as UiLazyListScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 
 // What ProfileListContent (the profile page's LazyColumn, jobs J21-J32) names: the list scope and its
@@ -102,6 +112,9 @@ class ProfileHeaderItem(
         val page = profile.value ?: return@compose
         val backend = repository as PasteBackend
         val following = remember(page.username) { mutableStateOf(page.isFollowing) }
+        // The banner and the avatar, as the rows draw avatars: a blank URL gives the placeholder.
+        AsyncImage(page.bannerUrl.orEmpty().ifBlank { null }, null, Modifier.fillMaxWidth().height(96.dp).clip(RoundedCornerShape(14.dp)).background(Color(0x22FFFFFF)), contentScale = ContentScale.Crop)
+        AsyncImage(page.avatarUrl.orEmpty().ifBlank { null }, null, Modifier.padding(top = 8.dp).size(64.dp).clip(CircleShape).background(Color(0x22FFFFFF)), contentScale = ContentScale.Crop)
         Text(page.displayName, color = lightText, fontSize = 20.sp, fontWeight = FontWeight.Bold)
         Text("@${page.username}", color = subtleText, fontSize = 13.sp)
         Text("${page.pasteCount} pastes · ${page.followerCount} followers · ${page.followingCount} following", color = subtleText, fontSize = 13.sp)
@@ -142,7 +155,7 @@ class ProfileFeedItemContent(
             kotlin.Unit
         }
         val reload = { scope.launch { profile.value = repository.getOwnProfile() }; kotlin.Unit }
-        EntryRow(shown, repository as PasteBackend, onOpenPaste, null, message, onPremium, if (owner.isOwner) pin else null, reload)
+        EntryRow(shown, repository as PasteBackend, onOpenPaste, null, message, onPremium, if (owner.isOwner) pin else null, onChanged = reload)
     }
 }
 
@@ -187,12 +200,12 @@ class LoadMoreFollowersItem(
     }
 }
 
-/** A bookmarked paste (ordinal 3). */
+/** A bookmarked paste (ordinal 3): saved, so one tap removes it. */
 open class EntryItemContent(
     private val items: List<*>, private val repository: RalteTraRepository, private val onOpenPaste: Callback, private val onOpenProfile: Callback,
     private val onPremium: ClickCallback, private val message: StateHolder<String?>, @Suppress("UNUSED_PARAMETER") list: StateHolder<*>,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?) = compose(composer) {
-        EntryRow((items[index as Int] as FeedItem).entry(), repository as PasteBackend, onOpenPaste, onOpenProfile, message, onPremium, null)
+        EntryRow((items[index as Int] as FeedItem).entry(), repository as PasteBackend, onOpenPaste, onOpenProfile, message, onPremium, null, true)
     }
 }

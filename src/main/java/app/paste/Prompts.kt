@@ -27,7 +27,10 @@ import androidx.compose.ui.zIndex
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.firebase.auth.FirebaseUser
 import com.raltetra.app.MainActivity
 import kotlinx.coroutines.coroutineScope
@@ -102,8 +105,17 @@ private fun RowScope.PromptLabel(kind: Int) {
     ContentLambda(kind).invoke(RowScopeBox(this), ComposerImpl.wrap(currentComposer), 0)
 }
 
-/** Starts Play's update flow for the offered update. */
+/** Starts Play's update flow for the offered update; a flexible update is installed once Play has downloaded it. */
 fun openUpdate(activity: MainActivity, update: UpdateInfo) {
     val type = if (update.required) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
+    if (!update.required) {
+        update.manager.registerListener(object : InstallStateUpdatedListener {
+            override fun onStateUpdate(state: InstallState) {
+                if (state.installStatus() != InstallStatus.DOWNLOADED) return
+                update.manager.unregisterListener(this)
+                update.manager.completeUpdate()
+            }
+        })
+    }
     update.manager.startUpdateFlowForResult(update.info, activity, AppUpdateOptions.defaultOptions(type), 4917)
 }

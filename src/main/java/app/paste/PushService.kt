@@ -10,6 +10,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.raltetra.app.MainActivity
 import com.raltetra.app.RalteTraApplication
 import java.util.UUID
+import kotlinx.coroutines.launch
 import kotlin.Unit
 
 /**
@@ -19,7 +20,9 @@ import kotlin.Unit
  */
 class PushService : FirebaseMessagingService() {
   override fun onNewToken(token: String) {
-    (application as RalteTraApplication).backend.ensurePushRegistration(token)
+    // A token that changes while a user is signed in is stored at once; the once-per-session start stays as it is.
+    val backend = (application as RalteTraApplication).backend
+    if (backend.auth.currentUser != null) backend.scope.launch { runCatching { backend.registerPushToken(token) } }
   }
 
   override fun onMessageReceived(message: RemoteMessage) {

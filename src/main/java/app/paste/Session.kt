@@ -2,7 +2,6 @@ package app.paste
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import kotlin.Unit
@@ -11,10 +10,9 @@ import kotlin.Unit
 // SignOutCoroutine, the start routine), and the terms check (job J4).
 
 @Composable
-fun SessionEffects(backend: PasteBackend) {
+fun SessionEffects(backend: PasteBackend, dmUnread: Counter) {
     val user = remember { mutableStateOf(backend.auth.currentUser) }
-    // The creator DM unread count and threads (job J42); nothing shows them yet.
-    val dmUnread = remember { Counter(mutableIntStateOf(0)) }
+    // The creator DM unread count (job J42), which the quick-action button's badge counts, and the threads.
     val dmThreads = remember { mutableStateOf<List<*>?>(null) }
     LaunchedEffect(Unit) {
         DelayedLoad(backend, user, dmUnread, dmThreads)

@@ -102,6 +102,7 @@ internal fun EntryRow(
     message: StateHolder<String?>,
     onPremium: ClickCallback,
     onPin: (() -> Unit)?,
+    saved: Boolean = false,
     onChanged: () -> Unit = {},
 ) {
     val scope = rememberCoroutineScope()
@@ -115,7 +116,7 @@ internal fun EntryRow(
     val heart = entry.reactions.firstOrNull { it.emoji == "❤️" }
     val reacted = remember(entry) { mutableStateOf(heart?.reactedByMe == true) }
     val count = remember(entry) { mutableStateOf(heart?.count ?: 0) }
-    val bookmarked = remember(entry) { mutableStateOf(false) }
+    val bookmarked = remember(entry) { mutableStateOf(saved) }
     val editing = remember(entry) { mutableStateOf(false) }
     Column(Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(RoundedCornerShape(14.dp)).background(Color(0x0FFFFFFF)).padding(12.dp)) {
         Text("@${entry.username}", if (onOpenProfile != null) Modifier.clickable { onOpenProfile.invoke(entry.username) } else Modifier, color = subtleText, fontSize = 12.sp)

@@ -16,6 +16,7 @@ import app.paste.ComposerImpl
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
 import com.raltetra.server.FunctionsServer
+import com.raltetra.server.RtdbServer
 import java.time.Duration
 import kotlin.reflect.KProperty
 import org.junit.rules.ExternalResource
@@ -30,6 +31,8 @@ class AppDriver(intent: Intent? = null) {
     init {
         // The welcome screen animates without end: frames run only as the test advances the clock.
         ShadowChoreographer.setPaused(true)
+        // The push-token database host the code names is pointed at this machine's stand-in for every test.
+        System.setProperty("raltetra.rtdb.url", RtdbServer.url)
     }
 
     val controller: ActivityController<MainActivity> =

@@ -74,12 +74,21 @@ class MessagingTest {
         app.click("‹ ${name(CREATOR)}")
         app.await("the read thread") { app.shows("Thanks for writing") && !app.shows("unread") }
 
-        // The creator's inbox has the same thread, from the reader.
+        // The creator's inbox has the same thread, from the reader; with a second reader's, the quick-action badge
+        // counts both readers' unread messages, and a thread read in the quick panel stops counting once it closes.
         val reader = name(GoogleSignIn.DEFAULT_EMAIL)
+        chat.messages.add(MessagingFunctions.Message("m2", "sender", "One more thing"))
+        MessagingFunctions.chats["c2"] = MessagingFunctions.Chat("c2", "reader2-uid", chat.creatorUid)
+            .apply { messages.add(MessagingFunctions.Message("m3", "sender", "Hello creator")) }
         val creatorApp = signedIn(email = CREATOR)
-        creatorApp.await("the quick button") { creatorApp.shows("Quick actions") }
+        creatorApp.await("the badge") { creatorApp.shows("Quick actions") && creatorApp.texts().contains("2") }
         creatorApp.click("Quick actions")
-        creatorApp.await("the creator's thread") { creatorApp.shows(reader) }
+        creatorApp.await("the creator's thread") { creatorApp.shows(reader) && creatorApp.shows("One more thing") }
+        creatorApp.click(reader)
+        creatorApp.await("the reader's message") { creatorApp.shows("‹ $reader") }
+        creatorApp.click("✕")
+        creatorApp.await("one unread") { creatorApp.shows("Quick actions") && creatorApp.texts().contains("1") }
+        assertFalse(creatorApp.texts().contains("2"))
     }
 
     @Test

@@ -59,6 +59,8 @@ class PremiumTest {
         val driver = AppDriver(Intent(Intent.ACTION_VIEW, Uri.parse("raltetra://paste/$id"))).also { app = it }
         driver.signIn()
         assertTrue(driver.texts().toString(), driver.shows("Premium members only"))
+        // The locked paste's title stands above it.
+        assertTrue(driver.texts().toString(), driver.texts().indexOf("Members") in 0 until driver.texts().indexOfFirst { "Premium members only" in it })
         return id to driver
     }
 

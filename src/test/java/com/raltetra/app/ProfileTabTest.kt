@@ -45,6 +45,8 @@ class ProfileTabTest {
         val app = AppDriver(Intent(Intent.ACTION_VIEW, Uri.parse("raltetra://paste/${ids[0]}"))).also { app = it }
         app.signIn()
         app.await("the creator's pastes") { app.shows("Newest") }
+        // The creator header's toggle starts from the server: this reader follows the creator.
+        app.await("the follow state") { app.texts().contains("Following") }
         assertTrue(app.texts().toString(), app.shows("Posts & Pastes"))
         assertTrue(app.shows("Middle"))
         assertTrue(app.shows("View paste →"))
@@ -64,6 +66,7 @@ class ProfileTabTest {
         val app = AppDriver(Intent(Intent.ACTION_VIEW, Uri.parse("raltetra://paste/$id"))).also { app = it }
         app.signIn()
         app.await("the creator's paste card") { app.shows("View paste →") }
+        assertTrue(app.texts().toString(), app.texts().contains("Follow"))
         app.click("Profiles you Follow")
         app.await("the empty following tab") { app.shows("You are not following anyone yet.") }
     }

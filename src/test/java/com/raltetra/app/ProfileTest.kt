@@ -11,11 +11,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import coil.Coil
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.storage.FirebaseStorage
 import com.raltetra.server.FunctionsServer
+import com.raltetra.server.StorageServer
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import org.junit.After
@@ -140,8 +142,8 @@ class ProfileTest {
         app.until { app.shows("Avatar updated") }
         assertTrue(app.texts().toString(), app.shows("Upload 100%"))
         val profile = FunctionsServer.profiles.values.single { it.uid == uid }
-        assertEquals("profileAvatars/$uid/avatar.png", profile.avatarUrl)
-        assertEquals("image/png", FirebaseStorage.getInstance().objects.getValue(profile.avatarUrl).contentType)
+        assertEquals("${StorageServer.url}/profileAvatars/$uid/avatar.png", profile.avatarUrl)
+        assertEquals("image/png", FirebaseStorage.getInstance().objects.getValue("profileAvatars/$uid/avatar.png").contentType)
 
         // A 600 x 400 picture, red above and blue below, shows in the 3:1 crop window; unmoved, the window takes its middle.
         val picture = ByteArrayOutputStream().also { out ->
@@ -155,8 +157,10 @@ class ProfileTest {
         app.click("Use banner")
         app.until { app.shows("Banner updated") }
         assertTrue(app.shows("Upload 100%"))
-        assertEquals("profileBanners/$uid/banner.jpg", profile.bannerUrl)
-        val banner = { FirebaseStorage.getInstance().objects.getValue(profile.bannerUrl) }
+        assertEquals("${StorageServer.url}/profileBanners/$uid/banner.jpg", profile.bannerUrl)
+        // The own profile's header loads both pictures from the download URLs the server stored.
+        app.until(100) { Coil.imageLoader(app.activity).memoryCache!!.keys.map { it.key }.containsAll(listOf(profile.avatarUrl, profile.bannerUrl)) }
+        val banner = { FirebaseStorage.getInstance().objects.getValue("profileBanners/$uid/banner.jpg") }
         assertEquals("image/jpeg", banner().contentType)
         val unpanned = banner().bytes
         val middle = BitmapFactory.decodeByteArray(unpanned, 0, unpanned.size)

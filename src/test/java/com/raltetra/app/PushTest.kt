@@ -36,15 +36,12 @@ class PushTest {
     fun start() {
         FunctionsServer.reset()
         FirebaseAuth.getInstance().signOut()
-        // The database host the code names is pointed at the local stand-in.
-        System.setProperty("raltetra.rtdb.url", RtdbServer.url)
         app = AppDriver()
     }
 
     @After
     fun finish() {
         app.close()
-        System.clearProperty("raltetra.rtdb.url")
     }
 
     /** FCM hands the app's messaging service a data push; the notification it posts is returned. */
@@ -65,7 +62,7 @@ class PushTest {
     }
 
     @Test
-    fun signInStoresTheTokenWithTheCallableAndTheDatabaseAndSignOutDropsBoth() {
+    fun signInAndANewTokenStoreItWithTheCallableAndTheDatabaseAndSignOutDropsBoth() {
         app.signIn()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val backend = (app.activity.application as RalteTraApplication).backend
@@ -75,6 +72,13 @@ class PushTest {
         assertEquals(token, FunctionsServer.pushTokens[uid to backend.getDeviceId()])
         assertEquals(token, RtdbServer.data[path]!!.getString("token"))
         assertEquals("android", RtdbServer.data[path]!!.getString("platform"))
+        // A token that Firebase rotates during the session is stored in both places too.
+        FirebaseMessaging.getInstance().deleteToken()
+        val rotated = FirebaseMessaging.getInstance().token.result
+        Robolectric.setupService(PushService::class.java).onNewToken(rotated)
+        app.await("the new token") {
+            RtdbServer.data[path]?.getString("token") == rotated && FunctionsServer.pushTokens[uid to backend.getDeviceId()] == rotated
+        }
         app.click("Account")
         app.click("Sign out")
         app.await("welcome screen") { app.shows("Continue with Google") }
@@ -118,13 +122,20 @@ class PushTest {
     }
 
     @Test
-    fun aDmPushOpensThatDm() {
+    fun aDmPushAndItsAlertOpenThatDm() {
         app.signIn()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val chat = MessagingFunctions.Chat("c1", uid, "creator-uid").also { MessagingFunctions.chats[it.id] = it }
         chat.messages.add(MessagingFunctions.Message("m1", "creator", "See you there"))
         tap(push("type" to "dm", "chatId" to "c1", "title" to "New message"))
         app.await("the DM") { app.shows("See you there") && chat.read[uid] == 1 }
+        // Its alert in the alerts sheet opens that chat too.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await("the DM closed") { !app.shows("See you there") }
+        app.click("Alerts")
+        app.await("the alerts sheet") { app.shows("New message") }
+        app.click("New message")
+        app.await("the DM from its alert") { app.shows("See you there") }
     }
 
     @Test

@@ -144,6 +144,11 @@ class SocialTest {
         app.press("Bookmarks")
         app.until { !app.shows("Loading…") }
         assertTrue(app.texts().toString(), app.shows("Bob paste #01"))
+        // A row of the list is saved: one tap removes it.
+        assertTrue(app.texts().toString(), app.texts().contains("Saved"))
+        app.press("Saved")
+        app.until { app.shows("Removed from bookmarks") }
+        assertTrue(SocialFunctions.bookmarks.getValue(uid).isEmpty())
     }
 
     @Test

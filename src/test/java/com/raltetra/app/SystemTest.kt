@@ -57,15 +57,30 @@ class SystemTest {
     }
 
     @Test
-    fun anOfferedUpdateShowsThePromptWhichStartsTheUpdateOrIsDismissed() {
+    fun anOptionalUpdateDownloadsInTheBackgroundAndInstallsWhenDownloaded() {
         val fake = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(2) }
         AppUpdates.create = { fake }
         val app = start()
         app.await("the update prompt") { app.shows("Update app") }
         app.click("Update app")
         assertTrue(fake.isConfirmationDialogVisible)
+        app.await("no update prompt") { !app.shows("Update app") }
+        fake.userAcceptsUpdate()
+        fake.downloadStarts()
+        fake.downloadCompletes()
+        app.idle()
+        assertTrue(fake.isInstallSplashScreenVisible)
+    }
+
+    @Test
+    fun anOptionalUpdateIsDismissedWithNotNow() {
+        val fake = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(2) }
+        AppUpdates.create = { fake }
+        val app = start()
+        app.await("the update prompt") { app.shows("Not now") }
         app.click("Not now")
         app.await("no update prompt") { !app.shows("Update app") }
+        assertFalse(fake.isConfirmationDialogVisible)
     }
 
     @Test
