@@ -56,12 +56,18 @@ class SystemTest {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app.activity).nextStartedActivity.action)
     }
 
-    @Test
-    fun anOptionalUpdateDownloadsInTheBackgroundAndInstallsWhenDownloaded() {
-        val fake = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(2) }
+    /** Play offers an update that allows only [type]; the signed-in app shows its prompt. */
+    private fun offered(type: Int): Pair<FakeAppUpdateManager, AppDriver> {
+        val fake = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(2, type) }
         AppUpdates.create = { fake }
         val app = start()
         app.await("the update prompt") { app.shows("Update app") }
+        return fake to app
+    }
+
+    @Test
+    fun anOptionalUpdateDownloadsInTheBackgroundAndInstallsWhenDownloaded() {
+        val (fake, app) = offered(AppUpdateType.FLEXIBLE)
         app.click("Update app")
         assertTrue(fake.isConfirmationDialogVisible)
         app.await("no update prompt") { !app.shows("Update app") }
@@ -74,10 +80,7 @@ class SystemTest {
 
     @Test
     fun anOptionalUpdateIsDismissedWithNotNow() {
-        val fake = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(2) }
-        AppUpdates.create = { fake }
-        val app = start()
-        app.await("the update prompt") { app.shows("Not now") }
+        val (fake, app) = offered(AppUpdateType.FLEXIBLE)
         app.click("Not now")
         app.await("no update prompt") { !app.shows("Update app") }
         assertFalse(fake.isConfirmationDialogVisible)
@@ -85,10 +88,7 @@ class SystemTest {
 
     @Test
     fun aRequiredUpdateCannotBeDismissed() {
-        val fake = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
-        AppUpdates.create = { fake }
-        val app = start()
-        app.await("the update prompt") { app.shows("Update app") }
+        val (fake, app) = offered(AppUpdateType.IMMEDIATE)
         assertFalse(app.texts().toString(), app.shows("Not now"))
         app.click("Update app")
         assertTrue(fake.isImmediateFlowVisible)
