@@ -70,9 +70,10 @@ public final class ComposeCalls {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void disposableEffect(Object key, Object effect, Object composer) {
-        EffectsKt.DisposableEffect(key, (kotlin.jvm.functions.Function1) effect, real(composer), 0);
+        EffectsKt.DisposableEffect(key, (Function1) effect, real(composer), 0);
     }
 
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public static void launchedEffect(Object key, Object block, Object composer) {
         EffectsKt.LaunchedEffect(key, (Function2) block, real(composer), 0);
     }
