@@ -6,6 +6,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.raltetra.server.FunctionsServer.Call
 import com.raltetra.server.FunctionsServer.fail
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 
 object ProfileFunctions {
   val handlers: Map<String, (Call) -> Map<String, Any?>> = mapOf(
@@ -41,13 +42,16 @@ object ProfileFunctions {
     return emptyMap()
   }
 
+  /** Counts the confirmed uploads: each gives its download URL a new version, as a real download token does. */
+  private val uploads = AtomicInteger()
+
   /** Points the profile at the download URL of the image the app uploaded to Storage, which must be there. */
   private fun confirm(call: Call, folder: String, file: String, set: (FunctionsServer.Profile, String) -> Unit): Map<String, Any?> {
     val profile = ownProfile(call)
     val extension = if (call.string("contentType").endsWith("png")) "png" else "jpg"
     val path = "$folder/${profile.uid}/$file.$extension"
     if (!FirebaseStorage.getInstance().objects.containsKey(path)) fail(Code.FAILED_PRECONDITION, "Upload the image first.")
-    set(profile, "${StorageServer.url}/$path")
+    set(profile, "${StorageServer.url}/$path?upload=${uploads.incrementAndGet()}")
     return emptyMap()
   }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 
-/** GET `<url>/<path>` answers the object stored at the path, with its content type, or 404. */
+/** GET `<url>/<path>` answers the object stored at the path (a query names the upload and is ignored), with its content type, or 404. */
 object StorageServer {
   val url: String by lazy {
     val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

@@ -142,22 +142,24 @@ class ProfileTest {
         app.until { app.shows("Avatar updated") }
         assertTrue(app.texts().toString(), app.shows("Upload 100%"))
         val profile = FunctionsServer.profiles.values.single { it.uid == uid }
-        assertEquals("${StorageServer.url}/profileAvatars/$uid/avatar.png", profile.avatarUrl)
+        assertTrue(profile.avatarUrl, profile.avatarUrl.startsWith("${StorageServer.url}/profileAvatars/$uid/avatar.png?"))
         assertEquals("image/png", FirebaseStorage.getInstance().objects.getValue("profileAvatars/$uid/avatar.png").contentType)
 
-        // A 600 x 400 picture, red above and blue below, shows in the 3:1 crop window; unmoved, the window takes its middle.
-        val picture = ByteArrayOutputStream().also { out ->
-            Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).apply {
-                eraseColor(Color.RED)
-                setPixels(IntArray(600 * 200) { Color.BLUE }, 0, 600, 0, 200, 600, 200)
-            }.compress(Bitmap.CompressFormat.JPEG, 90, out)
-        }.toByteArray()
-        app.pick("Change banner", "image/jpeg", picture)
+        // A 600 x 400 picture, [above] in its upper half and blue below, shows in the 3:1 crop window; unmoved, the window takes its middle.
+        val picture = { above: Int ->
+            ByteArrayOutputStream().also { out ->
+                Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).apply {
+                    eraseColor(above)
+                    setPixels(IntArray(600 * 200) { Color.BLUE }, 0, 600, 0, 200, 600, 200)
+                }.compress(Bitmap.CompressFormat.JPEG, 90, out)
+            }.toByteArray()
+        }
+        app.pick("Change banner", "image/jpeg", picture(Color.RED))
         app.until { app.shows("Use banner") }
         app.click("Use banner")
         app.until { app.shows("Banner updated") }
         assertTrue(app.shows("Upload 100%"))
-        assertEquals("${StorageServer.url}/profileBanners/$uid/banner.jpg", profile.bannerUrl)
+        assertTrue(profile.bannerUrl, profile.bannerUrl.startsWith("${StorageServer.url}/profileBanners/$uid/banner.jpg?"))
         // The own profile's header loads both pictures from the download URLs the server stored.
         app.until(100) { Coil.imageLoader(app.activity).memoryCache!!.keys.map { it.key }.containsAll(listOf(profile.avatarUrl, profile.bannerUrl)) }
         val banner = { FirebaseStorage.getInstance().objects.getValue("profileBanners/$uid/banner.jpg") }
@@ -169,8 +171,8 @@ class ProfileTest {
         assertEquals(200f, middle.height.toFloat(), 2f)
         assertEquals(listOf(true, false), listOf(20, 180).map { Color.red(middle.getPixel(300, it)) > 200 })
 
-        // Dragged down further than the picture reaches (ImagePointerHandler), the window stops at its top: all red.
-        app.pick("Change banner", "image/jpeg", picture)
+        // A green and blue picture dragged down further than it reaches (ImagePointerHandler): the window stops at its top, all green.
+        app.pick("Change banner", "image/jpeg", picture(Color.GREEN))
         app.until { app.shows("Use banner") }
         val window = app.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Use banner" } == true }.boundsInWindow
         val (x, y) = window.center.x to window.top - 20f
@@ -182,7 +184,12 @@ class ProfileTest {
         val top = banner().bytes.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(600, top.width)
         assertEquals(200f, top.height.toFloat(), 2f)
-        assertEquals(listOf(true, true), listOf(20, 180).map { Color.red(top.getPixel(300, it)) > 200 })
+        assertEquals(listOf(true, true), listOf(20, 180).map { Color.green(top.getPixel(300, it)) > 200 })
+        // The new upload has a new download URL, which the header loads: its image loader holds the green banner.
+        val cache = Coil.imageLoader(app.activity).memoryCache!!
+        app.until(100) { cache.keys.any { it.key == profile.bannerUrl } }
+        val shown = cache[cache.keys.first { it.key == profile.bannerUrl }]!!.bitmap.getPixel(10, 10)
+        assertTrue(Integer.toHexString(shown), Color.green(shown) > 200 && Color.red(shown) < 50)
     }
 
     @Test
