@@ -161,7 +161,8 @@ class ProfileTest {
         assertTrue(app.shows("Upload 100%"))
         assertTrue(profile.bannerUrl, profile.bannerUrl.startsWith("${StorageServer.url}/profileBanners/$uid/banner.jpg?"))
         // The own profile's header loads both pictures from the download URLs the server stored.
-        app.until(100) { Coil.imageLoader(app.activity).memoryCache!!.keys.map { it.key }.containsAll(listOf(profile.avatarUrl, profile.bannerUrl)) }
+        val cache = Coil.imageLoader(app.activity).memoryCache!!
+        app.until(100) { cache.keys.map { it.key }.containsAll(listOf(profile.avatarUrl, profile.bannerUrl)) }
         val banner = { FirebaseStorage.getInstance().objects.getValue("profileBanners/$uid/banner.jpg") }
         assertEquals("image/jpeg", banner().contentType)
         val unpanned = banner().bytes
@@ -186,7 +187,6 @@ class ProfileTest {
         assertEquals(200f, top.height.toFloat(), 2f)
         assertEquals(listOf(true, true), listOf(20, 180).map { Color.green(top.getPixel(300, it)) > 200 })
         // The new upload has a new download URL, which the header loads: its image loader holds the green banner.
-        val cache = Coil.imageLoader(app.activity).memoryCache!!
         app.until(100) { cache.keys.any { it.key == profile.bannerUrl } }
         val shown = cache[cache.keys.first { it.key == profile.bannerUrl }]!!.bitmap.getPixel(10, 10)
         assertTrue(Integer.toHexString(shown), Color.green(shown) > 200 && Color.red(shown) < 50)
