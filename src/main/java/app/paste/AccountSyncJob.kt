@@ -23,8 +23,9 @@ class AccountSyncJob(
     private val pendingInitialUserState: StateHolder<String?>,
 ) {
     suspend fun run() {
-        // Create has nothing to fetch, so loading is switched off and no state is touched.
+        // Create has nothing to fetch, so loading is switched off and only the error is cleared.
         if (requestType == ProfileSection.Create) {
+            errorState.value = null
             loadingState.value = false
             return
         }
