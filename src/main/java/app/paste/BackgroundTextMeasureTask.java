@@ -72,8 +72,11 @@ public final class BackgroundTextMeasureTask implements Runnable {
                     }
                     // Changes made during measurement are applied only after success, and check()
                     // throws if applying fails. The snapshot is disposed on both paths.
-                    mutableSnapshot.apply().check();
-                    mutableSnapshot.dispose();
+                    try {
+                        mutableSnapshot.apply().check();
+                    } finally {
+                        mutableSnapshot.dispose();
+                    }
                 } finally {
                     // Ends the trace section on every path, so that begin and end stay paired.
                     Trace.endSection();
