@@ -40,8 +40,8 @@ internal suspend fun bringIntoView(owner: Owner2, bounds: RectRequest, request: 
                             }
                             if (intersection != other) {
                                 val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                for (i in requests.size - 1..index) {
-                                    (requests.content[index] as RequestEntry).continuation.cancel(cause)
+                                for (i in requests.size - 1 downTo index) {
+                                    (requests.content[i] as RequestEntry).continuation.cancel(cause)
                                 }
                             }
                         }
