@@ -84,7 +84,12 @@ public abstract class ColorStateListInflater {
                   // A nested list that fails to inflate falls back to the attribute's own color
                   // instead of aborting the selector.
                   try {
-                     color = inflate(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                     XmlResourceParser nestedParser = resources.getXml(resourceId);
+                     try {
+                        color = inflate(resources, nestedParser, theme).getDefaultColor();
+                     } finally {
+                        nestedParser.close();
+                     }
                   } catch (Exception e) {
                      color = array.getColor(0, -65281);
                   }
