@@ -16,7 +16,7 @@ public final class ColumnLayouts {
 
     public static MeasurePolicyBox create(Object arrangement, Object alignment, Object composer, int changed) { return rowMeasurePolicy(arrangement, alignment, composer, changed); }
     /** DashboardContent: a Row's policy when given a vertical alignment, otherwise a Column's. */
-    public static MeasurePolicyBox boxMeasure(Object arrangement, Object alignment, Object composer, int changed) { return rowMeasurePolicy(arrangement, alignment, composer, changed); }
+    public static MeasurePolicyBox boxMeasure(Object arrangement, Object alignment, Object composer, int changed) { return layout(arrangement, alignment, composer, changed); }
     public static MeasurePolicyBox layout(Object arrangement, Object alignment, Object composer, int changed) {
         return Boxes.unbox(alignment) instanceof Alignment.Vertical ? rowMeasurePolicy(arrangement, alignment, composer, changed)
                 : LayoutFactory.columnMeasurePolicy(arrangement, alignment, composer, changed);
