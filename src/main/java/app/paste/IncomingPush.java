@@ -37,9 +37,9 @@ public final class IncomingPush {
 
     @Override
     public final int hashCode() {
-        // type is dereferenced without a null check, so a null type throws here even though the
-        // constructor accepts it and equals handles it.
-        final int combine = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.type.hashCode() * 31, 31, this.chatId), 31, this.username), 31, this.pasteId);
+        // type may be null, as the constructor accepts it and equals handles it, so a null type
+        // hashes as 0.
+        final int combine = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.type == null ? 0 : this.type.hashCode()) * 31, 31, this.chatId), 31, this.username), 31, this.pasteId);
         return this.authorUid.hashCode() + combine;
     }
 
