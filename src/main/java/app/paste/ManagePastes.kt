@@ -101,7 +101,7 @@ internal fun PostComposer(backend: PasteBackend, profile: MutableState<ProfileIn
             runCatching { backend.createPost(text.value.trim(), link.value.trim()) }.onSuccess {
                 text.value = ""
                 link.value = ""
-                profile.value = backend.getOwnProfile()
+                runCatching { backend.getOwnProfile() }.onSuccess { profile.value = it }.onFailure { error.value = friendlyError(it) }
             }.onFailure { error.value = friendlyError(it) }
         }
     }, color = accentGreen, fontSize = 14.sp)

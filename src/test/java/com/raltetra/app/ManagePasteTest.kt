@@ -72,5 +72,11 @@ class ManagePasteTest {
         app.await("the post") { app.shows("Hello followers") }
         val post = FunctionsServer.posts.values.single()
         assertEquals(listOf("Hello followers", "https://example.com/cat.gif", FirebaseAuth.getInstance().currentUser!!.uid), listOf(post.text, post.imageUrl, post.ownerUid))
+        // The profile goes away on the server after the next post is published: the reload's failure is shown.
+        FunctionsServer.profiles.clear()
+        app.type("Share an update", "Second update")
+        app.click("Post update")
+        app.await("the reload's error") { app.shows("Profile not found.") }
+        assertEquals(2, FunctionsServer.posts.size)
     }
 }
