@@ -2,6 +2,7 @@ package app.paste
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -33,6 +34,8 @@ internal class OverviewLoader(
                     // surfaces here.
                     StatsChartLoader(repo, periodState, viewsFlow, viewsHistory, statsState).load(this)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // An error is shown only when there is no earlier chart to keep displaying.
                 if (viewsHistory.value.isEmpty()) {
