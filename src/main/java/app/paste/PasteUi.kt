@@ -143,7 +143,11 @@ fun renderPasteHtml(content: Any?): String {
         is String -> if (!content.trimStart().startsWith("<")) {
             escapeHtml(content).replace("\n", "<br>")
         } else {
-            content
+            content.replace(Regex("(?is)<script\\b[^>]*>.*?</script>|<(script|object|embed)\\b[^>]*>"), "")
+                .replace(Regex("<[^>]+>")) { tag ->
+                    tag.value.replace(Regex("(?i)[\\s/]on\\w+\\s*=\\s*(\"[^\"]*\"|'[^']*'|[^\\s>]+)"), " ")
+                        .replace(Regex("(?i)javascript:"), "")
+                }
         }
         is Map<*, *> -> deltaToHtml((content["ops"] as? List<*>) ?: emptyList<Any?>())
         is List<*> -> deltaToHtml(content)
