@@ -27,6 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.Unit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 // Reading pastes (jobs J6-J13): the load states, the preview/locked screen with its countdown, and the
@@ -68,6 +69,8 @@ suspend fun loadPaste(backend: PasteBackend, pasteId: String, state: MutableStat
             paste.timer > 0 -> PreviewPaste(paste)
             else -> OpenPaste(paste)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         PasteFailed(friendlyError(e))
     }
