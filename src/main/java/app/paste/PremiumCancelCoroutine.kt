@@ -1,14 +1,18 @@
 package app.paste
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class PremiumCancelCoroutine(val repository: PasteBackend, val reasonState: MM, val statusState: MM) {
 
     public suspend fun invoke() {
         try {
-            // Any exception, a cast failure included, ends up as a status message and is not
-            // rethrown.
+            // Any exception other than cancellation, a cast failure included, ends up as a status
+            // message and is not rethrown.
             val reason = H20.z0(this.reasonState.value as String).toString()
             this.repository.callFunction("requestPremiumCancel", aK.a0(fR("reason", reason)))
             this.statusState.setValue("Cancel request sent.")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             this.statusState.setValue(friendlyErrorMessage(e))
         }
