@@ -2,6 +2,7 @@ package app.paste
 
 import androidx.compose.runtime.MutableState as State
 import kotlin.Unit
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun PremiumFetcher(
     premiumRequired: State<Boolean>,
@@ -13,6 +14,8 @@ suspend fun PremiumFetcher(
     try {
         val dmUrl = backend.startCreatorDm(startDm.value)
         onResult(dmUrl)
+    } catch (err: CancellationException) {
+        throw err
     } catch (err: Exception) {
         val msg = friendlyError(err)
         // A premium error raises the premium flag instead of the generic error.
