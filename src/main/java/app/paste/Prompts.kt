@@ -111,7 +111,12 @@ fun openUpdate(activity: MainActivity, update: UpdateInfo) {
     if (!update.required) {
         update.manager.registerListener(object : InstallStateUpdatedListener {
             override fun onStateUpdate(state: InstallState) {
-                if (state.installStatus() != InstallStatus.DOWNLOADED) return
+                val status = state.installStatus()
+                if (status == InstallStatus.CANCELED || status == InstallStatus.FAILED) {
+                    update.manager.unregisterListener(this)
+                    return
+                }
+                if (status != InstallStatus.DOWNLOADED) return
                 update.manager.unregisterListener(this)
                 update.manager.completeUpdate()
             }
