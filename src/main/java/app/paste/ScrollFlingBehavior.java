@@ -20,11 +20,11 @@ public final class ScrollFlingBehavior implements NestedScrollConnection {
             PagerScrollState state = this.owner;
             ScrollPosition position = state.scrollPosition;
             if (Math.abs(position.offsetFraction.getFloatValue()) > 1e-06) {
-                // Consumable range runs from fraction*pageSize toward zero by the total padding.
-                // Fraction 0.25, page 400, padding 40 gives 100 and 60, swapped to [60, 100].
-                // Fraction -0.25 gives [-100, -60].
+                // Consumable range runs from fraction*pageSize toward the neighbouring page by one page with spacing.
+                // Fraction 0.25, page 400 gives 100 and -300, swapped to [-300, 100].
+                // Fraction -0.25 gives [-100, 300].
                 float lower = position.offsetFraction.getFloatValue() * state.pageSizeWithSpacing();
-                float upper = (state.layoutInfo().beforeContentPadding + state.layoutInfo().afterContentPadding) * -Math.signum(position.offsetFraction.getFloatValue()) + lower;
+                float upper = state.pageSizeWithSpacing() * -Math.signum(position.offsetFraction.getFloatValue()) + lower;
                 if (position.offsetFraction.getFloatValue() > 0.0F) {
                     float swap = upper;
                     upper = lower;
