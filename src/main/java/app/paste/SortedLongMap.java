@@ -38,7 +38,7 @@ public final class SortedLongMap {
                 return -(i2 + 1);
             }
             long j3 = jArr[0];
-            return j3 == j ? 0 : j3 > j ? -2 : -1;
+            return j3 == j ? 0 : j3 > j ? -1 : -2;
         }
         // An empty map always gives -1, meaning insertion point 0.
         return -1;
