@@ -1,6 +1,7 @@
 package app.paste
 
 import androidx.compose.runtime.MutableState as State
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 suspend fun SuggestionFetcher(
@@ -27,6 +28,8 @@ suspend fun SuggestionFetcher(
         val updatedStatus = backend.query(statusRef)
         suggestions.value = updatedStatus
         suggestionError.value = null
+    } catch (err: CancellationException) {
+        throw err
     } catch (err: Exception) {
         val msg = PostUpdateResponse.friendlyErrorMessage(err)
         suggestionError.value = msg
