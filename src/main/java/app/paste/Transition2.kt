@@ -138,7 +138,9 @@ class Transition2(
     val hasRunningChildren: Boolean
         get() {
             animations.forEach {
-                it as TransitionAnimation
+                if (!((it as TransitionAnimation).segmentFlag.value as Boolean)) {
+                    return true
+                }
             }
 
             subTransitions.forEach {
