@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.Unit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -274,6 +275,8 @@ class FollowToggleAction(
             val now = repo.toggleProfileFollow(name.value as String)
             following.value = now
             onMessage(if (now) "Following @${name.value}" else "Unfollowed @${name.value}")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.value = friendlyError(e)
         }
@@ -310,6 +313,8 @@ class ReactionClickAction(
         try {
             repo.toggleReaction(name.value as String, "paste", slug, "❤️")
             reacted.value = reacted.value != true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.value = friendlyError(e)
         }
@@ -343,6 +348,8 @@ class SubmitAction(
                 text.value = ""
                 expanded.value = false
                 reloadReactions(repo, slug, reactions)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 error.value = friendlyError(e)
             }
@@ -359,6 +366,8 @@ class ItemAction(
         try {
             repo.toggleReaction(name.value as String, "paste", slug, (value as Reaction).emoji)
             reloadReactions(repo, slug, reactions)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.value = friendlyError(e)
         }

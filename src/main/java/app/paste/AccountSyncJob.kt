@@ -1,6 +1,7 @@
 package app.paste
 
 import kotlin.Unit
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loads one profile section into the given state holders; run() clears errorState and ends with
@@ -79,6 +80,8 @@ class AccountSyncJob(
                     }
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             errorState.value = friendlyErrorMessage(ex)
         } finally {

@@ -1,6 +1,7 @@
 package app.paste
 
 import kotlin.Unit
+import kotlinx.coroutines.CancellationException
 
 /**
  * Toggles the bookmark and reports the new state. A non-Boolean result fails the cast and is
@@ -20,6 +21,8 @@ class BookmarkPasteTask(
             val result = repository.toggleBookmark("paste", url, title)
             bookmarkedState.value = result as Boolean
             onMessage(if (bookmarkedState.value) "Saved to bookmarks" else "Removed from bookmarks")
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             val message = PasteUiKt.friendlyErrorMessage(error)
             // Errors mentioning "premium", in any case, open the premium prompt instead of setting

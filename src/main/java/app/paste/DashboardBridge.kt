@@ -7,6 +7,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyItemScope as UiLazyItemScope
@@ -115,6 +116,8 @@ internal suspend fun reloadPastes(backend: PasteBackend, days: MutableIntState, 
     try {
         list.value = backend.fetchUserPastes(days.intValue)
         error.value = null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         error.value = friendlyErrorMessage(e)
     }

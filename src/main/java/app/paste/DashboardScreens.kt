@@ -25,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.Alignment
@@ -203,7 +204,8 @@ fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
     }
     LaunchedEffect(earningsRefresh.intValue) {
         earningsLoaded.value = false
-        runCatching { repo.fetchEarnings() }.onSuccess { earnings.value = it }.onFailure { error.value = friendlyError(it) }
+        runCatching { repo.fetchEarnings() }.onSuccess { earnings.value = it }
+            .onFailure { if (it is CancellationException) throw it else error.value = friendlyError(it) }
         earningsLoaded.value = true
     }
     @Suppress("UNCHECKED_CAST")
@@ -221,7 +223,7 @@ fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
                     CountryViews(StringUtils.getString("country", it), StringUtils.getString("flag", it), StringUtils.getDouble("pct", it), StringUtils.getString("tier", it))
                 }
             }
-            .onFailure { error.value = friendlyError(it) }
+            .onFailure { if (it is CancellationException) throw it else error.value = friendlyError(it) }
         countriesLoading.value = false
     }
     LaunchedEffect(Unit) { reloadPastes(repo, pasteDays, pastes, pastesError) }

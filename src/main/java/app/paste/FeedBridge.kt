@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import kotlin.Unit
+import kotlinx.coroutines.CancellationException
 import org.json.JSONArray
 
 // Names FeedScreen, FeedItemContent and LoadStateCoroutine (the Following card, the creator header's restart, the
@@ -91,6 +92,8 @@ class SubmitTagBlock(
   override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
     try {
       (repository as PasteBackend).toggleReaction(username, "paste", pasteId, emoji)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       tagText.value = friendlyError(e)
     }

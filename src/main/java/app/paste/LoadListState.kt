@@ -1,5 +1,7 @@
 package app.paste
 
+import kotlinx.coroutines.CancellationException
+
 internal suspend fun LoadListState(
     repo: PasteBackend,
     query: String?,
@@ -16,6 +18,8 @@ internal suspend fun LoadListState(
         listState.value = pastes
         // A successful load clears the earlier error. On failure the previous list stays.
         errorState.value = null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorState.value = friendlyErrorMessage(e)
     }

@@ -1,6 +1,7 @@
 package app.paste
 
 import kotlin.Exception
+import kotlinx.coroutines.CancellationException
 
 internal class LoadOverview(
     private val client: RalteTraRepository,
@@ -21,6 +22,8 @@ internal class LoadOverview(
                 val dashboardStats = client.fetchDashboardStats()
                 val dimens2 = LocalDimens
                 overviewState.value = dashboardStats
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 // On failure, earlier overview data is kept and only the error message is set.
                 val friendlyMessage = friendlyErrorMessage(ex)

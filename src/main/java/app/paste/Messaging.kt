@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.function.Supplier
 import kotlin.Unit
+import kotlinx.coroutines.CancellationException
 
 // Messaging (jobs J42-J43): the creator DM threads and a DM's messages. The code names no callable that
 // sends a message, so neither screen has a field to write one.
@@ -73,6 +74,8 @@ fun DmThread(backend: PasteBackend, chatId: String, onBack: () -> Unit) {
     LaunchedEffect(chatId) {
         try {
             dm.value = backend.getCreatorDmMessages(chatId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.value = friendlyError(e)
         }

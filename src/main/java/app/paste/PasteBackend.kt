@@ -26,6 +26,7 @@ import java.net.URLEncoder
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -106,6 +107,8 @@ class PasteBackend(application: RalteTraApplication) : PasteRepository, Earnings
   suspend fun signInWithGoogleToken(activity: Activity, idToken: String): String = try {
     auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).await()
     ""
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Exception) {
     friendlyError(e)
   }

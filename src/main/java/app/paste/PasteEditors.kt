@@ -34,6 +34,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlin.Unit
 
@@ -95,6 +96,8 @@ fun NewPasteEditor(backend: PasteBackend, onCreated: (String) -> Unit, onClose: 
             scope.launch {
                 try {
                     created = backend.createPaste(title, mode, bodyState.value, linkState.value, 0, sales, "", runsState.value.orEmpty().map { it.op })
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     error = friendlyError(e)
                 } finally {

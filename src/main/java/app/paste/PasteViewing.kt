@@ -117,6 +117,8 @@ fun PasteDetail(
             }
             try {
                 onOpened(backend.fetchUnlockedPaste(pasteId, paste.sessionId))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 unlockError.value = friendlyError(e)
             }

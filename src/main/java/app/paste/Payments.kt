@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import kotlin.Unit
+import kotlinx.coroutines.CancellationException
 
 // Premium plans and checkout (jobs J14-J15).
 
@@ -71,6 +72,8 @@ suspend fun completePurchase(
     try {
         runCheckout(activity, backend, planKey, pasteId, pasteTitle(pasteState)) { stage.value = it }
         onUnlocked()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorText.value = friendlyError(e)
     } finally {

@@ -1,6 +1,7 @@
 package app.paste
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 
 /**
  * Reloads the list from the repository every 4 seconds until cancelled. A failure
@@ -20,6 +21,8 @@ class PeriodicRefresh(
                 itemsState.value = result
                 // A successful reload clears any earlier error.
                 errorState.value = null
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Once either list has content, a failed reload leaves the shown data and error
                 // unchanged.

@@ -1,5 +1,7 @@
 package app.paste
 
+import kotlinx.coroutines.CancellationException
+
 /** Reloads the items every five seconds until cancelled. */
 internal suspend fun pollItems(
     repository: PasteRepository,
@@ -14,6 +16,8 @@ internal suspend fun pollItems(
                 // earlier error.
                 itemsState.value = (repository.fetchItems() as Iterable<*>).sortedWith(SortComparator(8))
                 errorState.value = null
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // An error is only shown while nothing has been loaded yet
                 if (itemsState.value.isEmpty()) {

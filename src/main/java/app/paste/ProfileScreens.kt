@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.Unit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,6 +76,8 @@ fun OwnProfileEditor(
                 upload()
                 reload()
                 message.value = "$what updated"
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 error.value = friendlyError(e)
             }
@@ -136,6 +139,8 @@ fun OwnProfileEditor(
                             reload()
                             message.value = "Display name saved"
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         error.value = friendlyError(e)
                     }

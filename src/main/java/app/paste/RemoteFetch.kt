@@ -1,6 +1,7 @@
 package app.paste
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 
 /**
  * Passes both versions of [request] to the repository and, on success, stores a copy
@@ -27,6 +28,8 @@ class RemoteFetch(
                 false,
                 request.previouslyAccepted,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorState.value = friendlyError(e)
         } finally {

@@ -1,5 +1,6 @@
 package app.paste
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 class ReportLoader(
@@ -26,6 +27,8 @@ class ReportLoader(
                 try {
                     val key = repository.generateApiKey()
                     apiKeyState.value = key
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     errorState.value = friendlyErrorMessage(e)
                 } finally {
@@ -44,6 +47,8 @@ class ReportLoader(
                     coroutineScope {
                         SalesLoader(repository, salesState, salesStateHolder).load(this)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     errorState.value = friendlyErrorMessage(e)
                 } finally {
@@ -62,6 +67,8 @@ class ReportLoader(
                         // the list holder its payouts slot.
                         DashboardLoader(repository, summaryState, payoutsMapState, payoutsListState).load(this)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     errorState.value = friendlyErrorMessage(e)
                 } finally {

@@ -1,6 +1,7 @@
 package app.paste
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 
 class SignInTask(
     private val repository: RalteTraRepository,
@@ -13,6 +14,8 @@ class SignInTask(
         try {
             repository.acceptTos(credentials.tosVersion, credentials.privacyVersion)
             isSuccess.value = true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On failure isSuccess keeps its old value and only the error message is set.
             error.value = friendlyError(e)
