@@ -1,4 +1,4 @@
-// Stand-in for the app's Cloud Functions back end: the callables that change a paste or pin pastes and posts (jobs J17, J18, J21).
+// Stand-in for the app's Cloud Functions back end: the callables that change a paste or pin pastes and posts.
 package com.raltetra.server
 
 import com.google.firebase.functions.FirebaseFunctionsException.Code

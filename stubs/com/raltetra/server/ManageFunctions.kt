@@ -1,4 +1,4 @@
-// Stand-in for the app's Cloud Functions back end: the callables that delete a paste and publish a profile post (jobs J19, J20).
+// Stand-in for the app's Cloud Functions back end: the callables that delete a paste and publish a profile post.
 package com.raltetra.server
 
 import com.raltetra.server.FunctionsServer.Call

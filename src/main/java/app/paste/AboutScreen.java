@@ -3960,7 +3960,7 @@ public abstract class AboutScreen {
         }
     }
 
-    // ---- AboutScreen piece 7: writeToggle and submitTag (J24 reactions)
+    // ---- AboutScreen piece 7: writeToggle and submitTag (reactions)
 
     /**
      * Boxes the flag, so readToggle and readFlag read back the same Boolean.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 
 // ActionHandler2 (a merged lambda group: the Quill editor's WebView, the recent searches, the alerts listener)
-// comes into the build whole (DESIGN §3.9). These are what its other cases name: Compose text-field drawing,
+// comes into the build whole. These are what its other cases name: Compose text-field drawing,
 // context menu, scroll, velocity, key commands and undo internals. No file constructs those cases, and they are
 // never taken on the real runtime: compile-only declarations, members abstract or throwing.
 

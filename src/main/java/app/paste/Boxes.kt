@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.lazy.LazyItemScope as UiLazyItemScope
 import androidx.compose.ui.Modifier as UiModifier
 
-// Value aliases (DESIGN §3.4). Real Compose objects can't be cast to project types, so each real type
+// Value aliases. Real Compose objects can't be cast to project types, so each real type
 // the files hold under alias types has ONE box class implementing every alias of it. Where the real
 // type is an open interface the aliases extend it and the box delegates to the real value, so a box
 // that reaches Compose still works; helpers nevertheless unbox (Boxes.unbox) before calling Compose.

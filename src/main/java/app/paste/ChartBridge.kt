@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.Density
 
-// The names ChartDrawer (J34, the dashboard's chart) gives Compose's drawing.
+// The names ChartDrawer (the dashboard's chart) gives Compose's drawing.
 
 /** DrawScope's drawContext as ChartDrawer reads it: its canvas. */
 interface DrawArea {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.Unit
 
-// The names RpmChartContent (J34: the Overview's chart and its tooltip) and PageSnapIndexTracker (its pointer handler's
+// The names RpmChartContent (the Overview's chart and its tooltip) and PageSnapIndexTracker (its pointer handler's
 // gesture) give Compose's types and values.
 
 /** Compose's MutableState under RpmChartContent's name (StateBox implements it). */

@@ -1,6 +1,6 @@
 package app.paste
 
-// What ClassRef.java (kotlin.jvm.internal.ClassReference copied) names and nobody declares (issue 15).
+// What ClassRef.java (kotlin.jvm.internal.ClassReference copied) names and nobody declares.
 
 /** KClass as ClassRef implements it: its Java class. */
 interface KClassLike {

@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 
-// What CombineOp.java (merged two-argument lambdas) names and nobody declares (issue 15). Its app cases 2-6 draw the
+// What CombineOp.java (merged two-argument lambdas) names and nobody declares. Its app cases 2-6 draw the
 // swatches below; the others are library code R8 merged in (Compose's alignment, savers, intrinsics, kotlin's
-// CoroutineContext.plus fold, backdrop's default onDrawBackdrop): compile-only, DESIGN 3.9.
+// CoroutineContext.plus fold, backdrop's default onDrawBackdrop): compile-only.
 
 // ---- app cases 2-5: a colour swatch (square), chip (round, with its modifier), an empty place of the same size
 @Composable

@@ -2,7 +2,7 @@ package app.paste;
 
 /**
  * Code that receives a Composer casts it to ComposerImpl, and hands a ComposerImpl on as a Composer: ComposerImpl
- * (the one wrapper, DESIGN §3.2) extends it. It is the same composer that UiComposer names (restart lambdas hand
+ * (the one wrapper) extends it. It is the same composer that UiComposer names (restart lambdas hand
  * one to composables that take the other). FeedScreen reads these fields and calls these members on it.
  */
 public abstract class Composer implements UiComposer {

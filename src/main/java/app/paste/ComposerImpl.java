@@ -5,7 +5,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 /**
- * THE one wrapper of the real androidx.compose.runtime.Composer (DESIGN §3.2).
+ * THE one wrapper of the real androidx.compose.runtime.Composer.
  *
  * Every spelling the decompiled files use for a composer member is a method here (an alias spelling
  * is a one-line call of the canonical one), and every field they read is a field here, refreshed by

@@ -3,7 +3,7 @@ package app.paste
 import org.json.JSONArray
 import org.json.JSONObject
 
-// Creating and managing pastes and posts (jobs J16-J21): the names their files use that no file declares.
+// Creating and managing pastes and posts: the names their files use that no file declares.
 
 /** One run of a Quill delta: its text and the formats the toolbar set on it (bold, link, ...). */
 data class PasteAttribute(val text: String, val attributes: Map<String, Any?>) {

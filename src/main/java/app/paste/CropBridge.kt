@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 
-// The names ImagePointerHandler (J32: the banner crop's pan) gives its gesture.
+// The names ImagePointerHandler (the banner crop's pan) gives its gesture.
 
 /**
  * ImagePointerHandler's gesture: a drag moves the image's offset ([offset], in dp, as BitmapCropCoroutine reads it) under

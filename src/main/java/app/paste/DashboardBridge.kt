@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyItemScope as UiLazyItemScope
 
-// The names DashboardContent (jobs J33-J37) gives Compose values and its remembered lambdas.
+// The names DashboardContent gives Compose values and its remembered lambdas.
 
 /** Modifier under DashboardContent's name (ModifierBox implements it). */
 interface ModifierChain : androidx.compose.ui.Modifier
@@ -162,7 +162,7 @@ suspend fun RalteTraRepository.fetchDashboardStats(): Map<String, Any?> = (this 
 /** A list of numbers in a map, as floats (StatsChartLoader's viewsData and impressionsData). */
 fun readFloatList(key: String, map: Map<*, *>): List<Float> = (map[key] as? List<*>).orEmpty().map { (it as? Number)?.toFloat() ?: 0f }
 
-// ---- ReportLoader's tabs (J38-J40)
+// ---- ReportLoader's tabs
 
 /** The Payouts tab's figures (DashboardLoader's sales slot): the earnings map with finalEarnings. */
 suspend fun fetchSales(repository: PasteRepository): Any? = (repository as PasteBackend).fetchEarnings()
@@ -185,7 +185,7 @@ class SalesLoader(private val repository: PasteRepository, private val summary: 
     }
 }
 
-// ---- AffiliateCard (J41)
+// ---- AffiliateCard
 
 /** MeasurePolicy under AffiliateCard's names (MeasurePolicyBox implements them). */
 interface ColumnMeasurePolicy : MeasurePolicy

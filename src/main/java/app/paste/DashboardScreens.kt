@@ -41,7 +41,7 @@ import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.raltetra.app.MainActivity
 import kotlin.Unit
 
-// The screens MainScreen.java hosts (job J5), called from the Java through DashboardLayout with the
+// The screens MainScreen.java hosts, called from the Java through DashboardLayout with the
 // app's own flags, so each takes exactly the arguments the Java passes: the header over the main
 // area and each tab's screen. What a tab lists comes with that tab's own job.
 
@@ -238,7 +238,7 @@ fun RepositoryScreen(backend: PasteRepository, onOpenPaste: Callback) {
         ReportLoader(repo, error, tab, sales, reportLoading, salesSummary, earnings, payouts, monthlyViews, apiKey).load()
     }
     val context = LocalContext.current
-    // The affiliate card (J41): the server's figures; ✕ hides it.
+    // The affiliate card: the server's figures; ✕ hides it.
     val affiliateShown = rememberBox<Any?>(true)
     val affiliate = rememberBox<AffiliateStats?>(null)
     val affiliateEarnings = rememberBox<Any?>("")
@@ -298,7 +298,7 @@ fun ActivityScreen(
     @Suppress("UNUSED_PARAMETER") onOwnFeed: ClickCallback,
 ) {
     TabFrame("Premium", "Skip timers and support creators") {
-        // J14: the plans and the Razorpay checkout, run on the activity.
+        // The plans and the Razorpay checkout, run on the activity.
         PremiumPlans(backend as PasteBackend, activity)
         PremiumCancelForm(backend)
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.coroutines.launch
 
-// What SalesTabsScreen (the Dashboard's tabs, jobs J33-J40) names: the lazy list it adds its tab to,
+// What SalesTabsScreen (the Dashboard's tabs) names: the lazy list it adds its tab to,
 // the composable lambda around each tab, and the tabs' contents (Overview, Payouts, Sales, API).
 
 /** MutableIntState under SalesTabsScreen's name (Counter implements it). */

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Locale
 
-// The dashboard's pieces that DashboardContent calls through PayoutScreenKt (jobs J33-J37), written
+// The dashboard's pieces that DashboardContent calls through PayoutScreenKt, written
 // from what it hands them: the overview cards, the range selector and chart rows, the views by
 // country and the own paste list.
 

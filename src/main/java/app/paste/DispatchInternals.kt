@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlin.Unit
 
-// DispatchLambda (a merged lambda group that MainScreen uses for case 16) comes into the build whole
-// (DESIGN §3.9). These are what its other cases name. Its library cases (Compose text, slot table,
+// DispatchLambda (a merged lambda group that MainScreen uses for case 16) comes into the build
+// whole. These are what its other cases name. Its library cases (Compose text, slot table,
 // graphics, haze, coil, coroutines internals) are never taken on the real runtime: compile-only
 // declarations, members abstract or throwing. Its app cases whose constructors no file in the build
 // has yet (2-6, 13-15) get their types here with the members they read.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellationException
 import org.json.JSONArray
 
 // Names FeedScreen, FeedItemContent and LoadStateCoroutine (the Following card, the creator header's restart, the
-// search screen's start) use and no file declares (jobs J22, J26, J27).
+// search screen's start) use and no file declares.
 
 /** The composable lambda type FeedScreen and FeedItemContent implement (Function2: composer, changed). */
 interface TwoArgFunction : BinaryBlock

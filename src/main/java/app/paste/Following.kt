@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import com.google.firebase.auth.FirebaseUser
 
-// The profiles the user follows (job J26), as usernames.
+// The profiles the user follows, as usernames.
 
 /** Loads them once signed in, and again whenever a follow change bumps the version. */
 suspend fun loadFollowing(

@@ -3,7 +3,7 @@ package app.paste
 import android.view.Window
 
 // Types that the first commit's loose pieces and library copies name as a supertype, a parameter or
-// an element and nobody declares (issue 15). No job reaches these files: they only need to compile,
+// an element and nobody declares. No job reaches these files: they only need to compile,
 // so each type has only what its one user names (mostly nothing), and no behaviour is made up.
 
 abstract class SentinelBase

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
 
-// More of what the first commit's loose pieces and library copies name and nobody declares (issue 15,
-// beside LooseBridge.kt). No job reaches these files; each type has only the members its user calls, and a
+// More of what the first commit's loose pieces and library copies name and nobody declares
+// (beside LooseBridge.kt). No job reaches these files; each type has only the members its user calls, and a
 // merged lambda class the smallest body its caller and names imply.
 
 // ---- CallbackTask (androidx.core RequestExecutor.ReplyRunnable)

@@ -11,7 +11,7 @@ import com.raltetra.app.MainActivity
 import dev.chrisbanes.haze.HazeState
 import kotlin.Unit
 
-// The main area after sign-in (job J5): its body is the decompiled MainScreen lambda, joined here.
+// The main area after sign-in: its body is the decompiled MainScreen lambda, joined here.
 
 /** The open paste or the tab's screen, under the header: MainScreen.java, given PasteScreen's state in its order. */
 @Composable

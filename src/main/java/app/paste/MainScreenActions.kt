@@ -9,7 +9,7 @@ import com.google.firebase.auth.FirebaseUser
 import kotlin.Unit
 import kotlin.math.roundToInt
 
-// The small closures MainScreen.java remembers and hands to its screens (job J5). Each class is one
+// The small closures MainScreen.java remembers and hands to its screens. Each class is one
 // of the app's merged lambda groups and the id picks the closure; only the cases MainScreen makes are
 // here. The states are PasteScreen's (MainContent passes them on in its order).
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import kotlin.Unit
 import kotlinx.coroutines.launch
 
-// The owner's paste and post actions (jobs J17, J19, J20): a paste row's Edit and Delete, and the own profile's post composer.
+// The owner's paste and post actions: a paste row's Edit and Delete, and the own profile's post composer.
 
 /** The owner's Edit (opens the row's text editor) and Delete on a paste row: Delete asks first (PasteActionLambda case 0), then deletes. */
 @Composable
@@ -108,7 +108,7 @@ internal fun PostComposer(backend: PasteBackend, profile: MutableState<ProfileIn
 }
 
 // ---- PasteActionLambda's library cases (a drag offset followed while drawing, a fling decay): compile-only, never taken
-// on the real runtime (DESIGN §3.9).
+// on the real runtime.
 private fun notReached(): Nothing = throw UnsupportedOperationException("library internal, not reached on the real runtime")
 
 interface RootCoordinates {

@@ -2,7 +2,7 @@ package app.paste
 
 import androidx.compose.ui.unit.dp
 
-// Names the files brought in by one-line mends use and no other file declares (DESIGN §3.4, §3.5).
+// Names the files brought in by one-line mends use and no other file declares.
 
 /** TextRange's packed value (start in the high 32 bits, end in the low), boxed (LongHalfMapper). */
 class PackedRange(@JvmField val packed: Long)

@@ -4,7 +4,7 @@ import android.graphics.PathMeasure
 import java.lang.reflect.Field
 import kotlin.coroutines.Continuation
 
-// Compile-only declarations (DESIGN §3.9) for library code that R8 merged into app classes
+// Compile-only declarations for library code that R8 merged into app classes
 // (TaskRunnable, CompositionLocalDefault) or that the first commit copied (ScopeUpdater.kt): only the
 // members those paths name. On the real runtime these paths are never taken; members are abstract, and
 // the few static ones that need a body throw.

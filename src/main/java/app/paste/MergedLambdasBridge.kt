@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import coil.compose.AsyncImagePainter
 
-// What the merged lambda classes ArityLambda.java (and ActionLambda.kt) name and nobody declares (issue 15). They come
-// into the build whole (DESIGN 3.9); the cases below are library code no file constructs (coroutine cancellation
+// What the merged lambda classes ArityLambda.java (and ActionLambda.kt) name and nobody declares. They come
+// into the build whole; the cases below are library code no file constructs (coroutine cancellation
 // handlers, foundation's text-field selection callback, a layout modifier's measure): compile-only, members abstract
 // or throwing. ArityLambda's app case (the reaction field's placeholder) uses declarations already in the build.
 

@@ -26,7 +26,7 @@ import java.util.function.Supplier
 import kotlin.Unit
 import kotlinx.coroutines.CancellationException
 
-// Messaging (jobs J42-J43): the creator DM threads and a DM's messages. The code names no callable that
+// Messaging: the creator DM threads and a DM's messages. The code names no callable that
 // sends a message, so neither screen has a field to write one.
 
 /** The DM threads PollingLoader reloads: listCreatorDms. */

@@ -40,7 +40,7 @@ import androidx.compose.ui.zIndex
 import kotlin.math.roundToInt
 import androidx.compose.ui.Modifier as RealModifier
 
-// The Compose values and helpers SearchNavContent.java holds under its own names (DESIGN §3.4, §3.5): one
+// The Compose values and helpers SearchNavContent.java holds under its own names: one
 // box per real type, one line per helper, handing on to the real API.
 
 // ---- state

@@ -34,7 +34,7 @@ import dev.chrisbanes.haze.HazeState
 import kotlin.Unit
 import kotlin.math.roundToInt
 
-// The navigation shell of PasteScreen (job J5).
+// The navigation shell of PasteScreen.
 
 /**
  * The main tabs. MainScreen.java picks a tab's content by its ordinal (0 and 2: the user pastes screen, 1: the
@@ -387,7 +387,7 @@ fun navigateBack(
     ).invoke()
 }
 
-/** Opens what a tapped push points at, once a user is signed in (job J46). */
+/** Opens what a tapped push points at, once a user is signed in. */
 suspend fun openIncomingPush(
     push: IncomingPush?,
     context: Context,

@@ -1,7 +1,7 @@
 package app.paste
 
 // What KeyRepeatHandler.java (foundation's clickable node key handling: AbstractClickableNode's key-press jobs and
-// semantics) names and nobody declares. Nothing in the program builds the node (compile-only, DESIGN 3.9), so each
+// semantics) names and nobody declares. Nothing in the program builds the node (compile-only), so each
 // type has only the members that file uses, bodies `library internal`.
 
 /** AbstractClickableNode: the semantics, pointer node, lifecycle and key callbacks KeyRepeatHandler overrides */

@@ -48,7 +48,7 @@ import kotlin.Unit
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
-// The panels and sheets of the navigation shell (job J5): no decompiled body holds them.
+// The panels and sheets of the navigation shell: no decompiled body holds them.
 
 /** The floating quick-action button; its badge is the inbox's support count and the unread DM messages. It opens the quick panel. */
 @Composable

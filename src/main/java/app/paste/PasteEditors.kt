@@ -38,7 +38,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlin.Unit
 
-// Creating and editing pastes (jobs J16-J17).
+// Creating and editing pastes.
 
 /**
  * The Create sheet: title, the content or link mode switched by ModeContentTransition ("Destination URL" / "CONTENT" and the
@@ -154,7 +154,7 @@ private fun EditorChip(text: String, selected: Boolean, onClick: () -> Unit) {
 
 /**
  * The sheet opened with an id. The first commit's code that sets the id gives it a DM's chat id ("DM creator": DmClickAction →
- * MainScreen's MenuAction 1; a "dm" push: DeepLinkHandler's dmText/dmVisible), so it shows that DM (job J42). The one other
+ * MainScreen's MenuAction 1; a "dm" push: DeepLinkHandler's dmText/dmVisible), so it shows that DM. The one other
  * setter, the callback MainScreen hands userPastesScreen (SwitchAction 3/5), has no caller in the first commit, and the paste
  * viewer's onEdit slot is pasteScreen's onBrowse (BrowseAction hands it the paste's url), given ToggleAction 17 (the full-screen
  * image) by MainScreen. The created card's "View Paste" opens the paste itself (PasteUi's NewPasteEditor callback sets the route).
@@ -170,5 +170,5 @@ fun syncComposerState(
     editingPasteId: MutableState<String?>,
     showQuickPanel: MutableState<Boolean>,
 ) {
-    // No first-commit file holds this body (kotlin-gaps.md): opening the editor or the quick panel syncs nothing.
+    // No first-commit file holds this body: opening the editor or the quick panel syncs nothing.
 }

@@ -30,7 +30,7 @@ import kotlin.Unit
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
-// Reading pastes (jobs J6-J13): the load states, the preview/locked screen with its countdown, and the
+// Reading pastes: the load states, the preview/locked screen with its countdown, and the
 // joins to the decompiled Java (the reader is AboutScreen.pasteScreen, the full-screen viewer
 // AboutScreen.SourceHeader, the HTML view's client PasteWebViewClient).
 

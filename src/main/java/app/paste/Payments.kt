@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import kotlin.Unit
 import kotlinx.coroutines.CancellationException
 
-// Premium plans and checkout (jobs J14-J15).
+// Premium plans and checkout.
 
 data class PlanInfo(val key: String, val name: String, val price: String, val note: String)
 

@@ -23,7 +23,7 @@ public final class PayoutScreenKt {
     /** The Premium tab's icon (the key of the welcome screen's "unlock" feature). */
     public static void StarRating(long color, Object composer, int changed) { NavBar.navIcon(color, 1, ComposerImpl.unwrap(composer), changed); }
 
-    // ---- ActionHandler's other cases: not on J5's path -----------------------------------------
+    // ---- ActionHandler's other cases: not on the bottom bar's path --------------------------------------
     public static void TrailingIcon(int changed, Object composer) { throw notYet("TrailingIcon"); }
     public static void CountBadge(int count, Object modifier, Object composer, int changed, int defaults) { throw notYet("CountBadge"); }
     public static void VerticalSpacer(int changed, Object composer) { throw notYet("VerticalSpacer"); }
@@ -43,7 +43,7 @@ public final class PayoutScreenKt {
     public static final Config LocalDimens = app.paste.LocalDimens.local;
 
     /**
-     * The banner crop (J32): the bitmap point under the crop window's point (x, y). The bitmap is drawn scaled by scale,
+     * The banner crop: the bitmap point under the crop window's point (x, y). The bitmap is drawn scaled by scale,
      * centred in the cropWidth x cropHeight window and moved by the pan offset (offsetX, offsetY, in dp).
      */
     public static ColorStops toBitmapPoint(float offsetX, int cropWidth, float density, float offsetY, int cropHeight, android.graphics.Bitmap bitmap,
@@ -53,13 +53,13 @@ public final class PayoutScreenKt {
         return new ColorStops((x - left) / scale, (y - top) / scale);
     }
 
-    // ---- DashboardContent (J33-J37): the pieces stand in DashboardUi.kt -------------------------
+    // ---- DashboardContent: the pieces stand in DashboardUi.kt -------------------------
     public static void PlanCard(String title, String value, String note, Object modifier, boolean highlight, boolean loading,
                                 ClickCallback onClick, Object composer, int changed, int defaults) {
         DashboardUiKt.PlanCard(title, value, note, (androidx.compose.ui.Modifier) modifier, highlight, loading, onClick, ComposerImpl.unwrap(composer), 0);
     }
     public static String formatDollars(double amount) { return DashboardUiKt.formatDollars(amount); }
-    /** The affiliate card's amounts (J41) */
+    /** The affiliate card's amounts */
     public static String formatAmount(double amount) { return DashboardUiKt.formatDollars(amount); }
     public static ModifierChain withCardStyle(Object modifier) { return DashboardUiKt.withCardStyle((androidx.compose.ui.Modifier) modifier); }
     public static void showRefreshButton(ClickCallback onClick, Object composer, int changed) { DashboardUiKt.RefreshButton(onClick, ComposerImpl.unwrap(composer), 0); }
@@ -97,7 +97,7 @@ public final class PayoutScreenKt {
         return new kotlin.NotImplementedError("An operation is not implemented: " + name + " comes with its job");
     }
 
-    // ---- i12 (issue 12): SearchBarContent's callee -----------------------------------------------
+    // ---- SearchBarContent's callee -----------------------------------------------
     /** The header over the main area under SearchBarContent's name: the same 16 arguments as DashboardLayout.bottomBar. */
     public static void DrawerSections(String profileLabel, ProfileSection section, boolean editorOpen, int followingVersion, boolean accountOpen,
                                       boolean alertsOpen, int unreadAlerts, ClickCallback onHome, ClickCallback onCompose, ClickCallback onAccount,
@@ -107,7 +107,7 @@ public final class PayoutScreenKt {
                 onCompose, onAccount, onProfile, onAlerts, onMenuPositioned, onAlertsPositioned, (com.kyant.backdrop.backdrops.LayerBackdrop) backdrop,
                 (androidx.compose.ui.Modifier) Boxes.unbox(modifier), composer, changed, changed1);
     }
-    /** ChartDrawer's trend line (J34). */
+    /** ChartDrawer's trend line. */
     public static void drawTrendLine(DrawContext2 scope, float left, float slotWidth, float trendScale, float chartHeight, float axisMax, long color, java.util.List values) { ChartBridgeKt.drawTrendLine(scope, left, slotWidth, trendScale, chartHeight, axisMax, color, values); }
     /** The Create form's editor host (ModeContentTransition), in PasteEditors.kt. */
     public static void showHandlerView(Object modifier, Callback onContentChange, BinaryBlock onDelta, Object composer, int changed) { PasteEditorsKt.EditorHost(Boxes.modifier(modifier), onContentChange, onDelta, ComposerImpl.unwrap(composer), changed); }

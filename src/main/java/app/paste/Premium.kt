@@ -26,7 +26,7 @@ import com.raltetra.app.MainActivity
 import kotlin.Unit
 import kotlinx.coroutines.launch
 
-// Premium (jobs J14-J15): the names the payment overlay (AboutScreen.PaymentStatus), ColorMapper and
+// Premium: the names the payment overlay (AboutScreen.PaymentStatus), ColorMapper and
 // PremiumCancelCoroutine use, and the cancel request form, which no file of the first commit holds.
 
 /** PaymentStatus's restart lambda: ComposableLambdaHolder's PaymentStatus cases. */

@@ -2,7 +2,7 @@ package app.paste
 
 import androidx.compose.ui.unit.Density
 
-// The names the profile pieces (BitmapCropCoroutine, PremiumOnlyInfo) give library types (jobs J28-J32).
+// The names the profile pieces (BitmapCropCoroutine, PremiumOnlyInfo) give library types.
 
 /** Density under the names BitmapCropCoroutine holds and reads it by (DensityBox is both). */
 interface DensityProvider : Density

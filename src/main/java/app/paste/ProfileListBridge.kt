@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 
-// What ProfileListContent (the profile page's LazyColumn, jobs J21-J32) names: the list scope and its
+// What ProfileListContent (the profile page's LazyColumn) names: the list scope and its
 // items(list, key) intervals, the merged feed's entries, and the rows it adds, handing on to SocialScreens' rows.
 
 /** LazyListScope under ProfileListContent's name (LazyListScopeBox is one): intervals takes its items(...) blocks. */

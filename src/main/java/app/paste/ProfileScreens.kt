@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// The own profile's editors (jobs J30-J32): the display name, and the avatar and banner pictures; then the post composer (J20).
+// The own profile's editors: the display name, and the avatar and banner pictures; then the post composer.
 
 /** What the picker hint says a picture must be (StateAction's "JPEG or PNG · max 10 MB"). */
 private fun refusal(context: Context, uri: Uri, type: String): String? {

@@ -36,7 +36,7 @@ import com.raltetra.app.MainActivity
 import kotlinx.coroutines.coroutineScope
 import kotlin.Unit
 
-// The notification prompt (job J48) and the app update prompt (job J49).
+// The notification prompt and the app update prompt.
 
 /** The prompt shows when a user is signed in, notifications are off and it was not dismissed. */
 fun updateNotificationPrompt(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlin.Unit
 
 /**
- * The messaging service (job J46): a data push (type support/profile/dm/paste/following, chatId, username,
+ * The messaging service: a data push (type support/profile/dm/paste/following, chatId, username,
  * pasteId, authorUid, with its title and body) becomes an unread alerts-inbox entry and a notification whose
  * tap opens MainActivity with those extras (MainActivity.applyIncoming routes it).
  */

@@ -2,7 +2,7 @@ package app.paste
 
 import android.content.Context
 
-// ScreenLambda's names that no file declares (the Create form's revenue-mode caption, job J16).
+// ScreenLambda's names that no file declares (the Create form's revenue-mode caption).
 
 /** ScreenLambda's spelling of QuadBlock (ComposeLambda.java is another, merged class): render is invokeContent. */
 interface ContentLambda4 : QuadBlock {

@@ -6,13 +6,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import kotlin.Unit
 
-// What runs once a user is signed in (job J2): the session start, DelayedLoad (which launches
-// SignOutCoroutine, the start routine), and the terms check (job J4).
+// What runs once a user is signed in: the session start, DelayedLoad (which launches
+// SignOutCoroutine, the start routine), and the terms check.
 
 @Composable
 fun SessionEffects(backend: PasteBackend, dmUnread: Counter) {
     val user = remember { mutableStateOf(backend.auth.currentUser) }
-    // The creator DM unread count (job J42), which the quick-action button's badge counts, and the threads.
+    // The creator DM unread count, which the quick-action button's badge counts, and the threads.
     val dmThreads = remember { mutableStateOf<List<*>?>(null) }
     LaunchedEffect(Unit) {
         DelayedLoad(backend, user, dmUnread, dmThreads)

@@ -3,7 +3,7 @@ package app.paste
 import kotlinx.coroutines.CoroutineScope
 
 // The names the social job classes (AccountSyncJob, BookmarkPasteTask, ToggleUpdateCoroutine,
-// SuggestionFetcher) give PasteBackend's calls and the app's helpers (jobs J22-J29).
+// SuggestionFetcher) give PasteBackend's calls and the app's helpers.
 
 suspend fun RalteTraRepository.fetchFollowingFeed(cursorCreatedAt: Long, cursorItemKey: String): AccountData =
   (this as PasteBackend).fetchFollowingFeed(cursorCreatedAt, cursorItemKey)

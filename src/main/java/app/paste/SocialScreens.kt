@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import kotlin.Unit
 import kotlinx.coroutines.launch
 
-// A section's lists under the Home tab (jobs J22-J29): AccountSyncJob loads the section, the
+// A section's lists under the Home tab: AccountSyncJob loads the section, the
 // followed profiles, the feed of their posts and pastes, the bookmarks, or a profile's page.
 
 /** One feed or profile entry: a paste or a post. */
@@ -60,7 +60,7 @@ fun ProfileSectionContent(
     val cardOpen = remember(section) { ValueStateBox(mutableStateOf<Any?>(true)) }
     val message = remember { mutableStateOf<String?>(null) }
     val filter = remember(viewedUserId) { mutableStateOf("All") }
-    // The header's pinned and pending holders: the own profile's rows carry the pin (J21), so nothing sets them.
+    // The header's pinned and pending holders: the own profile's rows carry the pin, so nothing sets them.
     val pinned = remember { mutableStateOf<Any?>(null) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(section, viewedUserId, accountVersion) {

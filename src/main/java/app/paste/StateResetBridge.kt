@@ -1,6 +1,6 @@
 package app.paste
 
-// What StateResetAction.java (the app's merged no-argument state actions) names and nobody declares (issue 15).
+// What StateResetAction.java (the app's merged no-argument state actions) names and nobody declares.
 // MainScreen's StatusClick and AboutScreen's ToggleAction (20-22) are this class under other names.
 
 /** state.value = value: the Boolean-state setters of the merged actions (cases 0, 22, 25). */

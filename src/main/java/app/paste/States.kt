@@ -42,7 +42,7 @@ object AlignmentKt {
   /** structuralEqualityPolicy(), what a derived state without a policy of its own compares with. */
   @JvmField val defaultPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 
-  /** The app update check (job J49): the update Play's in-app update service offers, if any. */
+  /** The app update check: the update Play's in-app update service offers, if any. */
   @JvmStatic suspend fun awaitSession(activity: com.raltetra.app.MainActivity): UpdateInfo? = availableUpdate(activity)
 }
 

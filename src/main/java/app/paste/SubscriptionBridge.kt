@@ -2,10 +2,10 @@ package app.paste
 
 import kotlin.Unit
 
-// What SubscriptionUtils.kt names and nobody declares (issue 15). It is foundation's pointer-gesture helpers copied
+// What SubscriptionUtils.kt names and nobody declares. It is foundation's pointer-gesture helpers copied
 // (isPointerUp, awaitLongPressOrCancellation, awaitDragOrCancellation, drag, pointerSlop: SCALE is the mouse-to-touch
 // slop ratio) over AwaitPointerEventScope, PointerEvent and PointerInputChange under the names below; nothing in the
-// program calls it (compile-only, DESIGN 3.9), so each type has only the members it reads.
+// program calls it (compile-only), so each type has only the members it reads.
 
 /** PointerInputChange: its pointer id, pressed, isConsumed, changedToUpIgnoreConsumed and positionChange (packed). */
 abstract class CacheEntry {

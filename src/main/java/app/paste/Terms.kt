@@ -32,7 +32,7 @@ import androidx.compose.ui.zIndex
 import kotlin.Unit
 import kotlinx.coroutines.launch
 
-// The terms of service and privacy policy (job J4): asked once signed in while getTosStatus says
+// The terms of service and privacy policy: asked once signed in while getTosStatus says
 // they need accepting; "Agree & Continue" runs RemoteFetch (recordTosAcceptance).
 
 @Composable

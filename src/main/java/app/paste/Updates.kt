@@ -8,7 +8,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.raltetra.app.MainActivity
 import kotlinx.coroutines.tasks.await
 
-/** Play's in-app update service (job J49): where the app gets its update manager. */
+/** Play's in-app update service: where the app gets its update manager. */
 object AppUpdates {
   @JvmField var create: (Context) -> AppUpdateManager = AppUpdateManagerFactory::create
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import com.raltetra.app.MainActivity
 import kotlin.Unit
 
-// The welcome screen's sign-in button (job J1): its content and its click are decompiled Java
+// The welcome screen's sign-in button: its content and its click are decompiled Java
 // (PasteFieldContent, TaskRunnable case 6), joined here.
 
 /** "Signing in…" with a progress indicator, or "Continue with Google": PasteFieldContent's last branch. */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Creating and pinning pastes (J16, J21; editing is in ManagePasteTest, the timer in DashboardTest). Creating goes from the
+ * Creating and pinning pastes (editing is in ManagePasteTest, the timer in DashboardTest). Creating goes from the
  * bar's Create through the editor sheet, the page's bridge and "Save & Earn"; the pin from the own profile's row; the
  * refusal of someone else's paste hands the program's call what a screen would.
  */

@@ -35,7 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Dashboard tab (J33-J41): what the server stores of the signed-in publisher's views, sales and payouts. */
+/** The Dashboard tab: what the server stores of the signed-in publisher's views, sales and payouts. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     @get:Rule
@@ -100,20 +100,20 @@ class DashboardTest {
         FunctionsServer.sales.add(FunctionsServer.Sale("buyer", uid(), salePaste, "monthly", 1250, System.currentTimeMillis()))
         app.openDashboard()
 
-        // J33: the cards.
+        // The cards.
         app.until { app.shows("$12.50") && app.shows("Ad paste") && app.shows("United States") }
         val texts = app.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Monthly Views 1 100.0%", "Total Earnings $12.50 Ready for payout")))
-        // J35: the views by country (the server has no geolocation: its default country).
+        // The views by country (the server has no geolocation: its default country).
         assertTrue(texts.toString(), texts.any { "United States  100.0%" in it })
-        // J37: the paste list, ads first, then sales.
+        // The paste list, ads first, then sales.
         assertTrue(app.shows("Ad paste · 1 views · ads"))
         assertFalse(app.shows("Sale paste"))
         app.click("Sales", last = true)
         app.settle()
         assertTrue(app.texts().toString(), app.shows("Sale paste · 0 views · Sales"))
         assertFalse(app.shows("Ad paste"))
-        // J34: tapping the chart's last day (RpmChartContent) shows today's views and earnings.
+        // Tapping the chart's last day (RpmChartContent) shows today's views and earnings.
         app.tapChartsLastSlot()
         val today = Calendar.getInstance()
         val label = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.DAY_OF_MONTH)}"
@@ -124,7 +124,7 @@ class DashboardTest {
         app.tapChartsLastSlot()
         val month = "${today.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.US)} ${today.get(Calendar.YEAR)}"
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf(month, "Views: 1", "Earnings: $12.50", "Monthly RPM: $12500.00")))
-        // J39: the Sales tab's insights.
+        // The Sales tab's insights.
         app.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
         app.settle()
         app.click("Sales")
@@ -132,7 +132,7 @@ class DashboardTest {
         assertTrue(app.texts().toString(), app.shows("Sale paste · 1 sales · $12.50"))
     }
 
-    /** J18: a row's timer steps to the next value; the server keeps it and the reloaded list shows it. */
+    /** A row's timer steps to the next value; the server keeps it and the reloaded list shows it. */
     @Test
     fun aPastesTimerIsChangedFromTheListAndTheListReloads() {
         val app = dashboard()

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Managing the own pastes and posts (J17, J19, J20): a paste row's Edit and Delete, and the profile's post composer. */
+/** Managing the own pastes and posts: a paste row's Edit and Delete, and the profile's post composer. */
 @RunWith(RobolectricTestRunner::class)
 // The profile page is a lazy list (ProfileListContent): a tall window composes all its rows.
 @Config(qualifiers = "h3000dp")

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Messaging (J42-J44): creator DMs between two users, the support chat and the report dialog. */
+/** Messaging: creator DMs between two users, the support chat and the report dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
     @get:Rule

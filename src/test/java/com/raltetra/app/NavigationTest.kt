@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The signed-in shell (job J5): the bottom bar's tabs, the quick panel, and system back. */
+/** The signed-in shell: the bottom bar's tabs, the quick panel, and system back. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
     private var app: AppDriver? = null

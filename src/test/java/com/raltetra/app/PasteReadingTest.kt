@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Reading pastes (J6-J13): a paste made on the stand-in server, opened from its link by a signed-in user. */
+/** Reading pastes: a paste made on the stand-in server, opened from its link by a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class PasteReadingTest {
     @get:Rule

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Premium (J14-J15): buying it on a locked paste through the billing stand-in, and asking to cancel it. */
+/** Premium: buying it on a locked paste through the billing stand-in, and asking to cancel it. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
     @get:Rule

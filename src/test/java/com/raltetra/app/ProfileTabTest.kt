@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Under an open paste (AboutScreen.ProfileTabContent): the creator's newest pastes and the profiles the reader follows (J26, J29). */
+/** Under an open paste (AboutScreen.ProfileTabContent): the creator's newest pastes and the profiles the reader follows. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
     @get:Rule

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Profiles (J28-J32): the signed-in user's own profile, its display name, avatar and banner. */
+/** Profiles: the signed-in user's own profile, its display name, avatar and banner. */
 @RunWith(RobolectricTestRunner::class)
 // The profile page is a lazy list (ProfileListContent): a tall window composes all its rows.
 @Config(qualifiers = "h3000dp")

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The notification prompt (job J48). */
+/** The notification prompt. */
 @RunWith(RobolectricTestRunner::class)
 class PromptsTest {
     private var app: AppDriver? = null

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Push registration, pushes shown and routed, and the alerts inbox (jobs J45-J47), from MainActivity. */
+/** Push registration, pushes shown and routed, and the alerts inbox, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private lateinit var app: AppDriver

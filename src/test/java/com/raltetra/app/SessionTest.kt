@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Sign in, session start, terms and sign out (jobs J1-J4), from MainActivity. */
+/** Sign in, session start, terms and sign out, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private lateinit var app: AppDriver

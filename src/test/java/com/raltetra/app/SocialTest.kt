@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Social (J22-J27): a second user, bob, publishes on the stand-in server; the signed-in user finds, follows, reacts and bookmarks. */
+/** Social: a second user, bob, publishes on the stand-in server; the signed-in user finds, follows, reacts and bookmarks. */
 @RunWith(RobolectricTestRunner::class)
 // The profile page is a lazy list (ProfileListContent): a tall window composes all its rows.
 @Config(qualifiers = "h3000dp")

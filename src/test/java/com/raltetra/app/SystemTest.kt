@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The notification permission prompt, the update prompt and the about section's links (jobs J48-J50), from MainActivity. */
+/** The notification permission prompt, the update prompt and the about section's links, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SystemTest {
     @get:Rule
