@@ -221,8 +221,6 @@ class JsDelta(@JvmField val first: Any?, @JvmField val second: Any?)
 /** kotlin.collections.listOf(vararg) (R8 name). */
 object nD {
   @JvmStatic fun L(elements: Array<Any?>): List<*> = elements.asList()
-  @JvmStatic fun x(): MutableList<Any?> = mutableListOf()
-  @JvmStatic fun s(list: MutableList<Any?>): List<Any?> = list.toList()
   /** DisposableEffect(key, effect): compile-only (ComposableBlock's lazy item, not reached) */
   @JvmStatic fun e(key: Any?, effect: Dz, composer: ComposerImpl): kotlin.Unit = throw UnsupportedOperationException("library internal")
   /** Float's VectorConverter (UpdatableAnimationState): compile-only */

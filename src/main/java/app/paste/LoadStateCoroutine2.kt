@@ -8,9 +8,9 @@ class LoadStateCoroutine2(val isLoading: MM, val repository: PasteBackend, val q
         val result = runCatching { this.repository.fetchPasteProfileLink(this.query) }.getOrNull() as? PasteProfileLink
         val s = result?.profileId ?: ""
         this.queryState.setValue(s)
-        // When H20.j0 holds for the id, no profile is fetched. Only the following list can still
+        // When the id is blank, no profile is fetched. Only the following list can still
         // add data.
-        if (H20.j0(this.queryState.getValue() as String)) {
+        if ((this.queryState.getValue() as String).isBlank()) {
             buildResults(null)
             return
         }
@@ -19,25 +19,22 @@ class LoadStateCoroutine2(val isLoading: MM, val repository: PasteBackend, val q
     }
 
     private suspend fun buildResults(profile: ProfileInfo?) {
-        val rows = nD.x()
+        val rows = mutableListOf<Any?>()
         // A null profile adds no rows.
-        val m: Iterable<ProfileEntry> = profile?.items ?: Vu.a
-        for (element in m) {
-            val entry = element
+        val m: Iterable<ProfileEntry> = profile?.items ?: emptyList()
+        for (entry in m) {
             rows.add(EntryRow(entry.type, entry.time, entry.title, entry.subtitle))
         }
-        val n: Iterable<ProfilePost> = profile?.posts as Iterable<ProfilePost>? ?: Vu.a
-        for (element in n) {
-            val post = element
-            // Posts for which H20.j0 holds on the title are shown as "Post".
-            val title = if (H20.j0(post.title)) "Post" else post.title
+        val n: Iterable<ProfilePost> = profile?.posts as Iterable<ProfilePost>? ?: emptyList()
+        for (post in n) {
+            // Posts with a blank title are shown as "Post".
+            val title = if (post.title.isBlank()) "Post" else post.title
             rows.add(PostRow(title, post.time))
         }
-        val builtRows = nD.s(rows)
-        this.resultsState.setValue(Ak.z0(Ak.y0(SortComparator(16), builtRows), 2))
-        // A failed following-list fetch yields Vu.a. Loading is cleared only after both states are
-        // set.
-        this.errorState.setValue(runCatching { Ak.z0(this.repository.fetchFollowingList() as Iterable<*>, 3) }.getOrElse { Vu.a })
+        this.resultsState.setValue(rows.sortedWith(SortComparator(16)).take(2))
+        // A failed following-list fetch yields an empty list. Loading is cleared only after both
+        // states are set.
+        this.errorState.setValue(runCatching { (this.repository.fetchFollowingList() as Iterable<*>).take(3) }.getOrElse { emptyList() })
         this.isLoading.setValue(false)
     }
 }

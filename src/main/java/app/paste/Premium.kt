@@ -71,20 +71,6 @@ class IndexedTextPair(@Suppress("UNUSED_PARAMETER") kind: Int, private val title
 /** A one-argument function (kotlin.jvm.functions.Function1, R8 name): ColorMapper's mappings. */
 interface Dz : (Any?) -> Any?
 
-/** String.trim (R8 name). */
-object H20 {
-    @JvmStatic fun z0(text: String): CharSequence = text.trim()
-    @JvmStatic fun j0(text: String): Boolean = text.isBlank()
-}
-
-/** mapOf(pair) (R8 name). */
-object aK {
-    @JvmStatic fun a0(pair: kotlin.Pair<String, Any?>): Map<String, Any?> = mapOf(pair)
-}
-
-/** kotlin.Pair (R8 name). */
-typealias fR<A, B> = kotlin.Pair<A, B>
-
 /** A data class's hash step (Pick): the same as Hashing's. */
 object HashCodes {
     @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = Hashing.combine(hash, multiplier, value)

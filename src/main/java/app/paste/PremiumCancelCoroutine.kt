@@ -8,8 +8,8 @@ class PremiumCancelCoroutine(val repository: PasteBackend, val reasonState: MM, 
         try {
             // Any exception other than cancellation, a cast failure included, ends up as a status
             // message and is not rethrown.
-            val reason = H20.z0(this.reasonState.value as String).toString()
-            this.repository.callFunction("requestPremiumCancel", aK.a0(fR("reason", reason)))
+            val reason = (this.reasonState.value as String).trim()
+            this.repository.callFunction("requestPremiumCancel", mapOf("reason" to reason))
             this.statusState.setValue("Cancel request sent.")
         } catch (e: CancellationException) {
             throw e

@@ -106,7 +106,7 @@ public final class ProfileListContent implements Callback {
                     Iterable<PostSummary> list2 = profileInfo != null ? profileInfo.posts : null;
                     // A null profile or null lists count as empty, so the loops below never see
                     // null.
-                    Iterable emptyList = Vu.a;
+                    Iterable emptyList = kotlin.collections.CollectionsKt.emptyList();
                     if (list2 == null) {
                         list2 = emptyList;
                     }

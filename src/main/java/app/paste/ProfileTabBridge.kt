@@ -170,17 +170,6 @@ class RestartAction(
 /** A followed profile as ProfileTabContent reads it. */
 class FollowedProfile(@JvmField val username: String, @JvmField val avatarUrl: String)
 
-/** CollectionsKt (R8 name): y0 = sortedWith, z0 = take. */
-object Ak {
-  @JvmStatic fun y0(comparator: Comparator<Any?>, items: Iterable<Any?>): List<Any?> = items.sortedWith(comparator)
-  @JvmStatic fun z0(items: Iterable<*>, count: Int): List<Any?> = items.take(count)
-}
-
-/** EmptyList (R8 name). */
-object Vu {
-  @JvmField val a: List<Nothing> = emptyList()
-}
-
 /** Under an open paste: its creator's newest posts and pastes, and the profiles you follow (AboutScreen.ProfileTabContent). */
 @androidx.compose.runtime.Composable
 fun CreatorPosts(backend: PasteBackend, pasteId: String, onOpenProfile: (String) -> kotlin.Unit, onOpenPaste: (String) -> kotlin.Unit) =
