@@ -4,8 +4,7 @@ import kotlin.Unit
 import kotlinx.coroutines.CancellationException
 
 /**
- * Toggles the bookmark and reports the new state. A non-Boolean result fails the cast and is
- * handled like any other error.
+ * Toggles the bookmark and reports the new state.
  */
 class BookmarkPasteTask(
  private val repository: PasteBackend,
@@ -18,8 +17,7 @@ class BookmarkPasteTask(
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
         try {
-            val result = repository.toggleBookmark("paste", url, title)
-            bookmarkedState.value = result as Boolean
+            bookmarkedState.value = repository.toggleBookmark("paste", url, title)
             onMessage(if (bookmarkedState.value) "Saved to bookmarks" else "Removed from bookmarks")
         } catch (error: CancellationException) {
             throw error

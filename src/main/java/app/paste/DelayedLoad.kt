@@ -20,10 +20,8 @@ internal suspend fun DelayedLoad(
         try {
             // The count is set before the items load. If listCreatorDms throws, the counter keeps the
             // new count but the list is unchanged.
-            val size = (repo.getCreatorDmUnreadCount() as Number).toInt()
-            (counter as CounterState).setCount(size)
-            val results = repo.listCreatorDms() as List<*>
-            listFlow.value = results
+            counter.setCount(repo.getCreatorDmUnreadCount())
+            listFlow.value = repo.listCreatorDms()
         } catch (e: Exception) {
             // Failures while reloading are ignored.
         }

@@ -13,9 +13,7 @@ internal suspend fun LoadListState(
     try {
         // The timer is updated before the count is read and the pastes are fetched.
         repo.updatePasteTimer(query, limit)
-        val size = (pager as CounterState).getCount()
-        val pastes = repo.fetchUserPastes(size) as List<*>
-        listState.value = pastes
+        listState.value = repo.fetchUserPastes(pager.getCount())
         // A successful load clears the earlier error. On failure the previous list stays.
         errorState.value = null
     } catch (e: CancellationException) {

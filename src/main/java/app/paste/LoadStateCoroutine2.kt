@@ -4,8 +4,8 @@ class LoadStateCoroutine2(val isLoading: MM, val repository: PasteBackend, val q
 
     public suspend fun invoke() {
         this.isLoading.setValue(true)
-        // Any failure or unexpected type becomes null, and then an empty id.
-        val result = runCatching { this.repository.fetchPasteProfileLink(this.query) }.getOrNull() as? PasteProfileLink
+        // Any failure becomes null, and then an empty id.
+        val result = runCatching { this.repository.fetchPasteProfileLink(this.query) }.getOrNull()
         val s = result?.profileId ?: ""
         this.queryState.setValue(s)
         // When the id is blank, no profile is fetched. Only the following list can still
@@ -14,7 +14,7 @@ class LoadStateCoroutine2(val isLoading: MM, val repository: PasteBackend, val q
             buildResults(null)
             return
         }
-        val result2 = runCatching { PasteBackend.fetchPublicProfile(this.repository, this.queryState.getValue() as String) }.getOrNull() as? ProfileInfo
+        val result2 = runCatching { PasteBackend.fetchPublicProfile(this.repository, this.queryState.getValue() as String) }.getOrNull()
         buildResults(result2)
     }
 
@@ -34,7 +34,7 @@ class LoadStateCoroutine2(val isLoading: MM, val repository: PasteBackend, val q
         this.resultsState.setValue(rows.sortedWith(SortComparator(16)).take(2))
         // A failed following-list fetch yields an empty list. Loading is cleared only after both
         // states are set.
-        this.errorState.setValue(runCatching { (this.repository.fetchFollowingList() as Iterable<*>).take(3) }.getOrElse { emptyList() })
+        this.errorState.setValue(runCatching { this.repository.fetchFollowingList().take(3) }.getOrElse { emptyList() })
         this.isLoading.setValue(false)
     }
 }

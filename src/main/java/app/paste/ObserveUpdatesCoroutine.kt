@@ -56,12 +56,12 @@ class ObserveUpdatesCoroutine(val collector: PressCallbacks, continuation: Conti
         // Keep waiting while the first entry's key is still reported as active
         while (true) {
             val changes = (result as yT).a
-            val size = (changes as Collection<*>).size
+            val size = changes.size
             var i = 0
             var matched = false
             while (true) {
                 if (i < size) {
-                    val entry = (changes as List<*>)[i] as ET
+                    val entry = changes[i]
                     // Only a change with the same key and its d flag set starts another wait.
                     if (KG.n(entry.a, cacheEntry.a) && entry.d) {
                         this.label = 2

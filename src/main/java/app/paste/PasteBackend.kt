@@ -666,7 +666,7 @@ class PasteBackend(application: RalteTraApplication) : PasteRepository, Earnings
       payload["targetUrl"] = targetUrl
     } else {
       // Plain text is sent as a single delta insert ending with a newline.
-      val deltaOps = ops.ifEmpty { listOf(mapOf("insert" to text.trimEnd().toString() + "\n")) }
+      val deltaOps = ops.ifEmpty { listOf(mapOf("insert" to text.trimEnd() + "\n")) }
       // The ops are copied into an ArrayList so that toSerializable sends a concrete list type.
       payload["content"] = mapOf("ops" to ArrayList(deltaOps))
     }
@@ -678,7 +678,7 @@ class PasteBackend(application: RalteTraApplication) : PasteRepository, Earnings
   }
 
   suspend fun updatePasteContent(pasteId: String, text: String) {
-    val ops = listOf(mapOf("insert" to text.trimEnd().toString() + "\n"))
+    val ops = listOf(mapOf("insert" to text.trimEnd() + "\n"))
     val content = mapOf("ops" to ops)
     callFunction(
       "updatePasteContent",

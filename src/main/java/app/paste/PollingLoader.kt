@@ -14,7 +14,7 @@ internal suspend fun pollItems(
             try {
                 // Items are sorted before they are published, and a successful load clears any
                 // earlier error.
-                itemsState.value = (repository.fetchItems() as Iterable<*>).sortedWith(SortComparator(8))
+                itemsState.value = repository.fetchItems().sortedWith(SortComparator(8))
                 errorState.value = null
             } catch (e: CancellationException) {
                 throw e

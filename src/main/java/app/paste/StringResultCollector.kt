@@ -6,9 +6,9 @@ class StringResultCollector(
 ) : EffectFunction {
     
     override suspend fun invoke(scope: CoroutineScope) {
-        // A thrown error or a non-String result both end up as an empty name.
+        // A thrown error ends up as an empty name.
         val username = try {
-            repository.resolveUsername() as? String
+            repository.resolveUsername()
         } catch (e: Throwable) {
             null
         }

@@ -65,7 +65,7 @@ class ThunkDispatcher(val payload: Any?, val kind: Int) : ClickCallback {
                 toResume = r.takeAwaiter()
                 // At or below ShuttingDown this throws inside the lock, so the awaiter already
                 // taken is never resumed.
-                if ((r.state.value as LoopState) <= LoopState.ShuttingDown) {
+                if (r.state.value <= LoopState.ShuttingDown) {
                     throw ExceptionFactory.create("Recomposer shutdown; frame clock awaiter will never resume", r.closeCause)
                 }
             }
