@@ -35,8 +35,7 @@ class ActionLambda(val caseId: Int) : (Any?) -> Any? {
         0 -> arg !is ViewMarker
         // Releases a WebView: drops the JS bridge, blanks the page and destroys it.
         1 -> {
-            arg as WebView
-            val wv = arg
+            val wv = arg as WebView
             // The bridge goes first and destroy() last, because a WebView may not be called once
             // destroyed.
             wv.removeJavascriptInterface("RalteTra")
@@ -57,24 +56,19 @@ class ActionLambda(val caseId: Int) : (Any?) -> Any? {
         }
         // Unwraps a SnapshotItem to its value.
         4 -> {
-            arg as SnapshotItem
-            val s = arg
-            s.value
+            (arg as SnapshotItem).value
         }
         // Wraps the text in double quotes, escaping the quotes inside it.
         5 -> {
-            arg as String
-            val raw = arg
             // Example: say "hi" becomes "say \"hi\"" in quotes. Only double quotes are escaped.
-            val escaped = raw.replace("\"", "\\\"")
+            val escaped = (arg as String).replace("\"", "\\\"")
             "\"$escaped\""
         }
         // Five-pointed star filling the canvas.
         6 -> {
-            arg as DrawScope
-            val ctx0 = arg
-            val wf = ctx0.size.width
-            val hf = ctx0.size.height
+            val scope = arg as DrawScope
+            val wf = scope.size.width
+            val hf = scope.size.height
             // Ten vertices alternate outer tips and inner corners. On 100x100 the top tip is
             // (50,0), the side tips sit at y 38 and the lower tips at y 100.
             val hwHalf = 0.5f * wf
@@ -93,21 +87,20 @@ class ActionLambda(val caseId: Int) : (Any?) -> Any? {
             path.lineTo(0f, midY)
             path.lineTo(wf * 0.37f, ir)
             path.close()
-            ctx0.drawPath(path, Color(0xFF713F12))
+            scope.drawPath(path, Color(0xFF713F12))
             Unit
         }
         // Edit glyph (box outline and pencil) on a 24-unit grid, scaled to the shorter side.
         7 -> {
-            arg as DrawScope
-            val ctx1 = arg
+            val scope = arg as DrawScope
             // 0.083333336 is 2/24, so the stroke is two grid units wide, the same unit as the
             // path.
             val stroke = Stroke(
-                width = ctx1.size.minDimension * 0.083333336f,
+                width = scope.size.minDimension * 0.083333336f,
                 cap = StrokeCap.Round,
                 join = StrokeJoin.Round,
             )
-            val u = ctx1.size.minDimension / 24f
+            val u = scope.size.minDimension / 24f
             val tint = Color(0xF2D1D5DB)
             // The outline runs from (11,5) round to (19,13) and leaves the top-right corner open
             // for the pencil.
@@ -132,7 +125,7 @@ class ActionLambda(val caseId: Int) : (Any?) -> Any? {
                 19f * u, 18f * u,
             )
             cardPath.lineTo(19f * u, 13f * u)
-            ctx1.drawPath(cardPath, tint, style = stroke)
+            scope.drawPath(cardPath, tint, style = stroke)
             val foldPath = Path()
             foldPath.moveTo(17.586f * u, 3.586f * u)
             foldPath.cubicTo(
@@ -149,28 +142,27 @@ class ActionLambda(val caseId: Int) : (Any?) -> Any? {
             foldPath.lineTo(9f * u, 15f * u)
             foldPath.lineTo(9f * u, 12.172f * u)
             foldPath.close()
-            ctx1.drawPath(foldPath, tint, style = stroke)
+            scope.drawPath(foldPath, tint, style = stroke)
             Unit
         }
         // Cross of two lines with an arrow head at each end.
         8 -> {
-            arg as DrawScope
-            val ctx = arg
+            val scope = arg as DrawScope
             val color = Color.White
-            val sw = ctx.run { 1.7.dp.toPx() }
+            val sw = scope.run { 1.7.dp.toPx() }
             val stroke = Stroke(width = sw, cap = StrokeCap.Round, join = StrokeJoin.Round)
-            val center = Offset(ctx.size.width / 2f, ctx.size.height / 2f)
+            val center = Offset(scope.size.width / 2f, scope.size.height / 2f)
             // Each arm reaches 42% of the shorter side, so the cross spans 84% and the arrow heads
             // stay inside the canvas.
-            val r = ctx.size.minDimension * 0.42f
-            ctx.drawLine(
+            val r = scope.size.minDimension * 0.42f
+            scope.drawLine(
                 color,
                 Offset(center.x - r, center.y),
                 Offset(center.x + r, center.y),
                 strokeWidth = sw,
                 cap = StrokeCap.Round,
             )
-            ctx.drawLine(
+            scope.drawLine(
                 color,
                 Offset(center.x, center.y - r),
                 Offset(center.x, center.y + r),
@@ -179,10 +171,10 @@ class ActionLambda(val caseId: Int) : (Any?) -> Any? {
             )
             // Each direction is a unit vector pointing outward from the centre, so every head
             // points away from it.
-            ctx.drawArrowHead(color, stroke, Offset(center.x + r, center.y), Offset(1f, 0f))
-            ctx.drawArrowHead(color, stroke, Offset(center.x - r, center.y), Offset(-1f, 0f))
-            ctx.drawArrowHead(color, stroke, Offset(center.x, center.y - r), Offset(0f, -1f))
-            ctx.drawArrowHead(color, stroke, Offset(center.x, center.y + r), Offset(0f, 1f))
+            scope.drawArrowHead(color, stroke, Offset(center.x + r, center.y), Offset(1f, 0f))
+            scope.drawArrowHead(color, stroke, Offset(center.x - r, center.y), Offset(-1f, 0f))
+            scope.drawArrowHead(color, stroke, Offset(center.x, center.y - r), Offset(0f, -1f))
+            scope.drawArrowHead(color, stroke, Offset(center.x, center.y + r), Offset(0f, 1f))
             Unit
         }
         // Enter and exit transitions run together. Enter fades in over 220 ms while scaling, and
@@ -295,8 +287,7 @@ class ActionLambda(val caseId: Int) : (Any?) -> Any? {
         }
         // Detaches the WebView from its parent and destroys it on its next message loop turn.
         24 -> {
-            arg as WebView
-            val wv = arg
+            val wv = arg as WebView
             wv.stopLoading()
             // The view leaves its parent before destroy() runs, and post() defers destroy() until
             // after the current message.

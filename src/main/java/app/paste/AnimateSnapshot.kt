@@ -20,8 +20,7 @@ internal suspend fun AnimateSnapshot(
     val base: MotionFrame
     val bounded: BoundFlag
     try {
-        val trackingId = owner.target
-        floatState.targetValue.value = trackingId
+        floatState.targetValue.value = owner.target
         floatState.running.value = true
         val toState = floatState.current
         base = MotionFrame(
@@ -35,8 +34,7 @@ internal suspend fun AnimateSnapshot(
         // bounded goes to the frame handler and is read after animate returns to choose
         // BoundReached or Finished.
         bounded = BoundFlag()
-        val inner = FrameHandler(floatState, base, onFrame, bounded, 0)
-        BitMaskUtil.animate(base, owner, durationNanos, inner)
+        BitMaskUtil.animate(base, owner, durationNanos, FrameHandler(floatState, base, onFrame, bounded, 0))
     } catch (ex: CancellationException) {
         MotionValue.finish(floatState)
         throw ex

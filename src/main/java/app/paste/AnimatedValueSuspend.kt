@@ -5,14 +5,13 @@ import java.util.concurrent.CancellationException
 suspend fun animatedValueSuspend(d: Float, e: FlingConfig, f: Host): Float {
     // Values with magnitude of 1 or less are returned as they are. Example: 0.5 gives 0.5 and 3 is
     // animated.
-    val abs = if (kotlin.math.abs(d) > 1f) {
-        val a = FloatHolder()
-        a.setValue(d)
-        swapFloat(a, d, f, e)
+    return if (kotlin.math.abs(d) > 1f) {
+        val velocityLeft = FloatHolder()
+        velocityLeft.setValue(d)
+        swapFloat(velocityLeft, d, f, e)
     } else {
         d
     }
-    return abs
 }
 
 private suspend fun swapFloat(a: FloatHolder, d: Float, f: Host, e: FlingConfig): Float {

@@ -14,7 +14,6 @@ internal class CancelableCoroutine(
     suspend fun run(scope: WorkScope) {
         try {
             val target = session.target
-            val scale = SubscriptionUtils.SCALE
             val holder = Holder()
             SizeModifiers.runBlock(scope2, SessionBlock(secondState, holder, target, config, options, firstState, callbacks))
         } catch (e: CancellationException) {

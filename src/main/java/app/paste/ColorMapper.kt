@@ -40,8 +40,7 @@ class ColorMapper(val kind: Int) : Dz {
             }
             else -> {
                 // false maps to Hk.g. Any other value must be an Int, or the cast throws.
-                val color = if (obj == false) Hk(Hk.g) else Hk(tE.b(obj as Int))
-                return color
+                return if (obj == false) Hk(Hk.g) else Hk(tE.b(obj as Int))
             }
         }
     }

@@ -8,7 +8,6 @@ suspend fun CoroutineScope.delayedScrollSuspend(items: ArrayList<Any?>, y: Scrol
     items.isEmpty() && return
     delay(40L)
     val max = y.maxOffset.get()
-    val a2 = ScrollAction(null, 7)
     // Scrolls by the distance left to the end. Example: max 1200, offset 300 scrolls 900.
-    IntentExtras.scrollBy(y, max - y.offset.get(), a2)
+    IntentExtras.scrollBy(y, max - y.offset.get(), ScrollAction(null, 7))
 }

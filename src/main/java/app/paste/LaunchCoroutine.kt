@@ -2,8 +2,7 @@ package app.paste
 
 internal class LaunchCoroutine(private val provider: EntryProvider, private val request: Entries) {
     suspend fun run() {
-        val dispatcher = provider.dispatcher
         // Sends an EntryAction for the request to the provider's dispatcher.
-        EntryDispatcher.dispatch(dispatcher, EntryAction(request, 1))
+        EntryDispatcher.dispatch(provider.dispatcher, EntryAction(request, 1))
     }
 }

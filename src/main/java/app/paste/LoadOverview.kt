@@ -11,7 +11,6 @@ internal class LoadOverview(
     private val errorState: StateHolder<Any?>
 ) {
     suspend fun run() {
-        val dimens = LocalDimens
         // Only the Overview tab loads. Note that the flag set to false here and back to true in
         // finally is the reverse of what its name suggests.
         if (tabState.value != "Overview") return
@@ -19,19 +18,14 @@ internal class LoadOverview(
 
         try {
             try {
-                val dashboardStats = client.fetchDashboardStats()
-                val dimens2 = LocalDimens
-                overviewState.value = dashboardStats
+                overviewState.value = client.fetchDashboardStats()
             } catch (ex: CancellationException) {
                 throw ex
             } catch (ex: Exception) {
                 // On failure, earlier overview data is kept and only the error message is set.
-                val friendlyMessage = friendlyErrorMessage(ex)
-                val dimens3 = LocalDimens
-                errorState.value = friendlyMessage
+                errorState.value = friendlyErrorMessage(ex)
             }
         } finally {
-            val dimens4 = LocalDimens
             loadingState.value = true
         }
     }

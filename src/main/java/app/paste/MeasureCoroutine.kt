@@ -8,8 +8,7 @@ internal class MeasureCoroutine(
 ) {
     suspend fun run(scope: ScopeValue) {
         // The offset is set before animating, so the animation starts from the computed position.
-        val offset = MeasureController.computeOffset(controller, target)
-        animatable.value = offset
+        animatable.value = MeasureController.computeOffset(controller, target)
         val launch = AnimationLaunch(controller, animatable, animation, scope)
         val onEnd = MoreClickAction(controller, animatable, target, 5)
         animatable.animate(launch, onEnd)

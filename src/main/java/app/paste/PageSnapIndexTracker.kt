@@ -63,19 +63,18 @@ class PageSnapIndexTracker(
                  items: List<Any>,
                  currentPageOffset: Float
          ): Int {
-             val safeIndex = ComposeIntrinsics.max(firstIndex - firstOffset, 1.0f)
+             val span = ComposeIntrinsics.max(firstIndex - firstOffset, 1.0f)
              val pageProgress = ComposeIntrinsics.clampFloat(
                      currentPageOffset - firstOffset,
                      0.0f,
-                     safeIndex - 1.0f
+                     span - 1.0f
              )
 
-             val return_function_result = ComposeIntrinsics.clamp(
-                     (pageProgress / safeIndex * items.size).toInt(),
+             return ComposeIntrinsics.clamp(
+                     (pageProgress / span * items.size).toInt(),
                      0,
                      ComposeRemember.lastIndex(items)
              )
-             return return_function_result
          }
      }
 }

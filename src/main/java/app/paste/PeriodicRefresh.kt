@@ -17,8 +17,7 @@ class PeriodicRefresh(
     suspend fun run() {
         while (true) {
             try {
-                val result = repository.getSupportMessages()
-                itemsState.value = result
+                itemsState.value = repository.getSupportMessages()
                 // A successful reload clears any earlier error.
                 errorState.value = null
             } catch (e: CancellationException) {

@@ -8,7 +8,6 @@ private suspend fun PostSender(
 ) {
     // Nothing is sent without a profile and username.
     userId?.username?.let {
-        val postUrl = item.url
-        backend.sendAction(it, "post", postUrl, handle)
+        backend.sendAction(it, "post", item.url, handle)
     }
 }

@@ -12,8 +12,7 @@ suspend fun PremiumFetcher(
     onResult: (Any?) -> Unit,
 ) {
     try {
-        val dmUrl = backend.startCreatorDm(startDm.value)
-        onResult(dmUrl)
+        onResult(backend.startCreatorDm(startDm.value))
     } catch (err: CancellationException) {
         throw err
     } catch (err: Exception) {

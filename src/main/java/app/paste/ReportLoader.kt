@@ -25,8 +25,7 @@ class ReportLoader(
                 // already shown stays silent.
                 if (StringUtils.isBlank(apiKeyState.value as String)) setBooleanState(loadingState, true)
                 try {
-                    val key = repository.generateApiKey()
-                    apiKeyState.value = key
+                    apiKeyState.value = repository.generateApiKey()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {

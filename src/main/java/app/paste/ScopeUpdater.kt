@@ -14,17 +14,15 @@ open class ScopeUpdater(var owner: Visitor?) {
     companion object {
         @JvmStatic
         fun hasChanged(flow: Flow, reader: Reader): Boolean {
-            val impl = flow
-            val policy = impl.policy ?: AlignmentKt.defaultPolicy
+            val policy = flow.policy ?: AlignmentKt.defaultPolicy
             // Uses the flow's own policy, or the default when none is set; true means the stored
             // and read values differ.
-            return !policy.isEquivalent(flow.record().value, reader.read(impl))
+            return !policy.isEquivalent(flow.record().value, reader.read(flow))
         }
     }
 
     fun isPendingInvalidation(): Boolean {
-        val rememberManager = owner
-        return if (rememberManager != null) {
+        return if (owner != null) {
             val token = token
             // False when there is no owner or no token.
             if (token != null) token.isActive() else false
@@ -58,9 +56,8 @@ open class ScopeUpdater(var owner: Visitor?) {
     }
 
     fun setReusable(z: Boolean) {
-        val i = flags
         // Only bit 0x20 changes; all other flag bits are kept.
-        flags = if (z) i or 0x20 else i and 0x20.inv()
+        flags = if (z) flags or 0x20 else flags and 0x20.inv()
     }
 
     fun setTask(task: (Any?, Any?) -> Any?) {

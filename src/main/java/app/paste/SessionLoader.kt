@@ -20,7 +20,6 @@ internal class SessionLoader(
         // Fixed pause before awaiting the session; a failure leaves the result null rather than
         // throwing.
         delay(900L)
-        val result = runCatching { AlignmentKt.awaitSession(activity) }.getOrNull()
-        resultState.value = result
+        resultState.value = runCatching { AlignmentKt.awaitSession(activity) }.getOrNull()
     }
 }

@@ -115,16 +115,13 @@ class SettleAnimation(
             // summed before the slop is not.
             if (hasAnimationStarted) {
                 val currentCentroid = PaymentHandlers.centroid(gestureState, useCurrent = false)
-                val zoomDelta = zoomInstantaneous
-                val rawAngle = instantaneousRotation
-                val rotationDelta = if (skippedRotation) 0f else rawAngle
-                val panDelta = translationInstantaneous
+                val rotationDelta = if (skippedRotation) 0f else instantaneousRotation
                 // Frames with no change produce no callback.
-                if (rotationDelta != 0f || zoomDelta != 1f || panDelta != Offset(0L)) {
+                if (rotationDelta != 0f || zoomInstantaneous != 1f || translationInstantaneous != Offset(0L)) {
                     callback.onTransform(
                         currentCentroid,
-                        panDelta,
-                        zoomDelta,
+                        translationInstantaneous,
+                        zoomInstantaneous,
                         rotationDelta,
                     )
                 }

@@ -9,8 +9,7 @@ internal class SignOutCoroutine(private val repository: PasteBackend, @Suppress(
         repository.restoreCachedProfile()
         runCatching {
             // A failure to get the token is ignored, so the remaining steps still run.
-            val appContext = repository.context
-            AppCheckSupport.blockingToken(appContext)
+            AppCheckSupport.blockingToken(repository.context)
         }
         repository.ensurePushRegistration(null)
         repository.ensureUserDocumentAsync()

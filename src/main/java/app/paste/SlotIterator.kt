@@ -15,9 +15,7 @@ internal suspend fun SlotIterator(source: MapHolder, cursor: SlotCursor, collect
             if ((word and ((word.inv() shl 7) and -0x7f7f7f7f7f7f7f80L)) != -0x7f7f7f7f7f7f7f80L) {
                 // For groups before last, (gi-last).inv() ushr 31 is 0, so all 8 bytes are
                 // scanned. At gi == last it is 1, so only 7 are scanned and the loop ends.
-                val limit = gi - last
-                val spread = limit.inv() ushr 31
-                val occupancy = 8 - spread
+                val occupancy = 8 - ((gi - last).inv() ushr 31)
                 var sub = 0
                 var bits = word
                 while (true) {
@@ -26,8 +24,7 @@ internal suspend fun SlotIterator(source: MapHolder, cursor: SlotCursor, collect
                         val slot = (gi shl 3) + sub
                         // cursor.index holds the slot being emitted while emit runs.
                         cursor.index = slot
-                        val v = source.table.values[slot]
-                        collector.emit(v)
+                        collector.emit(source.table.values[slot])
                     }
                     bits = bits shr 8
                     sub++

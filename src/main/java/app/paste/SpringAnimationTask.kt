@@ -11,9 +11,8 @@ class SpringAnimationTask(
         // Springs only while targetValue is false. A damping ratio below 1 lets the value
         // overshoot stage slightly before settling.
         if (!targetValue.value) {
-            val g = (scrollState as FloatValueState).floatValue()
             SpringHelper.springTo(
-                    current = g,
+                    current = (scrollState as FloatValueState).floatValue(),
                     target = stage.toFloat(),
                     spec = MotionUtils.spring(
                             dampingRatio = 0.72f,

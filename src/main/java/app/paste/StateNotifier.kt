@@ -44,8 +44,7 @@ class StateNotifier : AbstractStateNotifier(), LifecycleListener {
     fun flush() {
         if (queue != null) {
             // post instead of send because the lifecycle callbacks that call this cannot suspend.
-            val action = QueueRequest(queue!!)
-            sink.post(action)
+            sink.post(QueueRequest(queue!!))
             queue = null
         }
     }

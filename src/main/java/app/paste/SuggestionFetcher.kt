@@ -25,14 +25,12 @@ suspend fun SuggestionFetcher(
     // Debounce typing before asking the backend.
     delay(280L)
     try {
-        val updatedStatus = backend.query(statusRef)
-        suggestions.value = updatedStatus
+        suggestions.value = backend.query(statusRef)
         suggestionError.value = null
     } catch (err: CancellationException) {
         throw err
     } catch (err: Exception) {
-        val msg = PostUpdateResponse.friendlyErrorMessage(err)
-        suggestionError.value = msg
+        suggestionError.value = PostUpdateResponse.friendlyErrorMessage(err)
         suggestions.value = emptyList<Any?>()
     }
 }

@@ -15,7 +15,6 @@ internal class ToggleUpdateCoroutine(
             // Only a server result that differs from the requested state changes the flag and the
             // follower count.
             if (booleanValue != enabled) {
-                val dimens = LocalDimens
                 flagState.value = booleanValue
                 val value = countState.value
                 val updated = if (value != null) {
@@ -35,7 +34,6 @@ internal class ToggleUpdateCoroutine(
         val error = result.exceptionOrNull()
         if (error != null) {
             val reverted = !enabled
-            val dimens = LocalDimens
             flagState.value = reverted
             val value = countState.value
             var updated: ProfileInfo? = null
@@ -45,8 +43,7 @@ internal class ToggleUpdateCoroutine(
                 updated = ProfileInfo.copy(value, 0, if (count < 0) 0 else count, reverted, null, null, false, 0L, null, 523199)
             }
             countState.value = updated
-            val message = friendlyErrorMessage(error)
-            messageState.value = message
+            messageState.value = friendlyErrorMessage(error)
         }
     }
 }
