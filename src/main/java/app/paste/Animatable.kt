@@ -24,7 +24,7 @@ class Animatable(spec: C6) {
         }
 
         val durationScale = coroutineContext[U1.H] as GL?
-        val fps = if (durationScale != null) durationScale.j() else 1f
+        val scale = if (durationScale != null) durationScale.j() else 1f
         this.isRunning = true
 
         try {
@@ -34,13 +34,13 @@ class Animatable(spec: C6) {
                     break
                 }
 
-                val step = t3(this, fps, frameAction, 3)
+                val step = t3(this, scale, frameAction, 3)
                 eH.y(coroutineContext).c(step)
 
                 afterFrame.invoke()
 
                 // A zero scale finishes in a single frame
-                if (fps == 0f) {
+                if (scale == 0f) {
                     break
                 }
             }

@@ -7,10 +7,10 @@ class AnimateThenRunTask(
  private val onFinished: Runnable
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
-        val f = controller.animatable
+        val animatable = controller.animatable
         // Suspends until the animation to the negated value completes, and only then clears the
         // flag and calls onFinished.
-        f.animateTo(0.0f - f.value)
+        animatable.animateTo(0.0f - animatable.value)
         (controller.flag.state as MutableSnapshotState).value = false
         onFinished.run()
     }

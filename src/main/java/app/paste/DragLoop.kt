@@ -16,12 +16,12 @@ class DragLoop(
                 while (true) {
                     // Thresholds are converted from dp on every event, so a density change applies
                     // from the next event.
-                    val activationCount = owner.density.toPx(EdgeConfig.activationDistance)
+                    val activationDistance = owner.density.toPx(EdgeConfig.activationDistance)
                     val cancelDistance = owner.density.toPx(EdgeConfig.cancelDistance)
                     owner.handleDrag(
                         owner.target,
                         event,
-                        activationCount,
+                        activationDistance,
                         cancelDistance,
                     )
                     // Checked after handling, so an event already received is always handled

@@ -5,28 +5,27 @@ class LoadStateCoroutine2(val isLoading: MM, val repository: PasteBackend, val q
     public suspend fun invoke() {
         this.isLoading.setValue(true)
         // Any failure becomes null, and then an empty id.
-        val result = runCatching { this.repository.fetchPasteProfileLink(this.query) }.getOrNull()
-        val s = result?.profileId ?: ""
-        this.queryState.setValue(s)
+        val link = runCatching { this.repository.fetchPasteProfileLink(this.query) }.getOrNull()
+        this.queryState.setValue(link?.profileId ?: "")
         // When the id is blank, no profile is fetched. Only the following list can still
         // add data.
         if ((this.queryState.getValue() as String).isBlank()) {
             buildResults(null)
             return
         }
-        val result2 = runCatching { PasteBackend.fetchPublicProfile(this.repository, this.queryState.getValue() as String) }.getOrNull()
-        buildResults(result2)
+        val profile = runCatching { PasteBackend.fetchPublicProfile(this.repository, this.queryState.getValue() as String) }.getOrNull()
+        buildResults(profile)
     }
 
     private suspend fun buildResults(profile: ProfileInfo?) {
         val rows = mutableListOf<Any?>()
         // A null profile adds no rows.
-        val m: Iterable<ProfileEntry> = profile?.items ?: emptyList()
-        for (entry in m) {
+        val pastes: Iterable<ProfileEntry> = profile?.items ?: emptyList()
+        for (entry in pastes) {
             rows.add(EntryRow(entry.type, entry.time, entry.title, entry.subtitle))
         }
-        val n: Iterable<ProfilePost> = profile?.posts as Iterable<ProfilePost>? ?: emptyList()
-        for (post in n) {
+        val posts: Iterable<ProfilePost> = profile?.posts as Iterable<ProfilePost>? ?: emptyList()
+        for (post in posts) {
             // Posts with a blank title are shown as "Post".
             val title = if (post.title.isBlank()) "Post" else post.title
             rows.add(PostRow(title, post.time))

@@ -22,33 +22,33 @@ class ObserveUpdatesCoroutine(val collector: PressCallbacks, continuation: Conti
     @Throws(Throwable::class)
     public override fun invokeSuspend(obj: Any?): Any? {
         var result = obj
-        val cacheHolder = this.scope as D30
-        val cacheEntry: ET
+        val pointerScope = this.scope as D30
+        val firstDown: ET
         // Label 2 resumes after S10.l, with the first entry restored from item. Label 1 resumes
         // after s40.c, whose result is that first entry.
         if (this.label == 2) {
             jG.x(result)
-            cacheEntry = this.item!!
+            firstDown = this.item!!
         } else {
             if (this.label == 1) {
                 jG.x(result)
             } else if (this.label == 0) {
                 jG.x(result)
                 this.label = 1
-                result = s40.c(cacheHolder, this, 2)
+                result = s40.c(pointerScope, this, 2)
                 if (result === bp.COROUTINE_SUSPENDED) {
                     return result
                 }
             } else {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            cacheEntry = result as ET
+            firstDown = result as ET
             // onPressStart runs once, after the first entry arrives. The entry is stored so a
             // resume at label 2 can restore it.
             this.collector.onPressStart()
-            this.item = cacheEntry
+            this.item = firstDown
             this.label = 2
-            result = S10.l(cacheHolder, this)
+            result = S10.l(pointerScope, this)
             if (result === bp.COROUTINE_SUSPENDED) {
                 return result
             }
@@ -63,9 +63,9 @@ class ObserveUpdatesCoroutine(val collector: PressCallbacks, continuation: Conti
                 if (i < size) {
                     val entry = changes[i]
                     // Only a change with the same key and its d flag set starts another wait.
-                    if (KG.n(entry.a, cacheEntry.a) && entry.d) {
+                    if (KG.n(entry.a, firstDown.a) && entry.d) {
                         this.label = 2
-                        result = S10.l(cacheHolder, this)
+                        result = S10.l(pointerScope, this)
                         if (result === bp.COROUTINE_SUSPENDED) {
                             return result
                         }

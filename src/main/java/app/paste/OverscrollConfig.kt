@@ -25,7 +25,7 @@ class OverscrollConfig(
     override fun hashCode(): Int {
         // Combines context, factory, tint and settings with multiplier 31, the same fields equals
         // compares.
-        val a = (context.hashCode() * 31 + factory.hashCode()) * 31
-        return ComposeIntrinsics.mixHash(a, 31, tint) + settings.hashCode()
+        val partialHash = (context.hashCode() * 31 + factory.hashCode()) * 31
+        return ComposeIntrinsics.mixHash(partialHash, 31, tint) + settings.hashCode()
     }
 }

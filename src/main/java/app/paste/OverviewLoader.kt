@@ -22,8 +22,8 @@ internal class OverviewLoader(
         if (selectedTab.value != "Overview") return
         // Skip fetching when on the first tab, the loaded period equals the selected one, and
         // history already exists.
-        val firstTime = tabState.intValue == 0 && statsState.intValue == periodState.intValue && viewsHistory.value.isNotEmpty()
-        if (firstTime) {
+        val upToDate = tabState.intValue == 0 && statsState.intValue == periodState.intValue && viewsHistory.value.isNotEmpty()
+        if (upToDate) {
             loadedState.value = true
         } else {
             loadedState.value = false

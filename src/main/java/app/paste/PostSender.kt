@@ -2,12 +2,12 @@ package app.paste
 
 private suspend fun PostSender(
     backend: PasteBackend,
-    userId: ProfileInfo?,
+    profile: ProfileInfo?,
     item: PostSummary,
     handle: String,
 ) {
     // Nothing is sent without a profile and username.
-    userId?.username?.let {
+    profile?.username?.let {
         backend.sendAction(it, "post", item.url, handle)
     }
 }

@@ -14,8 +14,8 @@ class ScopedRunner(
 ) {
     suspend fun run(scope: CoroutineScope): Any? {
         // Throws if the context has no job, and the cast requires a JobHandle.
-        val innerScope = scope.context()[Job.Key]!! as JobHandle
-        val finalizer = TrackedJob(source, innerScope)
+        val job = scope.context()[Job.Key]!! as JobHandle
+        val finalizer = TrackedJob(source, job)
 
         // Publish the new finalizer before waiting for the lock.
         slot.publish(finalizer)

@@ -16,8 +16,8 @@ suspend fun SuggestionFetcher(
     }
     // A leading @ is dropped. Under two characters, results and error are cleared and the backend
     // is never called.
-    val statusRef = query.value.trim().removePrefix("@")
-    if (statusRef.length < 2) {
+    val term = query.value.trim().removePrefix("@")
+    if (term.length < 2) {
         suggestions.value = emptyList<Any?>()
         suggestionError.value = null
         return
@@ -25,7 +25,7 @@ suspend fun SuggestionFetcher(
     // Debounce typing before asking the backend.
     delay(280L)
     try {
-        suggestions.value = backend.query(statusRef)
+        suggestions.value = backend.query(term)
         suggestionError.value = null
     } catch (err: CancellationException) {
         throw err

@@ -57,26 +57,26 @@ class ThunkDispatcher(val payload: Any?, val kind: Int) : ClickCallback {
             SizeValue(base)
         }
         19 -> {
-            val r = payload as RecomposeLoop
+            val recomposer = payload as RecomposeLoop
             var toResume: PendingResume? = null
             // The awaiter is taken under the lock but resumed outside it, so resumed code never
             // runs while stateLock is held.
-            synchronized(r.stateLock) {
-                toResume = r.takeAwaiter()
+            synchronized(recomposer.stateLock) {
+                toResume = recomposer.takeAwaiter()
                 // At or below ShuttingDown this throws inside the lock, so the awaiter already
                 // taken is never resumed.
-                if (r.state.value <= LoopState.ShuttingDown) {
-                    throw ExceptionFactory.create("Recomposer shutdown; frame clock awaiter will never resume", r.closeCause)
+                if (recomposer.state.value <= LoopState.ShuttingDown) {
+                    throw ExceptionFactory.create("Recomposer shutdown; frame clock awaiter will never resume", recomposer.closeCause)
                 }
             }
             toResume?.let { (it as ResumableTask).resumeWith(kotlin.Result.success(Unit)) }
             Unit
         }
         20 -> {
-            val n = payload as SavedEntry
-            val node = n.saver
-            val owner = n.value ?: throw IllegalArgumentException("Value should be initialized")
-            node.save(n, owner)
+            val entry = payload as SavedEntry
+            val saver = entry.saver
+            val value = entry.value ?: throw IllegalArgumentException("Value should be initialized")
+            saver.save(entry, value)
         }
         21 -> {
             val receiver = payload as StateRegistryOwner
@@ -89,28 +89,27 @@ class ThunkDispatcher(val payload: Any?, val kind: Int) : ClickCallback {
             ComposeRemember.resolve(payload as OwnerRef)
         }
         23 -> {
-            val loader: LifecycleSource = payload as RestorableHost
-            loader.lifecycle.addObserver(HostObserver(loader, 0))
+            val host: LifecycleSource = payload as RestorableHost
+            host.lifecycle.addObserver(HostObserver(host, 0))
             Unit
         }
         24 -> {
             val nodeRef = payload as OverscrollNode
-            val v = NodeTree.readLocal(nodeRef, OverscrollLocals.factoryKey) as OverscrollConfig?
-            nodeRef.config = v
+            val config = NodeTree.readLocal(nodeRef, OverscrollLocals.factoryKey) as OverscrollConfig?
+            nodeRef.config = config
             // The effect is rebuilt from the config fields on every call. A null config clears it.
-            val textStyle = v?.let { EdgeEffectOverscroll(it.context, it.factory, it.tint, it.settings) }
-            nodeRef.effect = textStyle
+            nodeRef.effect = config?.let { EdgeEffectOverscroll(it.context, it.factory, it.tint, it.settings) }
             Unit
         }
         25 -> ((payload as ReadableValue<*>).value as PackedValue).packed.let { PackedValue(it) }
         26 -> payload
         27 -> {
-            val w = payload as PositionHolder
+            val holder = payload as PositionHolder
             // The position is applied only when it differs from this packed constant and is not
             // invalid. Otherwise the result is null.
-            if ((w.position.value as PackedPosition).packed != 9205357640488583168L &&
-                !PackedPosition.isInvalid((w.position.value as PackedPosition).packed)) {
-                w.transform.apply((w.position.value as PackedPosition).packed)
+            if ((holder.position.value as PackedPosition).packed != 9205357640488583168L &&
+                !PackedPosition.isInvalid((holder.position.value as PackedPosition).packed)) {
+                holder.transform.apply((holder.position.value as PackedPosition).packed)
             } else {
                 null
             }
@@ -133,17 +132,17 @@ class ThunkDispatcher(val payload: Any?, val kind: Int) : ClickCallback {
      */
     private fun drainCallbacks(): kotlin.Unit {
         val owner = payload as ObserverRegistry
-        var hasDraining = true
-        while (hasDraining) {
+        var morePending = true
+        while (morePending) {
             synchronized(owner.lock) {
                 // A call made from inside a callback on the same thread sees draining set and
                 // skips. The outer loop then picks up any new work.
                 if (!owner.draining) {
                     owner.draining = true
                     try {
-                        val bk = owner.pending
-                        val snapshot = bk.items
-                        val count = bk.size
+                        val pending = owner.pending
+                        val snapshot = pending.items
+                        val count = pending.size
                         for (i in 0 until count) {
                             val entry = snapshot[i] as ObserverEntry
                             val changed = entry.changed
@@ -183,7 +182,7 @@ class ThunkDispatcher(val payload: Any?, val kind: Int) : ClickCallback {
                 }
             }
             // hasPending is read outside the lock. Work added meanwhile triggers another pass.
-            hasDraining = owner.hasPending()
+            morePending = owner.hasPending()
         }
     }
 }

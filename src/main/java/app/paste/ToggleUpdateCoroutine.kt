@@ -11,18 +11,18 @@ internal class ToggleUpdateCoroutine(
     suspend fun run() {
         val result = runCatching { repository.toggleFollow(key) }
         if (result.isSuccess) {
-            val booleanValue = result.getOrThrow()
+            val following = result.getOrThrow()
             // Only a server result that differs from the requested state changes the flag and the
             // follower count.
-            if (booleanValue != enabled) {
-                flagState.value = booleanValue
-                val value = countState.value
-                val updated = if (value != null) {
-                    val delta = if (booleanValue) 1 else -1
+            if (following != enabled) {
+                flagState.value = following
+                val profile = countState.value
+                val updated = if (profile != null) {
+                    val delta = if (following) 1 else -1
                     // The count moves by one toward the new state and is clamped at zero, so 0
                     // plus -1 gives 0.
-                    val count = value.followerCount + delta
-                    ProfileInfo.copy(value, 0, if (count < 0) 0 else count, booleanValue, null, null, false, 0L, null, 523199)
+                    val count = profile.followerCount + delta
+                    ProfileInfo.copy(profile, 0, if (count < 0) 0 else count, following, null, null, false, 0L, null, 523199)
                 } else {
                     null
                 }
@@ -35,12 +35,12 @@ internal class ToggleUpdateCoroutine(
         if (error != null) {
             val reverted = !enabled
             flagState.value = reverted
-            val value = countState.value
+            val profile = countState.value
             var updated: ProfileInfo? = null
-            if (value != null) {
+            if (profile != null) {
                 val delta = if (enabled) -1 else 1
-                val count = value.followerCount + delta
-                updated = ProfileInfo.copy(value, 0, if (count < 0) 0 else count, reverted, null, null, false, 0L, null, 523199)
+                val count = profile.followerCount + delta
+                updated = ProfileInfo.copy(profile, 0, if (count < 0) 0 else count, reverted, null, null, false, 0L, null, 523199)
             }
             countState.value = updated
             messageState.value = friendlyErrorMessage(error)

@@ -187,7 +187,7 @@ class Transition2(
         updateChildrenNeeded.value = false
         // This stays true only if every animation has finished and every child has reached its
         // target. Only then is finish called.
-        var isSeek = true
+        var allFinished = true
         animations.forEach {
             val animation = it as TransitionAnimation
             val finished = animation.segmentFlag.value as Boolean
@@ -204,7 +204,7 @@ class Transition2(
                 }
             }
             if (!(segmentFlag.value as Boolean)) {
-                isSeek = false
+                allFinished = false
             }
         }
 
@@ -215,11 +215,11 @@ class Transition2(
                 child.seek(playTimeNanos, seekToEnd)
             }
             if (child.targetState.value != child.currentState) {
-                isSeek = false
+                allFinished = false
             }
         }
 
-        if (isSeek) {
+        if (allFinished) {
             finish()
         }
     }
@@ -299,10 +299,10 @@ class Transition2(
     }
 
     override fun toString(): String {
-        var Mid = "Transition animation values: "
+        var text = "Transition animation values: "
         animations.forEach {
-            Mid = Mid + (it as TransitionAnimation) + ", "
+            text = text + (it as TransitionAnimation) + ", "
         }
-        return Mid
+        return text
     }
 }
