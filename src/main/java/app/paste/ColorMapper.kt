@@ -39,7 +39,7 @@ class ColorMapper(val kind: Int) : Dz {
                 return null
             }
             else -> {
-                // false maps to Hk.g. Any other value must be an Int, or the cast throws.
+                // false maps to Color.Unspecified. Any other value must be an Int, or the cast throws.
                 return if (obj == false) Hk(Hk.g) else Hk(tE.b(obj as Int))
             }
         }

@@ -23,8 +23,7 @@ class GroupMeasurer(ints: Int, objects: Int, extra: Int) : MP(ints, objects, ext
 
         val current = slots.t
         var parentGroup = slots.v
-        // Walks up to the nearest enclosing group for which x holds. A result of -1 makes the scan
-        // start at 0.
+        // Walks up to the nearest enclosing node group. A result of -1 makes the scan start at 0.
         while (parentGroup >= 0) {
             if (slots.x(parentGroup)) {
                 break
@@ -35,16 +34,16 @@ class GroupMeasurer(ints: Int, objects: Int, extra: Int) : MP(ints, objects, ext
         var count = 0
         var index = first
         while (index < current) {
-            // Groups containing the current position are entered, not skipped. One for which x
-            // holds starts the count again at 0.
+            // Groups containing the current position are entered, not skipped. A node group
+            // starts the count again at 0.
             if (slots.u(current, index)) {
                 if (slots.x(index)) {
                     count = 0
                 }
                 index++
             } else {
-                // A group for which x holds counts as 1. Otherwise its count is the low 26 bits of
-                // the second of its five words.
+                // A node group counts as 1. Otherwise its count is the low 26 bits of the second
+                // of its five words.
                 count = (if (slots.x(index)) 1 else slots.b[(slots.r(index) * 5) + 1] and 67108863) + count
                 index += slots.t(index)
             }
@@ -59,7 +58,7 @@ class GroupMeasurer(ints: Int, objects: Int, extra: Int) : MP(ints, objects, ext
             }
             if (slots.u(target, group)) {
                 val groupStart = slots.t
-                // A group with bit 30 set is handed to applier.d, and counting restarts inside it.
+                // A node group (bit 30 set) has its node pushed with the applier's down, and counting restarts inside it.
                 if (groupStart < slots.u && (slots.b[(slots.r(groupStart) * 5) + 1] and 1073741824) != 0) {
                     applier.d(slots.C(slots.t))
                     nodeIndex = 0

@@ -14,7 +14,7 @@ internal class LongArrayScanner(private val source: ScatterSource) {
             var word = words[index]
             // The test is true when some byte of the word has its high bit clear, which marks a
             // full slot.
-            if ((word.inv() shl 7 and word and -0x7f7f7f7f7f7f7f80L) != -9187201950435737472L) {
+            if ((word.inv() shl 7 and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
                 // the last word is scanned for one slot less
                 val bitCount = 8 - ((index - lastIndex).inv() ushr 31)
                 for (bit in 0 until bitCount) {

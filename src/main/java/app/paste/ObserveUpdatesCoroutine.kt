@@ -24,8 +24,8 @@ class ObserveUpdatesCoroutine(val collector: PressCallbacks, continuation: Conti
         var result = obj
         val pointerScope = this.scope as D30
         val firstDown: ET
-        // Label 2 resumes after S10.l, with the first entry restored from item. Label 1 resumes
-        // after s40.c, whose result is that first entry.
+        // Label 2 resumes after awaitPointerEvent, with the first down restored from item. Label 1
+        // resumes after awaitFirstDown, whose result is that first down.
         if (this.label == 2) {
             jG.x(result)
             firstDown = this.item!!
@@ -62,7 +62,7 @@ class ObserveUpdatesCoroutine(val collector: PressCallbacks, continuation: Conti
             while (true) {
                 if (i < size) {
                     val entry = changes[i]
-                    // Only a change with the same key and its d flag set starts another wait.
+                    // Only a change for the same pointer that is still pressed starts another wait.
                     if (KG.n(entry.a, firstDown.a) && entry.d) {
                         this.label = 2
                         result = S10.l(pointerScope, this)
