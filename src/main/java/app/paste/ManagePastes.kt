@@ -98,10 +98,11 @@ internal fun PostComposer(backend: PasteBackend, profile: MutableState<ProfileIn
     }
     Text("Post update", Modifier.padding(vertical = 6.dp).clickable {
         scope.launch {
-            runCatching { backend.createPost(text.value.trim(), link.value.trim()) }.onSuccess {
+            runCatching {
+                backend.createPost(text.value.trim(), link.value.trim())
                 text.value = ""
                 link.value = ""
-                runCatching { backend.getOwnProfile() }.onSuccess { profile.value = it }.onFailure { error.value = friendlyError(it) }
+                profile.value = backend.getOwnProfile()
             }.onFailure { error.value = friendlyError(it) }
         }
     }, color = accentGreen, fontSize = 14.sp)
