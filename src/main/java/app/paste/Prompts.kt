@@ -112,13 +112,9 @@ fun openUpdate(activity: MainActivity, update: UpdateInfo) {
         update.manager.registerListener(object : InstallStateUpdatedListener {
             override fun onStateUpdate(state: InstallState) {
                 val status = state.installStatus()
-                if (status == InstallStatus.CANCELED || status == InstallStatus.FAILED) {
-                    update.manager.unregisterListener(this)
-                    return
-                }
-                if (status != InstallStatus.DOWNLOADED) return
+                if (status != InstallStatus.DOWNLOADED && status != InstallStatus.CANCELED && status != InstallStatus.FAILED) return
                 update.manager.unregisterListener(this)
-                update.manager.completeUpdate()
+                if (status == InstallStatus.DOWNLOADED) update.manager.completeUpdate()
             }
         })
     }
