@@ -187,7 +187,7 @@ def addJar = { a, String classifier, File f, String scope, boolean optional ->
 nodes.each { DependencyNode n ->
     def a = n.artifact
     def scope = n.dependency.scope
-    if (scope == 'system') { def ma = RepositoryUtils.toArtifact(a); ma.scope = scope; artifacts << ma; return }
+    if (scope == 'system') { def ma = RepositoryUtils.toArtifact(resolve(a)); ma.scope = scope; artifacts << ma; return }
     boolean isAar = n.dependency.artifact.getProperty('type', '') == 'aar' || packagingOf(a) == 'aar'
     def jar = isAar ? null : resolve(a)
     if (jar != null) { addJar(a, a.classifier, jar.file, scope, n.dependency.optional); return }

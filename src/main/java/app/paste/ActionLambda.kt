@@ -1,6 +1,8 @@
 package app.paste
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.animation.core.tween
@@ -289,11 +291,12 @@ class ActionLambda(val caseId: Int) : (Any?) -> Any? {
         24 -> {
             val wv = arg as WebView
             wv.stopLoading()
-            // The view leaves its parent before destroy() runs, and post() defers destroy() until
-            // after the current message.
+            // The view leaves its parent before destroy() runs, and the main thread's handler defers
+            // destroy() until after the current message (a detached view's own post() would wait
+            // for it to be attached again).
             wv.onPause()
             (wv.parent as? ViewGroup)?.removeView(wv)
-            wv.post { wv.destroy() }
+            Handler(Looper.getMainLooper()).post { wv.destroy() }
             Unit
         }
         25 -> {

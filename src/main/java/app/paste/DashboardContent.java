@@ -141,9 +141,9 @@ public final class DashboardContent implements ItemContent {
             Map monthlyMap2 = (Map) monthlyViews.getValue();
             String pctVal = (monthlyMap2 != null ? SizeModifiers.getString("percentageChange", monthlyMap2) : "0").concat("%");
             ModifierChain monthlyMod = StringFormatter.fillWidth(mod, 1.0f);
-            // Loading flags must be non-null Booleans, since unboxing null throws. A card is ready
+            // Loaded flags must be non-null Booleans, since unboxing null throws. A card shows "…"
             // only while its flag is false.
-            boolean monthlyReady = !(Boolean) monthlyLoading.getValue();
+            boolean monthlyPending = !(Boolean) monthlyLoading.getValue();
             // The callback is built once, when the slot is empty, and reused afterwards. Slot
             // reads are positional, so every nextSlot call here must run in the same order on each
             // composition.
@@ -153,20 +153,20 @@ public final class DashboardContent implements ItemContent {
                 composerImpl.updateValue(clickAction1);
             }
             PayoutScreenKt.PlanCard("Monthly Views", monthlyViewsVal, pctVal, monthlyMod, false,
-                    monthlyReady, (ClickCallback) clickAction1, composerImpl, 1572870, 16);
+                    monthlyPending, (ClickCallback) clickAction1, composerImpl, 1572870, 16);
 
             Map earningsMap = (Map) finalEarnings.getValue();
             // Without an earnings map the card formats 0.0.
             String earningsVal = PayoutScreenKt.formatDollars(earningsMap != null ? SizeModifiers.getDouble("finalEarnings", earningsMap) : 0.0d);
             ModifierChain earningsMod = StringFormatter.fillWidth(mod, 1.0f);
-            boolean earningsReady = !(Boolean) earningsLoading.getValue();
+            boolean earningsPending = !(Boolean) earningsLoading.getValue();
             Object clickAction2 = composerImpl.nextSlot();
             if (clickAction2 == ComposerSlots.EMPTY) {
                 clickAction2 = new CounterAction(earningsCallback, 2);
                 composerImpl.updateValue(clickAction2);
             }
             PayoutScreenKt.PlanCard("Total Earnings", earningsVal, "Ready for payout", earningsMod, true,
-                    earningsReady, (ClickCallback) clickAction2, composerImpl, 1597830, 0);
+                    earningsPending, (ClickCallback) clickAction2, composerImpl, 1597830, 0);
 
             // Closes the spaced column holding the two cards.
             composerImpl.endGroup(true);

@@ -24,15 +24,15 @@ public final class DispatchRunnable implements Runnable {
     public final Object owner;
     public final Object argument;
     public final Object extra;
+    /** Told how scheduling ended (kind 2): null once the event is queued, else the failure. */
+    public final ResultListener listener;
 
-    /**
-     * The listener parameter is not stored; only dispatcher, target and payload are kept.
-     */
     public DispatchRunnable(EventDispatcher dispatcher, TransportTarget transportTarget, ResultListener listener, EventPayload payload) {
         kind = 2;
         owner = dispatcher;
         argument = transportTarget;
         extra = payload;
+        this.listener = listener;
     }
 
     public DispatchRunnable(Object obj, Object obj2, Object obj3, int i) {
@@ -40,6 +40,7 @@ public final class DispatchRunnable implements Runnable {
         owner = obj;
         argument = obj2;
         extra = obj3;
+        listener = null;
     }
 
     @Override
@@ -68,22 +69,24 @@ public final class DispatchRunnable implements Runnable {
                 dispatcher.getClass();
                 Logger logger = EventDispatcher.LOG;
                 try {
-                    // An unknown backend name is logged and the event is dropped; the created
-                    // exception is never thrown.
+                    // An unknown backend name is logged and the event is dropped; the listener
+                    // gets the exception.
                     Backend backend = dispatcher.scheduler.get(backendName);
                     if (backend == null) {
                         String format = String.format("Transport backend '%s' is not registered", backendName);
                         logger.warning(format);
-                        new IllegalArgumentException(format);
+                        listener.onResult(new IllegalArgumentException(format));
                     } else {
                         EventPayload encode = ((TransportScheduler) backend).encode(eventPayload);
                         EventQueue eventQueue = (EventQueue) dispatcher.clock;
                         SendTask sendTask = new SendTask(dispatcher, transportTarget, encode, 0);
                         eventQueue.enqueue(sendTask);
+                        listener.onResult(null);
                     }
                     return;
                 } catch (Exception e) {
                     logger.warning(String.format("Error scheduling event %s", e.getMessage()));
+                    listener.onResult(e);
                     return;
                 }
             case 3:

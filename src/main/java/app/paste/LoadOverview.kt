@@ -6,15 +6,15 @@ import kotlinx.coroutines.CancellationException
 internal class LoadOverview(
     private val client: RalteTraRepository,
     private val tabState: StateHolder<*>,
-    private val loadingState: StateHolder<Any?>,
+    private val loadedState: StateHolder<Any?>,
     private val overviewState: StateHolder<Any?>,
     private val errorState: StateHolder<Any?>
 ) {
     suspend fun run() {
-        // Only the Overview tab loads. Note that the flag set to false here and back to true in
-        // finally is the reverse of what its name suggests.
+        // Only the Overview tab loads. The loaded flag is false while the fetch runs and true once
+        // it ends; the card shows "…" while it is false.
         if (tabState.value != "Overview") return
-        loadingState.value = false
+        loadedState.value = false
 
         try {
             try {
@@ -26,7 +26,7 @@ internal class LoadOverview(
                 errorState.value = friendlyErrorMessage(ex)
             }
         } finally {
-            loadingState.value = true
+            loadedState.value = true
         }
     }
 }

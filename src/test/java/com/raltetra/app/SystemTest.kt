@@ -5,7 +5,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
+import android.webkit.WebView
+import android.widget.FrameLayout
 import app.paste.AboutScreen
+import app.paste.ActionLambda
 import app.paste.AppUpdates
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -127,5 +130,14 @@ class SystemTest {
         }
         AboutScreen.openUrl(app.activity, "intent://paste#Intent;scheme=raltetra;end")
         assertNull(shadowOf(app.activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aReleasedVideoEmbedIsDestroyedOnceOutOfItsFrame() {
+        val app = AppDriver().also { app = it }
+        val embed = WebView(app.activity).also { app.activity.requireViewById<FrameLayout>(android.R.id.content).addView(it) }
+        ActionLambda(24)(embed)
+        app.idle()
+        assertTrue(shadowOf(embed).wasDestroyCalled())
     }
 }
