@@ -3,7 +3,7 @@ package app.paste
 import java.util.concurrent.locks.ReentrantLock
 
 // What the first commit's loose library copies name where the name already meant another thing in the
-// build (one-line mends point the Java at these) or nobody declares it (issues 14, 15). No job reaches
+// build (one-line mends point the Java at these) or nobody declares it. No job reaches
 // these files: compile-only declarations with only the members used.
 
 private fun notReached(): Nothing = throw UnsupportedOperationException("library internal")

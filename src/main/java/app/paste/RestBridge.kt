@@ -1,6 +1,6 @@
 package app.paste
 
-// What the first commit's loose library copies (issues 14/15) name and nobody declares, beside LooseBridge.kt and
+// What the first commit's loose library copies name and nobody declares, beside LooseBridge.kt and
 // LooseBridge2.kt. Nothing reaches these files; a body that would re-enter a library's own compiled code throws.
 
 /** kotlinx-coroutines' joinAll(vararg jobs) state machine (SuspendStateMachine2 is its frame: array, index, size),
